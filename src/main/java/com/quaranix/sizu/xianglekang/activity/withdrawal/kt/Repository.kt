@@ -1,0 +1,7 @@
+package com.quaranix.sizu.xianglekang.activity.withdrawal.kt
+
+object Repository {
+
+    fun getBalance() {
+    }
+}

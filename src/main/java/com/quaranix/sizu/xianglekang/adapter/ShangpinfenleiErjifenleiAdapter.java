@@ -1,0 +1,97 @@
+package com.quaranix.sizu.xianglekang.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.bean.GetClassifyByParentIdBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows second-level categories as buttons and keeps the id of the last one tapped, which
+ * getMenuId returns.
+ */
+public class ShangpinfenleiErjifenleiAdapter extends RecyclerView.Adapter<ShangpinfenleiErjifenleiAdapter.ViewHolder> {
+
+    private Context context;
+
+    private List<GetClassifyByParentIdBean.DataBean> data;
+    private List<Button> buttonList = new ArrayList<>();
+    /**
+     * Stays 0 until a button is tapped or setMenuId is called.
+     */
+    private int menuId;
+
+    public ShangpinfenleiErjifenleiAdapter(Context context, List<GetClassifyByParentIdBean.DataBean> data) {
+        this.context = context;
+        this.data = data;
+    }
+
+
+    public int getMenuId() {
+        return menuId;
+    }
+
+    public void setMenuId(int menuId) {
+        this.menuId = menuId;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shangpinfenlei_erjifenlei, parent, false));
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
+
+        holder.btnShangpinfenleiErjifenlei.setText(data.get(position).getName());
+        // Appended on every bind, in bind order; selectedTv looks buttons up in this list by
+        // adapter position.
+        buttonList.add(holder.btnShangpinfenleiErjifenlei);
+        holder.btnShangpinfenleiErjifenlei.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // position is the value captured at bind time, and both the selection index and
+                // the stored id come from it.
+                selectedTv(holder.btnShangpinfenleiErjifenlei,position);
+                menuId=data.get(position).getId();
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @InjectView(R.id.btn_shangpinfenlei_erjifenlei)
+        Button btnShangpinfenleiErjifenlei;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.inject(this, view);
+        }
+    }
+
+    /**
+     * Deselects every button collected so far, then selects the entry at index position in
+     * buttonList.
+     */
+    private void selectedTv(Button button, int position) {
+        for (int i = 0; i < buttonList.size(); i++) {
+            buttonList.get(i).setSelected(false);
+        }
+        buttonList.get(position).setSelected(true);
+    }
+}

@@ -1,0 +1,29 @@
+package com.quaranix.sizu.xianglekang.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+
+import butterknife.ButterKnife;
+
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.quaranix.sizu.xianglekang.R;
+
+/**
+ * Binds the three views by id. findRequiredView throws if the layout lacks any of them.
+ */
+public class AllOrdersFragment$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final com.quaranix.sizu.xianglekang.fragment.AllOrdersFragment target, Object source) {
+    target.mLvMyorder = (RecyclerView) finder.findRequiredView(source, R.id.lv_myorder, "field 'mLvMyorder'");
+    target.mRefreshLayout = (TwinklingRefreshLayout) finder.findRequiredView(source, R.id.refreshLayout, "field 'mRefreshLayout'");
+    target.mTvNo = (LinearLayout) finder.findRequiredView(source, R.id.tv_no, "field 'mTvNo'");
+  }
+
+  /**
+   * Clears the bindings so the fragment keeps no views after reset.
+   */
+  public static void reset(com.quaranix.sizu.xianglekang.fragment.AllOrdersFragment target) {
+    target.mLvMyorder = null;
+    target.mRefreshLayout = null;
+    target.mTvNo = null;
+  }
+}

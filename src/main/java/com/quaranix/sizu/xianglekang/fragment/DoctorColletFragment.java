@@ -1,0 +1,8 @@
+package com.quaranix.sizu.xianglekang.fragment;
+
+/**
+ * Declares no members, so it has no behaviour of its own.
+ */
+public class DoctorColletFragment
+{
+}

@@ -1,0 +1,22 @@
+package com.quaranix.sizu.xianglekang.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.quaranix.sizu.xianglekang.R;
+
+public class FragmentHealthstoreShangjiashangpinxiangqingShuomingshu$$ViewInjector {
+  /**
+   * The view with id mWebView must be a MyWebViewCustom, or the cast fails when the view is bound.
+   */
+  public static void inject(ButterKnife.Finder finder, final com.quaranix.sizu.xianglekang.fragment.FragmentHealthstoreShangjiashangpinxiangqingShuomingshu target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.mWebView, "field 'mWebView'");
+    target.mWebView = (com.quaranix.sizu.xianglekang.widget.MyWebViewCustom) view;
+  }
+
+  public static void reset(com.quaranix.sizu.xianglekang.fragment.FragmentHealthstoreShangjiashangpinxiangqingShuomingshu target) {
+    target.mWebView = null;
+  }
+}
