@@ -8,7 +8,7 @@ public class SampleApplication extends TinkerApplication {
      * The delegate and loader are given as class-name strings, so renaming either class must be
      * repeated here.
      */
-    protected SampleApplication() {
+    public SampleApplication() {
         super(7,
                 "com.tencent.bugly.hotfix.SampleApplicationLike",
                 "com.tencent.tinker.loader.TinkerLoader", false);
