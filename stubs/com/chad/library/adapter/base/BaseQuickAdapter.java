@@ -80,8 +80,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Rows fade in the first time they are shown. */
     public void openLoadAnimation() {
         openAnimation = true;
+    }
+
+    /** This app passes 1 (fade-in), the one animation here; every type fades in. */
+    public void openLoadAnimation(int animationType) {
+        openLoadAnimation();
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
