@@ -21,7 +21,6 @@ import okhttp3.OkHttpClient;
 public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
-    private final Handler delivery = new Handler(Looper.getMainLooper());
     private final Map<String, byte[]> cache = new ConcurrentHashMap<>();
     private Context context;
     private OkHttpClient client = new OkHttpClient.Builder()
@@ -73,8 +72,9 @@ public class OkGo {
         return this;
     }
 
+    /** Posts to the main thread. */
     public Handler getDelivery() {
-        return delivery;
+        return new Handler(Looper.getMainLooper());
     }
 
     public Map<String, byte[]> getCache() {

@@ -17,6 +17,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -53,8 +54,9 @@ public abstract class BaseRequest<R extends BaseRequest> {
         return (R) this;
     }
 
+    /** Adds a header; a null key or value adds nothing. */
     public R headers(String key, String value) {
-        headers.put(key, value);
+        if (key != null && value != null) headers.put(key, value);
         return (R) this;
     }
 
@@ -105,6 +107,15 @@ public abstract class BaseRequest<R extends BaseRequest> {
 
     protected abstract Request.Builder generateRequest();
 
+    /** The url with the parameters added to its query string. */
+    protected HttpUrl urlWithParams() {
+        HttpUrl.Builder u = HttpUrl.get(url).newBuilder();
+        for (Map.Entry<String, List<String>> p : params.entrySet()) {
+            for (String v : p.getValue()) u.addQueryParameter(p.getKey(), v);
+        }
+        return u.build();
+    }
+
     private Request buildRequest() {
         Request.Builder builder = generateRequest();
         for (Map.Entry<String, String> h : headers.entrySet()) builder.header(h.getKey(), h.getValue());
@@ -122,7 +133,21 @@ public abstract class BaseRequest<R extends BaseRequest> {
         final CacheMode mode = cacheMode == null ? CacheMode.NO_CACHE : cacheMode;
         final String key = effectiveCacheKey();
         callback.onBefore(this);
-        final Call call = okGo.getOkHttpClient().newCall(buildRequest());
+        final Request request;
+        try {
+            request = buildRequest();
+        } catch (final IllegalArgumentException e) {
+            // a url OkHttp cannot parse: reported like a failed request
+            main.post(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(null, null, e);
+                    callback.onAfter(null, e);
+                }
+            });
+            return;
+        }
+        final Call call = okGo.getOkHttpClient().newCall(request);
         if (mode == CacheMode.FIRST_CACHE_THEN_REQUEST) deliverCache(callback, call, key, null);
         call.enqueue(new Callback() {
             @Override

@@ -1,6 +1,7 @@
 // Small replacement for OkGo 2.x (com.lzy.okgo): a POST. The body is, in this order of choice,
 // the given RequestBody, the JSON text, a multipart form (when files are added or multipart is
-// asked for) or a url-encoded form of the parameters.
+// asked for) or a url-encoded form of the parameters. Beside a given body or JSON, parameters go
+// into the query string.
 package com.lzy.okgo.request;
 
 import java.io.File;
@@ -62,11 +63,11 @@ public class PostRequest extends BaseRequest<PostRequest> {
     @Override
     protected Request.Builder generateRequest() {
         RequestBody body;
-        if (requestBody != null) {
-            body = requestBody;
-        } else if (json != null) {
-            body = RequestBody.create(JSON, json);
-        } else if (!files.isEmpty() || (multipart && !params.isEmpty())) {
+        if (requestBody != null || json != null) {
+            body = requestBody != null ? requestBody : RequestBody.create(JSON, json);
+            return new Request.Builder().url(urlWithParams()).post(body);
+        }
+        if (!files.isEmpty() || (multipart && !params.isEmpty())) {
             MultipartBody.Builder mb = new MultipartBody.Builder().setType(MultipartBody.FORM);
             for (Map.Entry<String, List<String>> p : params.entrySet()) {
                 for (String v : p.getValue()) mb.addFormDataPart(p.getKey(), v);
