@@ -9,8 +9,8 @@ public final class RxLogTool {
     private RxLogTool() {
     }
 
-    public static void e(String msg) {
-        e(TAG, msg);
+    public static void e(Object msg) {
+        e(TAG, String.valueOf(msg));
     }
 
     public static void e(String tag, String msg) {
