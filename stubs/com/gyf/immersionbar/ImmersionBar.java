@@ -77,10 +77,6 @@ public class ImmersionBar {
             }
         }
         decor.setSystemUiVisibility(flags);
-        ViewGroup content = mActivity.findViewById(android.R.id.content);
-        if (content != null && content.getChildCount() > 0) {
-            content.getChildAt(0).setFitsSystemWindows(mFitsSystemWindows);
-        }
         if (mKeyboardEnable) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }

@@ -106,6 +106,12 @@ public class PhotoView extends ImageView {
         fit();
     }
 
+    /** Zoomed, it pans itself; otherwise a surrounding pager may take the swipe. */
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return mScale > 1f;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         mScaleDetector.onTouchEvent(event);
