@@ -77,6 +77,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return mSkimOver;
     }
 
+    /** Kept for the callers: here every title the pager passes over follows it. */
     public void setSkimOver(boolean skimOver) {
         mSkimOver = skimOver;
     }
