@@ -75,7 +75,7 @@ public class AddFamilyActivity extends BaseActivity {
     private void getData() {
         // The response's data string is shown as-is. Only success is handled here.
         HttpClient.api.getTxetData(9)
-                .compose(RxJavaHelper.<BaseResponse<String>>observableTransformer())
+                .compose(RxJavaHelper.<String>observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {

@@ -60,7 +60,7 @@ public class AgreementActivity extends AppCompatActivity {
     private void getData() {
         // The argument picks which server text to fetch. This screen uses 100.
         HttpClient.api.getTxetData(100)
-                .compose(RxJavaHelper.<BaseResponse<String>>observableTransformer())
+                .compose(RxJavaHelper.<String>observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {

@@ -68,7 +68,7 @@ public class AnliShuomingActivity extends BaseActivity {
 
     private void getData() {
         HttpClient.api.getTxetData(5)
-                .compose(RxJavaHelper.<BaseResponse<String>>observableTransformer())
+                .compose(RxJavaHelper.<String>observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {

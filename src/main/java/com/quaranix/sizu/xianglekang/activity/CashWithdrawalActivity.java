@@ -69,7 +69,7 @@ public class CashWithdrawalActivity extends BaseActivity {
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         // The server text with id 103 is this screen's content.
         HttpClient.api.getTxetData(103)
-                .compose(RxJavaHelper.<BaseResponse<String>>observableTransformer())
+                .compose(RxJavaHelper.<String>observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {

@@ -57,7 +57,7 @@ public class ChaKanHuZhuBaoXiaoGuiZeActivity extends BaseActivity {
     private void getData() {
         // The server text with id 6 is this screen's content.
         HttpClient.api.getTxetData(6)
-                .compose(RxJavaHelper.<BaseResponse<String>>observableTransformer())
+                .compose(RxJavaHelper.<String>observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {

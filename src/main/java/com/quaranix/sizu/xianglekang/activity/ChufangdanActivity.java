@@ -94,7 +94,7 @@ public class ChufangdanActivity extends BaseActivity implements OnRefreshListene
      */
     private void getChufangdanList(String token) {
         HttpClient.api.getChufangdan(token)
-                .compose(RxJavaHelper.<BaseResponse<List<ChufangdanList>>>observableTransformer())
+                .compose(RxJavaHelper.<List<ChufangdanList>>observableTransformer())
                 .subscribe(new BaseObserver<List<ChufangdanList>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<ChufangdanList>> response) {

@@ -695,7 +695,7 @@ public class HomepageXunYiWenZhenActivity extends BaseActivity implements View.O
             return;
         }
         HttpClient.api.getWoDeZiChan(token)
-                .compose(RxJavaHelper.<BaseResponse<WodeZichan>>observableTransformer())
+                .compose(RxJavaHelper.<WodeZichan>observableTransformer())
                 .subscribe(new BaseObserver<WodeZichan>() {
                     @Override
                     public void onSuccess(BaseResponse<WodeZichan> response) {

@@ -54,7 +54,7 @@ public class MyPleasureActivity extends BaseActivity {
         // The returned data string is shown as HTML in the WebView, so the views must be bound
         // before this runs.
         HttpClient.api.getTxetData(101)
-                .compose(RxJavaHelper.<BaseResponse<String>>observableTransformer())
+                .compose(RxJavaHelper.<String>observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> contentResponse) {

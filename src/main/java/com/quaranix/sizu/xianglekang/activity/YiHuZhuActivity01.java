@@ -174,7 +174,7 @@ public class YiHuZhuActivity01 extends BaseActivity {
         startActivity(intent);
     }
     private void getData() {
-        HttpClient.api.getTxetData(1).compose(RxJavaHelper.<BaseResponse<String>>observableTransformer())
+        HttpClient.api.getTxetData(1).compose(RxJavaHelper.<String>observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {

@@ -227,7 +227,7 @@ public class YiHuZhuActivity02 extends BaseActivity {
                 first = false;
                 showLoading();
                 HttpClient.api.checkIdCardNoAndName(getToken(), name, idCard)
-                        .compose(RxJavaHelper.<BaseResponse<Boolean>>observableTransformer())
+                        .compose(RxJavaHelper.<Boolean>observableTransformer())
                         .subscribe(new BaseObserver<Boolean>() {
                             @Override
                             public void onSuccess(BaseResponse<Boolean> response) {
@@ -267,7 +267,7 @@ public class YiHuZhuActivity02 extends BaseActivity {
     private void getData() {
         // Text 10 is set as plain text on the ID-card label. Unlike the first screen, it is not
         // rendered as HTML.
-        HttpClient.api.getTxetData(10).compose(RxJavaHelper.<BaseResponse<String>>observableTransformer())
+        HttpClient.api.getTxetData(10).compose(RxJavaHelper.<String>observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {

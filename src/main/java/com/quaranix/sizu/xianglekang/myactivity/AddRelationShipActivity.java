@@ -62,7 +62,7 @@ public class AddRelationShipActivity extends BaseActivity {
         // Fetches text 14 and shows it as HTML; the charset is given in the MIME type and the
         // encoding is null, so the data is not base64.
         HttpClient.api.getTxetData(14)
-                .compose(RxJavaHelper.<BaseResponse<String>>observableTransformer()).subscribe(new BaseObserver<String>() {
+                .compose(RxJavaHelper.<String>observableTransformer()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(BaseResponse<String> model) {
                 webView.loadData(model.getData(), "text/html; charset=UTF-8", null);

@@ -61,7 +61,7 @@ public class ZhenLiaoRuleActivity extends BaseActivity {
         HttpClient
                 .api
                 .getTxetData(104)
-                .compose(RxJavaHelper.<BaseResponse<String>>observableTransformer())
+                .compose(RxJavaHelper.<String>observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {

@@ -1,0 +1,47 @@
+package com.tencent.bugly.hotfix;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.support.multidex.MultiDex;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.quaranix.sizu.xianglekang.global.App;
+import com.tencent.bugly.Bugly;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tinker.entry.DefaultApplicationLike;
+
+/**
+ * The application delegate that application.SampleApplication names by string: the app's
+ * start-up work runs here, in the manifest application's own onCreate.
+ */
+public class SampleApplicationLike extends DefaultApplicationLike {
+
+    public SampleApplicationLike(Application application, int tinkerFlags, boolean tinkerLoadVerifyFlag,
+                                 long applicationStartElapsedTime, long applicationStartMillisTime,
+                                 Intent tinkerResultIntent) {
+        super(application, tinkerFlags, tinkerLoadVerifyFlag, applicationStartElapsedTime,
+                applicationStartMillisTime, tinkerResultIntent);
+    }
+
+    @Override
+    public void onBaseContextAttached(Context base) {
+        super.onBaseContextAttached(base);
+        MultiDex.install(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Application application = getApplication();
+        App.init(application);
+        // 升级与热更新 (SettingActivity calls Beta.checkUpgrade)
+        Bugly.init(application, "YOUR_BUGLY_APP_ID", false);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(application));
+        // 将应用注册到微信
+        IWXAPI api = WXAPIFactory.createWXAPI(application, App.appid, true);
+        api.registerApp(App.appid);
+    }
+}
