@@ -65,7 +65,7 @@ public class BrandAdapter extends BaseQuickAdapter<PharmacyBrandMainsBase.DataBe
         List<PharmacyBrandMainsBase.DataBean.ListBean.PharmacyListBean> pharmacyList = item.getPharmacyList();
         ItemBrandAdapter peopleAdapter = new ItemBrandAdapter(mContext, pharmacyList);
         recyclerview.setAdapter(peopleAdapter);
-        recyclerview.addOnItemTouchListener(new OnItemClickListener() {
+        recyclerview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast assumes the child adapter holds pharmacy entries.
