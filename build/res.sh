@@ -7,10 +7,11 @@ out=${1:-target}; mkdir -p $out/r $out/classes $out/synthetic
 res=(-S src/main/res); pkgs=()
 for aar in $out/aar/*.aar; do
   d=$out/aar/$(basename "$aar" .aar); mkdir -p "$d"; unzip -qo "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d $out/classes -x "META-INF/*" || [ $? = 11 ]; }
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $out/classes
   [ -d "$d/res" ] && res+=(-S "$d/res")
   pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml"))
 done
+rm -rf $out/classes/META-INF  # the jars' manifests are not needed
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $out/r --extra-packages "$extra" -F $out/resources.ap_
