@@ -1,0 +1,63 @@
+// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; no IM server behind it): the client keeps the login state in memory. login succeeds for
+// a non-empty user name and password (and fails plainly otherwise), logout clears it; callbacks
+// run on the calling thread.
+package com.hyphenate.chat;
+
+import com.hyphenate.EMCallBack;
+
+public class EMClient {
+    /** Error code for a login without user name or password. */
+    public static final int INVALID_USER_NAME_OR_PASSWORD = 202;
+
+    private static final EMClient INSTANCE = new EMClient();
+    private final EMChatManager chatManager = new EMChatManager();
+    private final EMGroupManager groupManager = new EMGroupManager();
+    private String currentUser;
+
+    private EMClient() {
+    }
+
+    public static EMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void login(String username, String password, EMCallBack callback) {
+        if (username == null || username.isEmpty() || password == null || password.isEmpty()) {
+            callback.onError(INVALID_USER_NAME_OR_PASSWORD, "用户名或密码为空");
+            return;
+        }
+        synchronized (this) {
+            currentUser = username;
+        }
+        callback.onSuccess();
+    }
+
+    public void logout(boolean unbindToken, EMCallBack callback) {
+        synchronized (this) {
+            currentUser = null;
+        }
+        if (callback != null) {
+            callback.onSuccess();
+        }
+    }
+
+    public synchronized boolean isConnected() {
+        return currentUser != null;
+    }
+
+    public synchronized boolean isLoggedInBefore() {
+        return currentUser != null;
+    }
+
+    public synchronized String getCurrentUser() {
+        return currentUser;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return groupManager;
+    }
+}
