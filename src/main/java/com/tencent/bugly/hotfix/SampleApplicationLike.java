@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.multidex.MultiDex;
 
+import com.lzy.okgo.OkGo;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.quaranix.sizu.xianglekang.global.App;
@@ -37,6 +38,8 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         super.onCreate();
         Application application = getApplication();
         App.init(application);
+        // 网络请求
+        OkGo.init(application);
         // 升级与热更新 (SettingActivity calls Beta.checkUpgrade)
         Bugly.init(application, "YOUR_BUGLY_APP_ID", false);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(application));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.lzy.okgo.OkGo;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quaranix.sizu.xianglekang.application.SampleApplication;
 import com.quaranix.sizu.xianglekang.global.App;
@@ -29,6 +30,7 @@ public class StartUpTest {
         assertTrue(application instanceof SampleApplication);
         assertSame(application, App.getInstance());
         assertSame(application, App.context);
+        assertSame(application, OkGo.getInstance().getContext());
         assertTrue(ImageLoader.getInstance().isInited());
     }
 
