@@ -1,0 +1,19 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+import java.util.List;
+
+public class AllDepartmentBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}

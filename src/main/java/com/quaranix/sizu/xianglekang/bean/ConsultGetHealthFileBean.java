@@ -1,0 +1,4 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+public class ConsultGetHealthFileBean {
+}

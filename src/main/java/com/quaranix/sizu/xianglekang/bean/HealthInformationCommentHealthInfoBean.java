@@ -1,0 +1,14 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+public class HealthInformationCommentHealthInfoBean {
+    private int code;
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

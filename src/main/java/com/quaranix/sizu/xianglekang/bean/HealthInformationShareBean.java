@@ -1,0 +1,42 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+public class HealthInformationShareBean {
+    private DataBean data;
+    private int code;
+    private String message;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class DataBean {
+        private String url;
+        private String cover;
+        private String title;
+        private String content;
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+import java.util.List;
+
+public class HomepageYuyueguahaoKeshiBean {
+    private int code;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

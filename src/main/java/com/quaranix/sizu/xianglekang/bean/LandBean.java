@@ -1,0 +1,52 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+public class LandBean {
+    private DataBean data;
+    private int code;
+    private String message;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class DataBean {
+        private String token;
+        private String id;
+        private boolean havePharmacy;
+        private boolean haveDoctor;
+        private String doctorId;
+        private String password;
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public boolean isHavePharmacy() {
+            return havePharmacy;
+        }
+
+        public boolean isHaveDoctor() {
+            return haveDoctor;
+        }
+
+        public String getDoctorId() {
+            return doctorId;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+import java.util.List;
+
+public class My_GiftBean {
+    private List<DataBean> data;
+    private int code;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public static class DataBean {
+        private GiftBean gift;
+        private int get_count;
+
+        public GiftBean getGift() {
+            return gift;
+        }
+
+        public int getGet_count() {
+            return get_count;
+        }
+
+        public static class GiftBean {
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+import java.util.List;
+
+public class PharmacyForSetBean {
+    private List<DataBean> data;
+    private int code;
+    private String message;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class DataBean {
+        private String allPosition;
+        private String expressCompany;
+        private String name;
+        private String freight;
+        private String freightFree;
+        private String introduces;
+        private String positionDetail;
+        private String logo;
+        private String qualification;
+        private boolean cashOnDelivery;
+        private boolean toShop;
+        private String shop_Area;
+
+        public String getAllPosition() {
+            return allPosition;
+        }
+
+        public String getExpressCompany() {
+            return expressCompany;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getFreight() {
+            return freight;
+        }
+
+        public String getFreightFree() {
+            return freightFree;
+        }
+
+        public String getIntroduces() {
+            return introduces;
+        }
+
+        public String getPositionDetail() {
+            return positionDetail;
+        }
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public String getQualification() {
+            return qualification;
+        }
+
+        public boolean isCashOnDelivery() {
+            return cashOnDelivery;
+        }
+
+        public boolean isToShop() {
+            return toShop;
+        }
+
+        public String getShop_Area() {
+            return shop_Area;
+        }
+    }
+}

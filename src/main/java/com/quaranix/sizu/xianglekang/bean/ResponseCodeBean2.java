@@ -1,0 +1,16 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+import java.util.List;
+
+public class ResponseCodeBean2 {
+    private List<String> data;
+    private int code;
+
+    public List<String> getData() {
+        return data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

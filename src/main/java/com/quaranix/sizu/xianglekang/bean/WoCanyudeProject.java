@@ -1,0 +1,67 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+public class WoCanyudeProject {
+    private ListBean list;
+    private boolean hasNextPage;
+
+    public ListBean getList() {
+        return list;
+    }
+
+    public boolean isHasNextPage() {
+        return hasNextPage;
+    }
+
+    public static class ListBean {
+        private int amount;
+        private int already;
+        private String publisherName;
+        private String userHeadImg;
+        private String imgs;
+        private String helpName;
+        private String helpRelation;
+        private String partCount;
+        private String status;
+        private String eachHelpId;
+
+        public int getAmount() {
+            return amount;
+        }
+
+        public int getAlready() {
+            return already;
+        }
+
+        public String getPublisherName() {
+            return publisherName;
+        }
+
+        public String getUserHeadImg() {
+            return userHeadImg;
+        }
+
+        public String getImgs() {
+            return imgs;
+        }
+
+        public String getHelpName() {
+            return helpName;
+        }
+
+        public String getHelpRelation() {
+            return helpRelation;
+        }
+
+        public String getPartCount() {
+            return partCount;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getEachHelpId() {
+            return eachHelpId;
+        }
+    }
+}

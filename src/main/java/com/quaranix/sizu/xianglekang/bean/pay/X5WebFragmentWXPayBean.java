@@ -1,0 +1,54 @@
+package com.quaranix.sizu.xianglekang.bean.pay;
+
+public class X5WebFragmentWXPayBean {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public static class OderInfoBean {
+            private String appid;
+            private String mch_id;
+            private String prepay_id;
+            private String packageX;
+            private String nonce_str;
+            private String timestamp;
+            private String sign;
+            private String oderInfo;
+
+            public String getAppid() {
+                return appid;
+            }
+
+            public String getMch_id() {
+                return mch_id;
+            }
+
+            public String getPrepay_id() {
+                return prepay_id;
+            }
+
+            public String getPackageX() {
+                return packageX;
+            }
+
+            public String getNonce_str() {
+                return nonce_str;
+            }
+
+            public String getTimestamp() {
+                return timestamp;
+            }
+
+            public String getSign() {
+                return sign;
+            }
+
+            public String getOderInfo() {
+                return oderInfo;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.quaranix.sizu.xianglekang.bean;
+
+import java.util.List;
+
+public class userGetMyFansBean {
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String top;
+        private DownBean down;
+
+        public String getTop() {
+            return top;
+        }
+
+        public DownBean getDown() {
+            return down;
+        }
+
+        public static class DownBean {
+            private List<ListBean> list;
+
+            public List<ListBean> getList() {
+                return list;
+            }
+
+            public static class ListBean {
+                private int level;
+                private int userId;
+                private String nickName;
+                private String headImage;
+                private String createDate;
+
+                public int getLevel() {
+                    return level;
+                }
+
+                public int getUserId() {
+                    return userId;
+                }
+
+                public String getNickName() {
+                    return nickName;
+                }
+
+                public String getHeadImage() {
+                    return headImage;
+                }
+
+                public String getCreateDate() {
+                    return createDate;
+                }
+            }
+        }
+    }
+}

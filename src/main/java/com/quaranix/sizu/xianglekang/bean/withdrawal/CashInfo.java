@@ -1,0 +1,37 @@
+package com.quaranix.sizu.xianglekang.bean.withdrawal;
+
+public class CashInfo {
+    private DataBean data;
+    private String code;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public static class DataBean {
+        private String lines_max;
+        private String lines_min;
+        private String fee_ratio;
+        private String fee_one;
+
+        public String getLines_max() {
+            return lines_max;
+        }
+
+        public String getLines_min() {
+            return lines_min;
+        }
+
+        public String getFee_ratio() {
+            return fee_ratio;
+        }
+
+        public String getFee_one() {
+            return fee_one;
+        }
+    }
+}

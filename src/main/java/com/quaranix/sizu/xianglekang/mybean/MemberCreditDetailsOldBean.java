@@ -1,0 +1,42 @@
+package com.quaranix.sizu.xianglekang.mybean;
+
+public class MemberCreditDetailsOldBean {
+    private DataBean data;
+    private int code;
+    private String message;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class DataBean {
+        private String hisCount;
+        private String buyingMedicineCount;
+        private int activePercent;
+        private int healthyPercent;
+
+        public String getHisCount() {
+            return hisCount;
+        }
+
+        public String getBuyingMedicineCount() {
+            return buyingMedicineCount;
+        }
+
+        public int getActivePercent() {
+            return activePercent;
+        }
+
+        public int getHealthyPercent() {
+            return healthyPercent;
+        }
+    }
+}

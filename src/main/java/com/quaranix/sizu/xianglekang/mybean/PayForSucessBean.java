@@ -1,0 +1,70 @@
+package com.quaranix.sizu.xianglekang.mybean;
+
+public class PayForSucessBean {
+    private DataBean data;
+    private int code;
+    private String message;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public static class DataBean {
+        private com.quaranix.sizu.xianglekang.bean.AliSignBean form;
+        private OrderInfoBean orderInfo;
+
+        public com.quaranix.sizu.xianglekang.bean.AliSignBean getForm() {
+            return form;
+        }
+
+        public OrderInfoBean getOrderInfo() {
+            return orderInfo;
+        }
+
+        public static class OrderInfoBean {
+            private String appid;
+            private String mch_id;
+            private String prepay_id;
+            private String packageX;
+            private String nonce_str;
+            private String timestamp;
+            private String sign;
+
+            public String getAppid() {
+                return appid;
+            }
+
+            public String getMch_id() {
+                return mch_id;
+            }
+
+            public String getPrepay_id() {
+                return prepay_id;
+            }
+
+            public String getPackageX() {
+                return packageX;
+            }
+
+            public String getNonce_str() {
+                return nonce_str;
+            }
+
+            public String getTimestamp() {
+                return timestamp;
+            }
+
+            public String getSign() {
+                return sign;
+            }
+        }
+    }
+}
