@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.bean.withdrawal.GetAccountBalance;
-import com.quaranix.sizu.xianglekang.interfaces.ItemClickListener;
+import com.quaranix.sizu.xianglekang.dialogs.ItemClickListener;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
-import com.quaranix.sizu.xianglekang.interfaces.ItemClickListener;
+import com.quaranix.sizu.xianglekang.dialogs.ItemClickListener;
 
 /**
  * @描述: 我的账户余额 返款

@@ -18,7 +18,7 @@ import com.quaranix.sizu.xianglekang.bean.shop.PddCategoryBean
 import com.quaranix.sizu.xianglekang.fragment.shop.CategoryGoodsListragment
 import com.quaranix.sizu.xianglekang.fragment.shop.JdCategoryGoodsListragment
 import com.quaranix.sizu.xianglekang.fragment.shop.TBCategoryGoodsListragment
-import com.quaranix.sizu.xianglekang.view.tabtextview.ScaleTransitionPagerTitleView
+import com.quaranix.sizu.xianglekang.fragment.withdrawal.ScaleTransitionPagerTitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.ViewPagerHelper

@@ -28,7 +28,7 @@ import com.quaranix.sizu.xianglekang.fragment.withdrawal.AccountDetailsListFragm
 import com.quaranix.sizu.xianglekang.fragment.withdrawal.PirceListFragment
 import com.quaranix.sizu.xianglekang.fragment.withdrawal.ScaleTransitionPagerTitleView
 import com.quaranix.sizu.xianglekang.global.App
-import com.quaranix.sizu.xianglekang.interfaces.ItemClickListener
+import com.quaranix.sizu.xianglekang.dialogs.ItemClickListener
 import com.quaranix.sizu.xianglekang.utils.ToastUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
