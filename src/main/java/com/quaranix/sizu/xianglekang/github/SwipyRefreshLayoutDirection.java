@@ -1,0 +1,9 @@
+package com.quaranix.sizu.xianglekang.github;
+
+/**
+ * Which edge a SwipyRefreshLayout was pulled from.
+ */
+public enum SwipyRefreshLayoutDirection {
+    TOP,
+    BOTTOM
+}
