@@ -547,6 +547,13 @@ public class OkGO_Group {
     }
 
     /**
+     * 获取店铺设置（经营者详情）
+     */
+    public static void PharmacyForSet(Object tags, String token, StringCallback callback) {
+        OkGo.<String>post("http://backend.example/api/pharmacy/pharmacyForSet").params("token", token).tag(tags).execute(callback);
+    }
+
+    /**
      * 设置 药店信息
      *
      * @param tags
