@@ -37,7 +37,6 @@ import com.quaranix.sizu.xianglekang.global.OkGO_Group;
 import com.quaranix.sizu.xianglekang.global.ShareUtils;
 import com.quaranix.sizu.xianglekang.myactivity.PayForHuZhuBiActivity;
 import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoNewActivity;
-import com.quaranix.sizu.xianglekang.myactivity.UserAgreementActivity;
 import com.quaranix.sizu.xianglekang.mybean.BalanceBean;
 import com.quaranix.sizu.xianglekang.mybean.HeadBean;
 import com.quaranix.sizu.xianglekang.mybean.MemberRelationResponse;
@@ -261,7 +260,7 @@ public class WoDeZhangHuActivity extends BaseMvpActivity<WodeZhanghuPresenter> i
                 selectors();
                 break;
             case R.id.help:
-                startActivity(new Intent(this, UserAgreementActivity.class));
+                startActivity(new Intent(this, AgreementActivity.class));
                 break;
             case R.id.rl_invite_friend:
                 if (getToken() != null && getToken().length() > 0) {

@@ -26,6 +26,7 @@ import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.request.BaseRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.AgreementActivity;
 import com.quaranix.sizu.xianglekang.activity.ShenQingHuZhuBaoXiaoActivity;
 import com.quaranix.sizu.xianglekang.activity.user.JoinMemberActivity;
 import com.quaranix.sizu.xianglekang.adapter.WoDeBaoChouAdapter;
@@ -663,7 +664,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
 
                 break;
             case R.id.tv_See:
-                startActivity(new Intent(this, UserAgreementActivity.class));
+                startActivity(new Intent(this, AgreementActivity.class));
                 break;
         }
     }
