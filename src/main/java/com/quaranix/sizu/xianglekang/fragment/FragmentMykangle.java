@@ -208,7 +208,7 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
 
     private String TAG = "FragmentMykangle";
     private FragmentManager fragmentManager;
-    FragmentHome02New fragmentHome;
+    FragmentHome02 fragmentHome;
     FragmentHealthstore fragmentHealthstore;
     FragmentKanglecommunity fragmentKanglecommunity;
     FragmentNearpharmacy fragmentNearpharmacy;
