@@ -43,7 +43,7 @@ public class SettingYonghuxieyiActivity extends BaseActivity {
     @Override
     public void AfterViewLogic() {
         HttpClient.api.getTxetData(100)
-                .compose(RxJavaHelper.<BaseResponse<String>>observableTransformer())
+                .compose(RxJavaHelper.observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {

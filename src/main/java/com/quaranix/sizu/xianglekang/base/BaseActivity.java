@@ -79,10 +79,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void showLoading() {
+        showLoading(true);
+    }
+
+    /**
+     * @param cancelable 能否用返回键或点外部关闭
+     */
+    public void showLoading(boolean cancelable) {
         if (mLoadingDialog == null) {
             mLoadingDialog = new ShapeLoadingDialog(this);
             mLoadingDialog.setLoadingText("加载中...");
         }
+        mLoadingDialog.getDialog().setCancelable(cancelable);
+        mLoadingDialog.setCanceledOnTouchOutside(cancelable);
         mLoadingDialog.show();
     }
 

@@ -66,7 +66,11 @@ public abstract class BaseLazyFragment extends Fragment {
 
     protected abstract void getInitData();
 
-    protected abstract void onUserInvisible();
+    /**
+     * 页面变为不可见
+     */
+    protected void onUserInvisible() {
+    }
 
     protected abstract void DetoryViewAndThing();
 }
