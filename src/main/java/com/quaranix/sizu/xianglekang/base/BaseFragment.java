@@ -37,6 +37,17 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * 本页的根视图；视图还没建好或已销毁时抛 IllegalStateException。
+     */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
+
+    /**
      * 设置布局
      */
     public abstract View setCountLayout(LayoutInflater inflater);

@@ -47,6 +47,17 @@ public abstract class LazyFragment extends Fragment {
         isViewCreated = false;
     }
 
+    /**
+     * 本页的根视图；视图还没建好或已销毁时抛 IllegalStateException。
+     */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
+
     public abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     public abstract void initView(View root);
