@@ -5,7 +5,8 @@
 // offset + pageSize/limit/rows), get (by id), add, save (add or change), update, delete, data
 // (a template), and the user operations sms, register, login, refresh, password, me, profile, logout.
 // Templates may use $list $total $more $row $user $token $access $refresh $uid $table:<name> and
-// $var.field. Replies carry {code, status, message, data}; an unknown token gives code 612.
+// $var.field; "top" adds fields beside the envelope's. Replies carry {code, status, message, data};
+// an unknown token gives code 612.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -227,7 +228,9 @@ public final class Store {
         if (spec.has("code")) code = spec.get("code").getAsInt();
         JsonElement data = fill(spec.has("data") ? spec.get("data") : new JsonPrimitive(defaultData(op)), v);
         if (spec.has("raw")) return data;
-        return envelope(code, spec.has("message") ? spec.get("message").getAsString() : code == 201 ? "暂无数据" : "成功", data);
+        JsonObject reply = envelope(code, spec.has("message") ? spec.get("message").getAsString() : code == 201 ? "暂无数据" : "成功", data);
+        if (spec.has("top")) for (Map.Entry<String, JsonElement> e : fill(spec.get("top"), v).getAsJsonObject().entrySet()) reply.add(e.getKey(), e.getValue());
+        return reply;
     }
 
     private static String defaultData(String op) {
