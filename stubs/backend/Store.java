@@ -1,6 +1,6 @@
 // Part of the backend stand-in: its state and behaviour. Everything is data-driven from seed.json:
 // "tables" holds a few records per resource (keys are the bean field names), "routes" maps a path
-// (without "/api/"; or a bare action name, for the Retrofit interface) to an operation on a table:
+// (without "/api/"; or a method name of the Retrofit interface utils.ApiService, whose paths are read from it) to an operation on a table:
 // list (filtered by the parameters that name a column, searched by keyword, paged by page/pageNum/
 // offset + pageSize/limit/rows), get (by id), add, save (add or change), update, delete, data
 // (a template), and the user operations sms, register, login, refresh, password, me, profile, logout.
@@ -19,6 +19,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
@@ -46,10 +48,25 @@ public final class Store {
         JsonObject seed = load();
         routes = seed.getAsJsonObject("routes");
         tables = seed.getAsJsonObject("tables");
+        apiPaths();
         for (JsonElement u : table("user")) {
             JsonObject o = u.getAsJsonObject();
             if (o.has("token")) tokens.put(o.get("token").getAsString(), o.get("id").getAsLong());
         }
+    }
+
+    // The Retrofit interface's paths (whatever they are) answer as the route named after their method.
+    private void apiPaths() {
+        try {
+            for (Method m : Class.forName("com.quaranix.sizu.xianglekang.utils.ApiService").getMethods())
+                for (Annotation a : m.getAnnotations()) {
+                    if (!a.annotationType().getName().startsWith("retrofit2.http.") || !routes.has(m.getName())) continue;
+                    try {
+                        String key = String.valueOf(a.annotationType().getMethod("value").invoke(a)).replaceFirst("^/?(api/)?", "");
+                        if (!key.isEmpty() && !routes.has(key)) routes.add(key, routes.get(m.getName()));
+                    } catch (NoSuchMethodException ignored) { }
+                }
+        } catch (ReflectiveOperationException | LinkageError ignored) { }
     }
 
     private static JsonObject load() {

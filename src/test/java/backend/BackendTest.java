@@ -2,12 +2,23 @@ package backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
+import android.os.Looper;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.BaseRequest;
+import com.quaranix.sizu.xianglekang.bean.MyFamilyBean;
+import com.quaranix.sizu.xianglekang.ext.BaseResponse;
+import com.quaranix.sizu.xianglekang.utils.HttpClient;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
 import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,40 +26,58 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Register, log in with the issued SMS code and read the profile with the token, through the proxy setting. */
+/** The app's own calls reach the backend stand-in through the proxy setting, over OkGo and Retrofit, http and https. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class BackendTest {
-    private OkHttpClient client;
+    private static final String PHONE = "13912345678";
 
     @BeforeClass
     public static void proxy() throws Exception {
         Backend.useProxy();
     }
 
-    private JSONObject post(String url, RequestBody body) throws Exception {
-        return new JSONObject(client.newCall(new Request.Builder().url(url).post(body).build()).execute().body().string());
+    private static JSONObject okgo(BaseRequest<?> request) throws Exception {
+        final String[] body = new String[1];
+        request.execute(new StringCallback() {
+            @Override
+            public void onSuccess(String s, Call call, Response response) {
+                body[0] = s;
+            }
+        });
+        for (long end = System.currentTimeMillis() + 20000; body[0] == null && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return new JSONObject(body[0]);
     }
 
-    private JSONObject mc(String url, String data) throws Exception {
-        return post(url, RequestBody.create(MediaType.parse("application/json"), "{\"code\":\"1\",\"flag\":\"1\",\"access\":\"1\",\"data\":" + data + "}"));
+    private static JSONObject rb(String url, String data) throws Exception {
+        return okgo(OkGo.<String>post(url).upJson("{\"code\":\"1\",\"flag\":\"1\",\"access\":\"1\",\"data\":" + data + "}"));
     }
 
     @Test
-    public void registerLogInAndReadProfile() throws Exception {
-        client = new OkHttpClient();
-        String phone = "13912345678";
-        mc("http://mc.backend.example:8000/api/m/pass/member/register/send/code", "\"" + phone + "\"");
-        String code = Backend.lastSms(phone);
+    public void registerLogInReadProfileAndJoinThroughOkGoAndRetrofit() throws Exception {
+        rb("http://mc.backend.example:8000/api/m/pass/member/register/send/code", "\"" + PHONE + "\"");
+        String code = Backend.lastSms(PHONE);
         assertNotNull(code);
-        assertEquals(200, mc("https://mc.app.example:8000/api/m/pass/member/register",
-                "{\"phone\":\"" + phone + "\",\"password\":\"\",\"content\":\"" + code + "\",\"contentType\":\"1\"}").getInt("code"));
-        mc("http://mc.backend.example:8000/api/m/pass/member/login/send/code", "\"" + phone + "\"");
-        JSONObject login = mc("https://mc.service.example:8000/api/m/pass/member/login/code",
-                "{\"phone\":\"" + phone + "\",\"content\":\"" + Backend.lastSms(phone) + "\"}").getJSONObject("data");
+        assertEquals(200, rb("https://mc.app.example:8000/api/m/pass/member/register",
+                "{\"phone\":\"" + PHONE + "\",\"password\":\"\",\"content\":\"" + code + "\",\"contentType\":\"1\"}").getInt("code"));
+        rb("http://mc.backend.example:8000/api/m/pass/member/login/send/code", "\"" + PHONE + "\"");
+        JSONObject login = rb("https://mc.service.example:8000/api/m/pass/member/login/code",
+                "{\"phone\":\"" + PHONE + "\",\"content\":\"" + Backend.lastSms(PHONE) + "\"}").getJSONObject("data");
         String token = login.getJSONObject("oldResult").getJSONObject("data").getString("token");
-        JSONObject me = post("https://www.app-host.example/api/user/myPerson", new FormBody.Builder().add("token", token).build());
-        assertEquals(phone, me.getJSONObject("data").getString("phone"));
-        assertEquals(612, post("http://app.example/api/user/myPerson", new FormBody.Builder().add("token", "x").build()).getInt("code"));
+
+        JSONObject me = okgo(OkGo.<String>post("https://www.app-host.example/api/user/myPerson").params("token", token));
+        assertEquals(PHONE, me.getJSONObject("data").getString("phone"));
+        assertEquals(612, okgo(OkGo.<String>post("http://app.example/api/user/myPerson").params("token", "x")).getInt("code"));
+
+        Map<String, Object> join = new HashMap<>();
+        join.put("token", token);
+        join.put("realName", "李四");
+        join.put("idCardNo", "110101199001011234");
+        assertEquals(200, HttpClient.api.joinHuiYuan(join).blockingFirst().getStatus());
+        BaseResponse<List<MyFamilyBean>> family = HttpClient.api.getMyFamily(token).blockingFirst();
+        assertEquals(1, family.getData().size());
+        assertEquals("李四", family.getData().get(0).getRealName());
     }
 }
