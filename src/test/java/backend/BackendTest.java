@@ -24,11 +24,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The app's own calls reach the backend stand-in through the proxy setting, over OkGo and Retrofit, http and https. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class BackendTest {
     private static final String PHONE = "13912345678";
 

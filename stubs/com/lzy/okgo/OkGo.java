@@ -23,16 +23,22 @@ public class OkGo {
 
     private final Map<String, byte[]> cache = new ConcurrentHashMap<>();
     private Context context;
-    private OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS)
-            .writeTimeout(60, TimeUnit.SECONDS).build();
+    private OkHttpClient client = newClient();
+
+    private static OkHttpClient newClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS).build();
+    }
 
     public static OkGo getInstance() {
         return INSTANCE;
     }
 
+    /** Sets up OkGo for the application, with a new client that takes the JVM's current TLS setup. */
     public static void init(Application app) {
         INSTANCE.context = app;
+        INSTANCE.client = newClient();
     }
 
     /** Generic only so that Kotlin may write {@code OkGo.post<String>(url)}. */

@@ -1,9 +1,18 @@
 package com.quaranix.sizu.xianglekang.model;
 
-public class SimpleResponse {
-    private String toLzyResponse;
+import java.io.Serializable;
 
-    public String getToLzyResponse() {
-        return toLzyResponse;
+/**
+ * Envelope without a payload: the code and message of an answer whose data the caller ignores.
+ */
+public class SimpleResponse implements Serializable {
+    public int code;
+    public String msg;
+
+    public LzyResponse toLzyResponse() {
+        LzyResponse lzyResponse = new LzyResponse();
+        lzyResponse.code = code;
+        lzyResponse.msg = msg;
+        return lzyResponse;
     }
 }
