@@ -214,7 +214,7 @@ public class MyAllOrdersAdapterItemClick implements View.OnClickListener {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         CancelRefund cancelRefund = new Gson().fromJson(s,CancelRefund.class);
-                        if(cancelRefund.getStatusCode() == 203){
+                        if("203".equals(cancelRefund.getStatusCode())){
                             ToastUtil.showToast("取消退货成功");
                             item.setInReturn(false);
                             if (mOrdersAdapter != null) {

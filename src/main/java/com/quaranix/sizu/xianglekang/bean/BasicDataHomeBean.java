@@ -78,8 +78,8 @@ public class BasicDataHomeBean {
 
         public static class DownBannerBean {
             private int commodityId;
+            private int type;
             private String imageUrl;
-            private String type;
             private String URL;
             private int id;
             private String name;
@@ -88,12 +88,12 @@ public class BasicDataHomeBean {
                 return commodityId;
             }
 
-            public String getImageUrl() {
-                return imageUrl;
+            public int getType() {
+                return type;
             }
 
-            public String getType() {
-                return type;
+            public String getImageUrl() {
+                return imageUrl;
             }
 
             public String getURL() {
@@ -111,11 +111,11 @@ public class BasicDataHomeBean {
 
         public static class DynamicBean {
             private int commentCount;
+            private long createDate;
             private int likes;
             private int dynamicId;
             private boolean likeOrNot;
             private String headImg;
-            private String createDate;
             private String name;
             private String title;
             private String content;
@@ -127,6 +127,10 @@ public class BasicDataHomeBean {
 
             public void setCommentCount(int commentCount) {
                 this.commentCount = commentCount;
+            }
+
+            public long getCreateDate() {
+                return createDate;
             }
 
             public int getLikes() {
@@ -151,10 +155,6 @@ public class BasicDataHomeBean {
 
             public String getHeadImg() {
                 return headImg;
-            }
-
-            public String getCreateDate() {
-                return createDate;
             }
 
             public String getName() {
@@ -188,13 +188,21 @@ public class BasicDataHomeBean {
         }
 
         public static class HealthInfoBean {
+            private int viewsCount;
             private int id;
             private String infoName;
             private String infoUrl;
             private String title;
             private String introduce;
-            private String viewsCount;
             private String img;
+
+            public int getViewsCount() {
+                return viewsCount;
+            }
+
+            public void setViewsCount(int viewsCount) {
+                this.viewsCount = viewsCount;
+            }
 
             public int getId() {
                 return id;
@@ -214,10 +222,6 @@ public class BasicDataHomeBean {
 
             public String getIntroduce() {
                 return introduce;
-            }
-
-            public String getViewsCount() {
-                return viewsCount;
             }
 
             public String getImg() {
@@ -336,14 +340,18 @@ public class BasicDataHomeBean {
 
         public static class TopBannerBean {
             private int commodityId;
+            private int type;
             private String URL;
             private String imageUrl;
-            private String type;
             private int id;
             private String name;
 
             public int getCommodityId() {
                 return commodityId;
+            }
+
+            public int getType() {
+                return type;
             }
 
             public String getURL() {
@@ -352,10 +360,6 @@ public class BasicDataHomeBean {
 
             public String getImageUrl() {
                 return imageUrl;
-            }
-
-            public String getType() {
-                return type;
             }
 
             public int getId() {

@@ -1,10 +1,12 @@
 package com.quaranix.sizu.xianglekang.bean;
 
+import java.util.List;
+
 public class BuYuGongShiListBean {
-    private ListBean list;
+    private List<ListBean> list;
     private boolean hasNextPage;
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

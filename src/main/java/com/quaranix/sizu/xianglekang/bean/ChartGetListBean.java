@@ -50,8 +50,8 @@ public class ChartGetListBean {
         }
 
         public static class CommoditysBean {
+            private int number;
             private int chartId;
-            private double number;
             private double betterPrice;
             private double originalPrice;
             private int isRxdrug;
@@ -66,16 +66,16 @@ public class ChartGetListBean {
             private boolean goodsValidity;
             private boolean specificationValidity;
 
-            public int getChartId() {
-                return chartId;
-            }
-
-            public double getNumber() {
+            public int getNumber() {
                 return number;
             }
 
-            public void setNumber(double number) {
+            public void setNumber(int number) {
                 this.number = number;
+            }
+
+            public int getChartId() {
+                return chartId;
             }
 
             public double getBetterPrice() {
@@ -163,10 +163,10 @@ public class ChartGetListBean {
 
             public static class ListBean {
                 private boolean checkBoxs;
+                private int number;
                 private int chartId;
                 private double betterPrice;
                 private double originalPrice;
-                private double number;
                 private String name;
                 private String summary;
                 private int isNeedToOpenRx;
@@ -188,6 +188,14 @@ public class ChartGetListBean {
                     this.checkBoxs = checkBoxs;
                 }
 
+                public int getNumber() {
+                    return number;
+                }
+
+                public void setNumber(int number) {
+                    this.number = number;
+                }
+
                 public int getChartId() {
                     return chartId;
                 }
@@ -198,14 +206,6 @@ public class ChartGetListBean {
 
                 public double getOriginalPrice() {
                     return originalPrice;
-                }
-
-                public double getNumber() {
-                    return number;
-                }
-
-                public void setNumber(double number) {
-                    this.number = number;
                 }
 
                 public String getName() {

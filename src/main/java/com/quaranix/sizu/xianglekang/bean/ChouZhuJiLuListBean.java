@@ -1,9 +1,11 @@
 package com.quaranix.sizu.xianglekang.bean;
 
-public class ChouZhuJiLuListBean {
-    private ListBean list;
+import java.util.List;
 
-    public ListBean getList() {
+public class ChouZhuJiLuListBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
         return list;
     }
 

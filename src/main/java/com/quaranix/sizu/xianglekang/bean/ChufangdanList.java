@@ -2,7 +2,8 @@ package com.quaranix.sizu.xianglekang.bean;
 
 public class ChufangdanList {
     private String check;
-    private String createTime;
+    private long createTime;
+    private int id;
     private String doctor;
     private String diagnosis;
     private String content;
@@ -11,14 +12,17 @@ public class ChufangdanList {
     private String name;
     private String inquiryPrice;
     private String headImg;
-    private String id;
 
     public String getCheck() {
         return check;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public String getDoctor() {
@@ -51,9 +55,5 @@ public class ChufangdanList {
 
     public String getHeadImg() {
         return headImg;
-    }
-
-    public String getId() {
-        return id;
     }
 }

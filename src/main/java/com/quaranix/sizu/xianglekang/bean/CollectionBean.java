@@ -33,17 +33,25 @@ public class CollectionBean {
 
         public static class ListBean {
             private Integer collectionId;
+            private int pharmacyLevel;
+            private double scoreAVG;
             private String pharmacyName;
             private String pharmacyLogo;
             private String scoreAvg;
             private String position;
-            private String scoreAVG;
-            private String pharmacyLevel;
             private boolean visibility;
             private int pharmacyId;
 
             public Integer getCollectionId() {
                 return collectionId;
+            }
+
+            public int getPharmacyLevel() {
+                return pharmacyLevel;
+            }
+
+            public double getScoreAVG() {
+                return scoreAVG;
             }
 
             public String getPharmacyName() {
@@ -60,14 +68,6 @@ public class CollectionBean {
 
             public String getPosition() {
                 return position;
-            }
-
-            public String getScoreAVG() {
-                return scoreAVG;
-            }
-
-            public String getPharmacyLevel() {
-                return pharmacyLevel;
             }
 
             public boolean isVisibility() {

@@ -42,14 +42,22 @@ public class CommodityJianKangShangChengBean {
         }
 
         public static class CutListBean {
+            private double betterPrice;
+            private double originalPrice;
             private int id;
             private String cut;
             private String title;
             private String deduction;
-            private String betterPrice;
             private int supportReimburse;
-            private String originalPrice;
             private String imgUrl;
+
+            public double getBetterPrice() {
+                return betterPrice;
+            }
+
+            public double getOriginalPrice() {
+                return originalPrice;
+            }
 
             public int getId() {
                 return id;
@@ -67,16 +75,8 @@ public class CommodityJianKangShangChengBean {
                 return deduction;
             }
 
-            public String getBetterPrice() {
-                return betterPrice;
-            }
-
             public int getSupportReimburse() {
                 return supportReimburse;
-            }
-
-            public String getOriginalPrice() {
-                return originalPrice;
             }
 
             public String getImgUrl() {
@@ -86,10 +86,15 @@ public class CommodityJianKangShangChengBean {
 
         public static class Flags0Bean {
             private String name;
+            private int id;
             private List<CommodityListBean> commodityList;
 
             public String getName() {
                 return name;
+            }
+
+            public int getId() {
+                return id;
             }
 
             public List<CommodityListBean> getCommodityList() {
@@ -97,22 +102,22 @@ public class CommodityJianKangShangChengBean {
             }
 
             public static class CommodityListBean {
+                private double betterPrice;
+                private double originalPrice;
                 private int id;
-                private String betterPrice;
-                private String originalPrice;
                 private String title;
                 private String imgUrl;
 
-                public int getId() {
-                    return id;
-                }
-
-                public String getBetterPrice() {
+                public double getBetterPrice() {
                     return betterPrice;
                 }
 
-                public String getOriginalPrice() {
+                public double getOriginalPrice() {
                     return originalPrice;
+                }
+
+                public int getId() {
+                    return id;
                 }
 
                 public String getTitle() {
@@ -126,8 +131,13 @@ public class CommodityJianKangShangChengBean {
         }
 
         public static class Flags1Bean {
+            private int id;
             private List<CommodityListBeanX> commodityList;
             private String name;
+
+            public int getId() {
+                return id;
+            }
 
             public List<CommodityListBeanX> getCommodityList() {
                 return commodityList;
@@ -138,22 +148,22 @@ public class CommodityJianKangShangChengBean {
             }
 
             public static class CommodityListBeanX {
+                private double betterPrice;
+                private double originalPrice;
                 private int id;
-                private String betterPrice;
-                private String originalPrice;
                 private String title;
                 private String imgUrl;
 
-                public int getId() {
-                    return id;
-                }
-
-                public String getBetterPrice() {
+                public double getBetterPrice() {
                     return betterPrice;
                 }
 
-                public String getOriginalPrice() {
+                public double getOriginalPrice() {
                     return originalPrice;
+                }
+
+                public int getId() {
+                    return id;
                 }
 
                 public String getTitle() {

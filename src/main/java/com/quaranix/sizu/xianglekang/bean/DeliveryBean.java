@@ -1,6 +1,6 @@
 package com.quaranix.sizu.xianglekang.bean;
 
-import java.util.List;
+import java.util.Map;
 
 public class DeliveryBean {
     private DataBean data;
@@ -20,7 +20,7 @@ public class DeliveryBean {
     }
 
     public static class DataBean {
-        private List<String> map;
+        private Map<String,String> map;
         private int status;
         private String url;
         private String courier_name;
@@ -28,7 +28,7 @@ public class DeliveryBean {
         private int type;
         private String courier_phone;
 
-        public List<String> getMap() {
+        public Map<String,String> getMap() {
             return map;
         }
 

@@ -1,7 +1,10 @@
 package com.quaranix.sizu.xianglekang.bean;
 
+import java.util.List;
+
 public class DoctorSearchBean {
     public static class ListBean {
+        private List<String> labels;
         private int onceSilverPrice;
         private int id;
         private String practisingClass;
@@ -13,7 +16,10 @@ public class DoctorSearchBean {
         private String rate;
         private boolean doctor;
         private boolean pharmacist;
-        private String labels;
+
+        public List<String> getLabels() {
+            return labels;
+        }
 
         public int getOnceSilverPrice() {
             return onceSilverPrice;
@@ -57,10 +63,6 @@ public class DoctorSearchBean {
 
         public boolean isPharmacist() {
             return pharmacist;
-        }
-
-        public String getLabels() {
-            return labels;
         }
     }
 }

@@ -103,8 +103,8 @@ public class Dynamic_HealthBean {
         public static class DetailBean {
             private int commentCount;
             private int focusFlag;
+            private UserBean user;
             private int likes;
-            private int user;
             private boolean likeOrNot;
             private String content;
             private long createDate;
@@ -125,16 +125,16 @@ public class Dynamic_HealthBean {
                 this.focusFlag = focusFlag;
             }
 
+            public UserBean getUser() {
+                return user;
+            }
+
             public int getLikes() {
                 return likes;
             }
 
             public void setLikes(int likes) {
                 this.likes = likes;
-            }
-
-            public int getUser() {
-                return user;
             }
 
             public boolean isLikeOrNot() {
@@ -167,6 +167,29 @@ public class Dynamic_HealthBean {
 
             public String getImgs() {
                 return imgs;
+            }
+
+            public static class UserBean {
+                private String imageUrl;
+                private String nickname;
+                private String profession;
+                private int id;
+
+                public String getImageUrl() {
+                    return imageUrl;
+                }
+
+                public String getNickname() {
+                    return nickname;
+                }
+
+                public String getProfession() {
+                    return profession;
+                }
+
+                public int getId() {
+                    return id;
+                }
             }
         }
     }

@@ -28,10 +28,10 @@ public class FaqiYihuZhuBean {
     }
 
     public static class ProjectPageBean {
-        private ListBean list;
+        private List<ListBean> list;
         private boolean hasNextPage;
 
-        public ListBean getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -32,9 +32,9 @@ public class GetNearByPositionBean {
         }
 
         public static class ListBean {
+            private double latitude;
+            private double longitude;
             private int type;
-            private String latitude;
-            private String longitude;
             private int id;
             private String position;
             private String name;
@@ -42,16 +42,16 @@ public class GetNearByPositionBean {
             private String distance;
             private String phone;
 
-            public int getType() {
-                return type;
-            }
-
-            public String getLatitude() {
+            public double getLatitude() {
                 return latitude;
             }
 
-            public String getLongitude() {
+            public double getLongitude() {
                 return longitude;
+            }
+
+            public int getType() {
+                return type;
             }
 
             public int getId() {

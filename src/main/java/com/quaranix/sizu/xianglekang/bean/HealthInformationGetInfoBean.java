@@ -1,5 +1,7 @@
 package com.quaranix.sizu.xianglekang.bean;
 
+import java.util.List;
+
 public class HealthInformationGetInfoBean {
     private int code;
     private DataBean data;
@@ -67,15 +69,29 @@ public class HealthInformationGetInfoBean {
         }
 
         public static class NewCommentBean {
+            private List<ListBean> list;
+
+            public List<ListBean> getList() {
+                return list;
+            }
+
             public static class ListBean {
+                private int commentId;
+                private long time;
                 private int likes;
                 private boolean likeOrNot;
                 private int userId;
-                private String commentId;
                 private String headImage;
-                private String time;
                 private String content;
                 private String name;
+
+                public int getCommentId() {
+                    return commentId;
+                }
+
+                public long getTime() {
+                    return time;
+                }
 
                 public int getLikes() {
                     return likes;
@@ -97,16 +113,8 @@ public class HealthInformationGetInfoBean {
                     return userId;
                 }
 
-                public String getCommentId() {
-                    return commentId;
-                }
-
                 public String getHeadImage() {
                     return headImage;
-                }
-
-                public String getTime() {
-                    return time;
                 }
 
                 public String getContent() {

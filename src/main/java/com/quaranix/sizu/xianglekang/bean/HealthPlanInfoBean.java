@@ -38,6 +38,10 @@ public class HealthPlanInfoBean {
             return joinFlag;
         }
 
+        public void setJoinFlag(int joinFlag) {
+            this.joinFlag = joinFlag;
+        }
+
         public String getTitle() {
             return title;
         }

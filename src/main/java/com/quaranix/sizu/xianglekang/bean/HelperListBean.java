@@ -3,11 +3,11 @@ package com.quaranix.sizu.xianglekang.bean;
 import java.util.List;
 
 public class HelperListBean {
-    private ListBean list;
+    private List<ListBean> list;
     private boolean hasNextPage;
     private String totalCount;
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class HuZhuBaoXiaoGongShiBean {
     private CaseListBean caseList;
-    private List<String> nearPart;
+    private List<List<Double>> nearPart;
     private String timesTotalReimburse;
     private String totalReimburseAmount;
     private String averageReimbursementRate;
@@ -14,7 +14,7 @@ public class HuZhuBaoXiaoGongShiBean {
         return caseList;
     }
 
-    public List<String> getNearPart() {
+    public List<List<Double>> getNearPart() {
         return nearPart;
     }
 
@@ -35,10 +35,10 @@ public class HuZhuBaoXiaoGongShiBean {
     }
 
     public static class CaseListBean {
-        private ListBean list;
+        private List<ListBean> list;
         private boolean hasNextPage;
 
-        public ListBean getList() {
+        public List<ListBean> getList() {
             return list;
         }
 

@@ -3,10 +3,10 @@ package com.quaranix.sizu.xianglekang.bean;
 import java.util.List;
 
 public class KangLeCircleBean {
-    private ListBean list;
+    private List<ListBean> list;
     private boolean isHasNextPage;
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
@@ -16,6 +16,8 @@ public class KangLeCircleBean {
 
     public static class ListBean {
         private List<String> imgs;
+        private int dynamicHealthId;
+        private int focusFlag;
         private String headImg;
         private String name;
         private String content;
@@ -27,6 +29,14 @@ public class KangLeCircleBean {
 
         public List<String> getImgs() {
             return imgs;
+        }
+
+        public int getDynamicHealthId() {
+            return dynamicHealthId;
+        }
+
+        public int getFocusFlag() {
+            return focusFlag;
         }
 
         public String getHeadImg() {

@@ -27,6 +27,31 @@ public class My_GiftBean {
         }
 
         public static class GiftBean {
+            private int price;
+            private int id;
+            private String name;
+            private int coinType;
+            private String logo;
+
+            public int getPrice() {
+                return price;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public int getCoinType() {
+                return coinType;
+            }
+
+            public String getLogo() {
+                return logo;
+            }
         }
     }
 }

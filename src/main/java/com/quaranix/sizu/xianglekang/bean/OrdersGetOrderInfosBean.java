@@ -24,6 +24,7 @@ public class OrdersGetOrderInfosBean {
         private long createDate;
         private int state;
         private double freight;
+        private double bid;
         private String ordersId;
         private int allGoodsPrice;
         private List<ChartListBean> chartList;
@@ -31,7 +32,6 @@ public class OrdersGetOrderInfosBean {
         private long payTime;
         private String distributionType;
         private String payType;
-        private String bid;
         private String copperCut;
         private String pharmacyName;
         private String pharmacyPhone;
@@ -50,6 +50,10 @@ public class OrdersGetOrderInfosBean {
 
         public double getFreight() {
             return freight;
+        }
+
+        public double getBid() {
+            return bid;
         }
 
         public String getOrdersId() {
@@ -78,10 +82,6 @@ public class OrdersGetOrderInfosBean {
 
         public String getPayType() {
             return payType;
-        }
-
-        public String getBid() {
-            return bid;
         }
 
         public String getCopperCut() {
@@ -137,15 +137,16 @@ public class OrdersGetOrderInfosBean {
             }
 
             public static class GoodsDealDetailsBean {
-                private long createDate;
+                private String createDate;
                 private int betterPrice;
                 private double originalPrice;
                 private String goodsId;
                 private String image;
                 private String name;
                 private String describes;
+                private String deduction;
 
-                public long getCreateDate() {
+                public String getCreateDate() {
                     return createDate;
                 }
 
@@ -171,6 +172,10 @@ public class OrdersGetOrderInfosBean {
 
                 public String getDescribes() {
                     return describes;
+                }
+
+                public String getDeduction() {
+                    return deduction;
                 }
             }
         }

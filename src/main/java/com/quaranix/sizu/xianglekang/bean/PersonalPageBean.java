@@ -23,6 +23,7 @@ public class PersonalPageBean {
         private int focusCount;
         private TopBean top;
         private DynamicListBean dynamicList;
+        private String beFocusCount;
 
         public int getFocusCount() {
             return focusCount;
@@ -36,11 +37,20 @@ public class PersonalPageBean {
             return dynamicList;
         }
 
+        public String getBeFocusCount() {
+            return beFocusCount;
+        }
+
         public static class DynamicListBean {
             private boolean isHasNextPage;
+            private List<ListBean> list;
 
             public boolean isIsHasNextPage() {
                 return isHasNextPage;
+            }
+
+            public List<ListBean> getList() {
+                return list;
             }
 
             public static class ListBean {

@@ -1,13 +1,11 @@
 package com.quaranix.sizu.xianglekang.bean;
 
-import java.util.List;
-
 public class PharmacyForSetBean {
-    private List<DataBean> data;
+    private DataBean data;
     private int code;
     private String message;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 

@@ -15,10 +15,10 @@ public class PharmacyGetMainBean {
     }
 
     public static class DataBean {
+        private int stars;
         private String logo;
         private List<ImagesBean> images;
         private String name;
-        private String stars;
         private int check;
         private String position;
         private String contactUs;
@@ -26,6 +26,10 @@ public class PharmacyGetMainBean {
         private List<ClassifyBean> classify;
         private List<CutListBean> cutList;
         private List<FlagBean> flag;
+
+        public int getStars() {
+            return stars;
+        }
 
         public String getLogo() {
             return logo;
@@ -37,10 +41,6 @@ public class PharmacyGetMainBean {
 
         public String getName() {
             return name;
-        }
-
-        public String getStars() {
-            return stars;
         }
 
         public int getCheck() {

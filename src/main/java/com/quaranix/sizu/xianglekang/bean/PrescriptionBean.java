@@ -32,11 +32,15 @@ public class PrescriptionBean {
         }
 
         public static class ListBean {
+            private long date;
             private int id;
             private String doctorImg;
-            private String date;
             private String doctorName;
             private String fileName;
+
+            public long getDate() {
+                return date;
+            }
 
             public int getId() {
                 return id;
@@ -44,10 +48,6 @@ public class PrescriptionBean {
 
             public String getDoctorImg() {
                 return doctorImg;
-            }
-
-            public String getDate() {
-                return date;
             }
 
             public String getDoctorName() {

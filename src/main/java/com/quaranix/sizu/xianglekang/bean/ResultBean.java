@@ -1,17 +1,15 @@
 package com.quaranix.sizu.xianglekang.bean;
 
-import java.util.List;
-
 public class ResultBean {
     private String message;
-    private List<String> data;
+    private double data;
     private int code;
 
     public String getMessage() {
         return message;
     }
 
-    public List<String> getData() {
+    public double getData() {
         return data;
     }
 

@@ -27,11 +27,15 @@ public class StoreSearchBean {
         }
 
         public static class ListBean {
+            private int scoreAVG;
             private String allPosition;
             private String name;
             private String logo;
-            private String scoreAVG;
             private int id;
+
+            public int getScoreAVG() {
+                return scoreAVG;
+            }
 
             public String getAllPosition() {
                 return allPosition;
@@ -43,10 +47,6 @@ public class StoreSearchBean {
 
             public String getLogo() {
                 return logo;
-            }
-
-            public String getScoreAVG() {
-                return scoreAVG;
             }
 
             public int getId() {

@@ -3,6 +3,7 @@ package com.quaranix.sizu.xianglekang.bean;
 public class TuiJianListBean {
     private double betterPrice;
     private double originalPrice;
+    private String code;
     private String name;
     private String deduction;
     private String img;
@@ -13,6 +14,10 @@ public class TuiJianListBean {
 
     public double getOriginalPrice() {
         return originalPrice;
+    }
+
+    public String getCode() {
+        return code;
     }
 
     public String getName() {

@@ -18,13 +18,13 @@ public class User_MyPersonBean {
     }
 
     public static class DataBean {
-        private int counts;
+        private CountsBean counts;
         private String nickname;
         private String headImg;
         private int level;
         private boolean showDoctor;
 
-        public int getCounts() {
+        public CountsBean getCounts() {
             return counts;
         }
 
@@ -42,6 +42,34 @@ public class User_MyPersonBean {
 
         public boolean isShowDoctor() {
             return showDoctor;
+        }
+
+        public static class CountsBean {
+            private int state_0;
+            private int state_1;
+            private int state_2;
+            private int state_3;
+            private int state_4;
+
+            public int getState_0() {
+                return state_0;
+            }
+
+            public int getState_1() {
+                return state_1;
+            }
+
+            public int getState_2() {
+                return state_2;
+            }
+
+            public int getState_3() {
+                return state_3;
+            }
+
+            public int getState_4() {
+                return state_4;
+            }
         }
     }
 }

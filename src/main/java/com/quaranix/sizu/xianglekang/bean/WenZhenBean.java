@@ -1,10 +1,12 @@
 package com.quaranix.sizu.xianglekang.bean;
 
+import java.util.List;
+
 public class WenZhenBean {
-    private ListBean list;
+    private List<ListBean> list;
     private boolean hasNextPage;
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
@@ -16,14 +18,14 @@ public class WenZhenBean {
         private int id;
         private double totalAmount;
         private double discount;
+        private List<String> feeCategoryNameList;
+        private List<String> feeCategoryCountList;
+        private List<String> feeCategoryAmountList;
         private int status;
         private String newrxid;
         private String doctorName;
         private String createTime;
-        private String feeCategoryAmountList;
         private String healthFileHistoryId;
-        private String feeCategoryNameList;
-        private String feeCategoryCountList;
 
         public int getId() {
             return id;
@@ -35,6 +37,18 @@ public class WenZhenBean {
 
         public double getDiscount() {
             return discount;
+        }
+
+        public List<String> getFeeCategoryNameList() {
+            return feeCategoryNameList;
+        }
+
+        public List<String> getFeeCategoryCountList() {
+            return feeCategoryCountList;
+        }
+
+        public List<String> getFeeCategoryAmountList() {
+            return feeCategoryAmountList;
         }
 
         public int getStatus() {
@@ -53,20 +67,8 @@ public class WenZhenBean {
             return createTime;
         }
 
-        public String getFeeCategoryAmountList() {
-            return feeCategoryAmountList;
-        }
-
         public String getHealthFileHistoryId() {
             return healthFileHistoryId;
-        }
-
-        public String getFeeCategoryNameList() {
-            return feeCategoryNameList;
-        }
-
-        public String getFeeCategoryCountList() {
-            return feeCategoryCountList;
         }
     }
 }

@@ -1,11 +1,13 @@
 package com.quaranix.sizu.xianglekang.bean;
 
+import java.util.List;
+
 public class XunYiWenZhenListBean {
-    private ListBean list;
+    private List<ListBean> list;
     private boolean hasNextPage;
     private int currentPage;
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
@@ -21,6 +23,7 @@ public class XunYiWenZhenListBean {
         private String coverImg;
         private String detailPosition;
         private String name;
+        private String id;
 
         public String getCoverImg() {
             return coverImg;
@@ -32,6 +35,10 @@ public class XunYiWenZhenListBean {
 
         public String getName() {
             return name;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

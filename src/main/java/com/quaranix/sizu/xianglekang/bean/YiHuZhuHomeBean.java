@@ -4,8 +4,8 @@ import java.util.List;
 
 public class YiHuZhuHomeBean {
     private List<MutualHelpBannerListBean> mutualHelpBannerList;
+    private List<MutualHelpMedicalInformationListBean> mutualHelpMedicalInformationList;
     private int mutualHelpMemberStatus;
-    private MutualHelpMedicalInformationListBean mutualHelpMedicalInformationList;
     private String introduce;
     private boolean inTheObservationPeriod;
 
@@ -13,12 +13,12 @@ public class YiHuZhuHomeBean {
         return mutualHelpBannerList;
     }
 
-    public int getMutualHelpMemberStatus() {
-        return mutualHelpMemberStatus;
+    public List<MutualHelpMedicalInformationListBean> getMutualHelpMedicalInformationList() {
+        return mutualHelpMedicalInformationList;
     }
 
-    public MutualHelpMedicalInformationListBean getMutualHelpMedicalInformationList() {
-        return mutualHelpMedicalInformationList;
+    public int getMutualHelpMemberStatus() {
+        return mutualHelpMemberStatus;
     }
 
     public String getIntroduce() {
@@ -38,7 +38,12 @@ public class YiHuZhuHomeBean {
     }
 
     public static class MutualHelpMedicalInformationListBean {
+        private int id;
         private String title;
+
+        public int getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

@@ -1,5 +1,7 @@
 package com.quaranix.sizu.xianglekang.bean;
 
+import java.util.List;
+
 public class YiHuZhuRiJiBean {
     private HelpRecordPageBean helpRecordPage;
     private String inDay;
@@ -38,10 +40,10 @@ public class YiHuZhuRiJiBean {
     }
 
     public static class HelpRecordPageBean {
-        private ListBean list;
+        private List<ListBean> list;
         private boolean hasNextPage;
 
-        public ListBean getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
@@ -50,13 +52,21 @@ public class YiHuZhuRiJiBean {
         }
 
         public static class ListBean {
+            private double gotSilver;
+            private double silver;
             private int eachHelpId;
             private String coverImg;
             private String createTime;
             private String name;
-            private String silver;
             private String inCount;
-            private String gotSilver;
+
+            public double getGotSilver() {
+                return gotSilver;
+            }
+
+            public double getSilver() {
+                return silver;
+            }
 
             public int getEachHelpId() {
                 return eachHelpId;
@@ -74,16 +84,8 @@ public class YiHuZhuRiJiBean {
                 return name;
             }
 
-            public String getSilver() {
-                return silver;
-            }
-
             public String getInCount() {
                 return inCount;
-            }
-
-            public String getGotSilver() {
-                return gotSilver;
             }
         }
     }

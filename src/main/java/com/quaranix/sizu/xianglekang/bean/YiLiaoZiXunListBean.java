@@ -1,10 +1,12 @@
 package com.quaranix.sizu.xianglekang.bean;
 
+import java.util.List;
+
 public class YiLiaoZiXunListBean {
-    private ListBean list;
+    private List<ListBean> list;
     private boolean hasNextPage;
 
-    public ListBean getList() {
+    public List<ListBean> getList() {
         return list;
     }
 
@@ -13,7 +15,12 @@ public class YiLiaoZiXunListBean {
     }
 
     public static class ListBean {
+        private int id;
         private String title;
+
+        public int getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

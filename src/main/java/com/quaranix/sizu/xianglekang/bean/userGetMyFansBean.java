@@ -28,9 +28,14 @@ public class userGetMyFansBean {
 
         public static class DownBean {
             private List<ListBean> list;
+            private boolean isHasNextPage;
 
             public List<ListBean> getList() {
                 return list;
+            }
+
+            public boolean isIsHasNextPage() {
+                return isHasNextPage;
             }
 
             public static class ListBean {

@@ -20,6 +20,7 @@ public class ApplyDetailMessageBean {
     public static class DataBean {
         private String status;
         private int healOrderId;
+        private String applyRate;
         private String buildTime;
         private String amount;
         private String id;
@@ -33,6 +34,10 @@ public class ApplyDetailMessageBean {
 
         public int getHealOrderId() {
             return healOrderId;
+        }
+
+        public String getApplyRate() {
+            return applyRate;
         }
 
         public String getBuildTime() {

@@ -1,16 +1,18 @@
 package com.quaranix.sizu.xianglekang.mybean;
 
+import java.util.List;
+
 public class ApplyRecordListBean {
+    private List<DataBean> data;
     private int code;
-    private DataBean data;
     private String message;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public int getCode() {
         return code;
-    }
-
-    public DataBean getData() {
-        return data;
     }
 
     public String getMessage() {
@@ -22,6 +24,7 @@ public class ApplyRecordListBean {
         private String reimburseMemberName;
         private String reimburseAmount;
         private String applyDate;
+        private String applyRecordId;
 
         public String getAuditStatus() {
             return auditStatus;
@@ -37,6 +40,10 @@ public class ApplyRecordListBean {
 
         public String getApplyDate() {
             return applyDate;
+        }
+
+        public String getApplyRecordId() {
+            return applyRecordId;
         }
     }
 }

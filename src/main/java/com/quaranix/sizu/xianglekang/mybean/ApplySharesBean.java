@@ -1,11 +1,13 @@
 package com.quaranix.sizu.xianglekang.mybean;
 
+import java.util.List;
+
 public class ApplySharesBean {
-    private DataBean data;
+    private List<DataBean> data;
     private int code;
     private String message;
 
-    public DataBean getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -20,11 +20,11 @@ public class ConfirmationOrderBean {
     }
 
     public static class ListBeanX {
-        private double total;
+        private String total;
         private List<ListBean> list;
         private String type;
 
-        public double getTotal() {
+        public String getTotal() {
             return total;
         }
 
@@ -37,7 +37,7 @@ public class ConfirmationOrderBean {
         }
 
         public static class ListBean {
-            private double total;
+            private int total;
             private String itemname;
             private String returned;
             private int category;
@@ -50,7 +50,7 @@ public class ConfirmationOrderBean {
             private int price;
             private String type;
 
-            public double getTotal() {
+            public int getTotal() {
                 return total;
             }
 

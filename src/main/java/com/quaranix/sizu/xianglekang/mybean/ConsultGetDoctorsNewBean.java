@@ -4,11 +4,11 @@ import java.util.List;
 import java.util.Map;
 
 public class ConsultGetDoctorsNewBean {
-    private List<DataBean> data;
+    private DataBean data;
     private int code;
     private String message;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 

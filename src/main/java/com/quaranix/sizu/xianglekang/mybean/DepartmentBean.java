@@ -20,8 +20,13 @@ public class DepartmentBean {
     }
 
     public static class DataBean {
+        private int id;
         private String imageUrl;
         private String name;
+
+        public int getId() {
+            return id;
+        }
 
         public String getImageUrl() {
             return imageUrl;

@@ -22,10 +22,10 @@ public class JiuzhenJIluBean {
     public static class DataBean {
         private String isnew;
         private int type;
+        private int id;
         private String price;
         private String time;
         private String highestreburseprice;
-        private String id;
         private String firstprimaryDiagnosisDesc;
         private String pharmacyname;
 
@@ -35,6 +35,10 @@ public class JiuzhenJIluBean {
 
         public int getType() {
             return type;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public String getPrice() {
@@ -47,10 +51,6 @@ public class JiuzhenJIluBean {
 
         public String getHighestreburseprice() {
             return highestreburseprice;
-        }
-
-        public String getId() {
-            return id;
         }
 
         public String getFirstprimaryDiagnosisDesc() {

@@ -17,21 +17,21 @@ public class MemberRelationResponse {
         }
 
         public static class RelationResponse {
-            private double illness;
+            private Double clinc;
+            private Double illness;
             private String username;
-            private double clinc;
             private String id;
 
-            public double getIllness() {
+            public Double getClinc() {
+                return clinc;
+            }
+
+            public Double getIllness() {
                 return illness;
             }
 
             public String getUsername() {
                 return username;
-            }
-
-            public double getClinc() {
-                return clinc;
             }
 
             public String getId() {

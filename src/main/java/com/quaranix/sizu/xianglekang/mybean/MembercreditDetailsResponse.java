@@ -18,25 +18,50 @@ public class MembercreditDetailsResponse {
     }
 
     public static class DataBean {
-        private CountBean count;
-        private MutualmoneyBean mutualmoney;
-        private SummoneyBean summoney;
+        private Integer count;
+        private Integer mutualmoney;
+        private Integer summoney;
+        private String name;
+        private String membercreditcycles;
+        private String age;
+        private String mutualcount;
+        private String submitcount;
         private int agePercent;
         private int mutualPercent;
         private int submitPercent;
         private String idcard;
         private String creditSituation;
 
-        public CountBean getCount() {
+        public Integer getCount() {
             return count;
         }
 
-        public MutualmoneyBean getMutualmoney() {
+        public Integer getMutualmoney() {
             return mutualmoney;
         }
 
-        public SummoneyBean getSummoney() {
+        public Integer getSummoney() {
             return summoney;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getMembercreditcycles() {
+            return membercreditcycles;
+        }
+
+        public String getAge() {
+            return age;
+        }
+
+        public String getMutualcount() {
+            return mutualcount;
+        }
+
+        public String getSubmitcount() {
+            return submitcount;
         }
 
         public int getAgePercent() {

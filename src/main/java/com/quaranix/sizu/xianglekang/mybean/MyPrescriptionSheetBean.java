@@ -37,6 +37,32 @@ public class MyPrescriptionSheetBean {
         }
 
         public static class CentralDrugs {
+            private List<CentralDrugName> centralDrugNames;
+            private String vice;
+            private String method;
+            private String freq;
+            private String mea;
+
+            public List<CentralDrugName> getCentralDrugNames() {
+                return centralDrugNames;
+            }
+
+            public String getVice() {
+                return vice;
+            }
+
+            public String getMethod() {
+                return method;
+            }
+
+            public String getFreq() {
+                return freq;
+            }
+
+            public String getMea() {
+                return mea;
+            }
+
             public static class CentralDrugName {
                 private String drugName;
                 private String figure;

@@ -1,7 +1,5 @@
 package com.quaranix.sizu.xianglekang.bean.pay;
 
-import java.util.List;
-
 public class WXPayOrderInfoBean {
     private DataBeanX data;
     private String message;
@@ -20,10 +18,10 @@ public class WXPayOrderInfoBean {
     }
 
     public static class DataBeanX {
-        private List<DataBean> data;
+        private DataBean data;
         private String orderid;
 
-        public List<DataBean> getData() {
+        public DataBean getData() {
             return data;
         }
 

@@ -2,13 +2,13 @@ package com.quaranix.sizu.xianglekang.bean.withdrawal;
 
 public class CashInfo {
     private DataBean data;
-    private String code;
+    private int code;
 
     public DataBean getData() {
         return data;
     }
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 

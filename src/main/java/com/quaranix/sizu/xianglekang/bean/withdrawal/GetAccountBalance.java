@@ -20,10 +20,10 @@ public class GetAccountBalance {
     }
 
     public static class DataBean {
-        private List<ListBean> list;
+        private List<ListBeanXX> list;
         private String memberId;
 
-        public List<ListBean> getList() {
+        public List<ListBeanXX> getList() {
             return list;
         }
 
@@ -49,6 +49,22 @@ public class GetAccountBalance {
             }
 
             public static class ListBeanX {
+                private List<ListBean> list;
+                private String accountname;
+                private String balance;
+
+                public List<ListBean> getList() {
+                    return list;
+                }
+
+                public String getAccountname() {
+                    return accountname;
+                }
+
+                public String getBalance() {
+                    return balance;
+                }
+
                 public static class ListBean {
                     private String prjid;
                     private String balance;

@@ -15,6 +15,8 @@ public class HealthBean {
     public static class DataBean {
         private int doctorId;
         private int id;
+        private String type;
+        private String illnessUserId;
         private String name;
         private boolean sex;
         private String age;
@@ -31,6 +33,18 @@ public class HealthBean {
 
         public int getId() {
             return id;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getIllnessUserId() {
+            return illnessUserId;
+        }
+
+        public void setIllnessUserId(String illnessUserId) {
+            this.illnessUserId = illnessUserId;
         }
 
         public String getName() {

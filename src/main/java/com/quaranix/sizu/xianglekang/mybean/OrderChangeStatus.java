@@ -1,0 +1,61 @@
+package com.quaranix.sizu.xianglekang.mybean;
+
+public class OrderChangeStatus {
+    private String code;
+    private DataBean data;
+
+    public OrderChangeStatus(String code, DataBean data) {
+        this.code = code;
+        this.data = data;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private HeadBean head;
+        private ObjBean obj;
+
+        public DataBean(HeadBean head, ObjBean obj) {
+            this.head = head;
+            this.obj = obj;
+        }
+
+        public HeadBean getHead() {
+            return head;
+        }
+
+        public ObjBean getObj() {
+            return obj;
+        }
+
+        public static class HeadBean extends com.quaranix.sizu.xianglekang.mybean.HeadBean {
+            public HeadBean(String appId, String version, String platform, String deviceId, String channel, String timestamp, String sign) {
+                super(appId, version, platform, deviceId, channel, timestamp, sign);
+            }
+        }
+
+        public static class ObjBean {
+            private String userId;
+            private int merchantId;
+
+            public ObjBean(String userId, int merchantId) {
+                this.userId = userId;
+                this.merchantId = merchantId;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public int getMerchantId() {
+                return merchantId;
+            }
+        }
+    }
+}
