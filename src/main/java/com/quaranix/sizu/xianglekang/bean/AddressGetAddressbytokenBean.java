@@ -1,8 +1,9 @@
 package com.quaranix.sizu.xianglekang.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class AddressGetAddressbytokenBean {
+public class AddressGetAddressbytokenBean implements Serializable {
     private List<DataBean> data;
     private int code;
     private String message;
@@ -19,7 +20,7 @@ public class AddressGetAddressbytokenBean {
         return message;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int id;
         private String detailedAddress;
         private String name;

@@ -1,8 +1,9 @@
 package com.quaranix.sizu.xianglekang.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class WenZhenBean {
+public class WenZhenBean implements Serializable {
     private List<ListBean> list;
     private boolean hasNextPage;
 
@@ -14,7 +15,7 @@ public class WenZhenBean {
         return hasNextPage;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private int id;
         private double totalAmount;
         private double discount;

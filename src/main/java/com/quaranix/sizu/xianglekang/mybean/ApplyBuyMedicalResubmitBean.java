@@ -1,6 +1,8 @@
 package com.quaranix.sizu.xianglekang.mybean;
 
-public class ApplyBuyMedicalResubmitBean {
+import java.io.Serializable;
+
+public class ApplyBuyMedicalResubmitBean implements Serializable {
     private DataBean data;
     private int code;
     private String message;
@@ -17,7 +19,7 @@ public class ApplyBuyMedicalResubmitBean {
         return message;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String healCertificationImgs;
         private String payAmount;
         private String pharmacyName;

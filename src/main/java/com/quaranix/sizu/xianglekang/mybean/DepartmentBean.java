@@ -1,8 +1,9 @@
 package com.quaranix.sizu.xianglekang.mybean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DepartmentBean {
+public class DepartmentBean implements Serializable {
     private List<DataBean> data;
     private int code;
     private String message;
@@ -19,7 +20,7 @@ public class DepartmentBean {
         return message;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int id;
         private String imageUrl;
         private String name;

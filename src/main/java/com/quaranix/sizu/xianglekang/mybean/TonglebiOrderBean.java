@@ -1,15 +1,16 @@
 package com.quaranix.sizu.xianglekang.mybean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class TonglebiOrderBean {
+public class TonglebiOrderBean implements Serializable {
     private DataBean data;
 
     public DataBean getData() {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private List<ListBean> list;
         private boolean hasNextPage;
 
@@ -21,7 +22,7 @@ public class TonglebiOrderBean {
             return hasNextPage;
         }
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
             private int pharmacyid;
             private int healorgid;
             private int actualprice;

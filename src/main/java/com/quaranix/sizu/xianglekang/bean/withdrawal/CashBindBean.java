@@ -1,8 +1,9 @@
 package com.quaranix.sizu.xianglekang.bean.withdrawal;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CashBindBean {
+public class CashBindBean implements Serializable {
     private List<DataBean> data;
     private int code;
 
@@ -14,7 +15,7 @@ public class CashBindBean {
         return code;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String username;
         private String gid;
         private String headphoto;

@@ -89,13 +89,5 @@ public class GetAccountBalance {
                 }
             }
         }
-
-        public static class ListBean {
-            private String memberid;
-
-            public String getMemberid() {
-                return memberid;
-            }
-        }
     }
 }

@@ -1,6 +1,8 @@
 package com.quaranix.sizu.xianglekang.bean.withdrawal;
 
-public class WXUserInfo {
+import java.io.Serializable;
+
+public class WXUserInfo implements Serializable {
     private String nickname;
     private String headimgurl;
 

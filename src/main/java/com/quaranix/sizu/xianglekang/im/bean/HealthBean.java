@@ -1,6 +1,8 @@
 package com.quaranix.sizu.xianglekang.im.bean;
 
-public class HealthBean {
+import java.io.Serializable;
+
+public class HealthBean implements Serializable {
     private DataBean data;
     private int code;
 
@@ -12,7 +14,7 @@ public class HealthBean {
         return code;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int doctorId;
         private int id;
         private String type;
