@@ -1,8 +1,9 @@
 package com.quaranix.sizu.xianglekang.mybean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class JiuzhenJIluBean {
+public class JiuzhenJIluBean implements Serializable {
     private List<DataBean> data;
     private int code;
     private String message;
@@ -19,13 +20,13 @@ public class JiuzhenJIluBean {
         return message;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String isnew;
         private int type;
+        private int id;
         private String price;
         private String time;
         private String highestreburseprice;
-        private String id;
         private String firstprimaryDiagnosisDesc;
         private String pharmacyname;
 
@@ -35,6 +36,10 @@ public class JiuzhenJIluBean {
 
         public int getType() {
             return type;
+        }
+
+        public int getId() {
+            return id;
         }
 
         public String getPrice() {
@@ -47,10 +52,6 @@ public class JiuzhenJIluBean {
 
         public String getHighestreburseprice() {
             return highestreburseprice;
-        }
-
-        public String getId() {
-            return id;
         }
 
         public String getFirstprimaryDiagnosisDesc() {

@@ -1,20 +1,21 @@
 package com.quaranix.sizu.xianglekang.bean.withdrawal;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class CashBindBean {
+public class CashBindBean implements Serializable {
     private List<DataBean> data;
-    private String code;
+    private int code;
 
     public List<DataBean> getData() {
         return data;
     }
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String username;
         private String gid;
         private String headphoto;
