@@ -1,9 +1,18 @@
 package com.quaranix.sizu.xianglekang.model;
 
-public class SimpleResponse {
-    private String toLzyResponse;
+import java.io.Serializable;
 
-    public String getToLzyResponse() {
-        return toLzyResponse;
+/**
+ * Envelope of a reply without data ({code, msg}); JsonCallback turns it into an LzyResponse&lt;Void&gt;.
+ */
+public class SimpleResponse implements Serializable {
+    public int code;
+    public String msg;
+
+    public LzyResponse toLzyResponse() {
+        LzyResponse lzyResponse = new LzyResponse();
+        lzyResponse.code = code;
+        lzyResponse.msg = msg;
+        return lzyResponse;
     }
 }
