@@ -85,8 +85,12 @@ public final class Store {
 
     synchronized String lastSms(String phone) { return sms.get(phone); }
 
+    synchronized boolean has(String path) { return routes.has(key(path)); }
+
+    private static String key(String path) { return path.replaceFirst("^/(api/)?", "").replaceFirst("/$", ""); }
+
     synchronized JsonElement answer(String path, JsonObject p, String accessToken) {
-        String key = path.replaceFirst("^/(api/)?", "").replaceFirst("/$", "");
+        String key = key(path);
         JsonObject spec = routes.has(key) ? routes.getAsJsonObject(key) : routes.getAsJsonObject(key.replaceFirst(".*/", ""));
         if (spec == null) spec = guess(key);
         String op = s(spec, "op", "data");
@@ -147,6 +151,10 @@ public final class Store {
                     row = new JsonObject();
                     long next = 1;
                     for (JsonElement e : table(table)) next = Math.max(next, e.getAsJsonObject().get(idKey).getAsLong() + 1);
+                    // the columns that repeat a record's id (chartId, collectionId ...) take the new id too
+                    JsonObject like = table(table).size() > 0 ? table(table).get(0).getAsJsonObject() : new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : like.entrySet())
+                        if (e.getKey().endsWith("Id") && e.getValue().equals(like.get(idKey))) row.addProperty(e.getKey(), next);
                     row.addProperty(idKey, next);
                     if (me != null) row.add(owner, me.get("id"));
                     row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
@@ -291,7 +299,7 @@ public final class Store {
 
     private JsonElement id(JsonObject p, JsonObject spec, String idKey) {
         for (String k : new String[]{s(spec, "id", idKey), "id", "value"}) if (p.has(k)) return p.get(k);
-        for (String k : p.keySet()) if (k.toLowerCase().endsWith("id") && !k.equals("userId")) return p.get(k);
+        for (String k : p.keySet()) if (k.toLowerCase().matches(".*ids?") && !k.equals("userId")) return p.get(k);
         return new JsonPrimitive("");
     }
 
