@@ -92,7 +92,13 @@ public final class XXPermissions {
             if (requestCode != REQUEST_CODE || callback == null) {
                 return;
             }
-            List<String> denied = denied(getActivity(), all);
+            // the answer: what was asked and not granted (all of it when the request was cancelled)
+            List<String> denied = new ArrayList<>(Arrays.asList(toAsk));
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                    denied.remove(permissions[i]);
+                }
+            }
             List<String> granted = new ArrayList<>(all);
             granted.removeAll(denied);
             boolean quick = false;
