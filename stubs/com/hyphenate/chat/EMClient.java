@@ -1,6 +1,7 @@
 // Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; no IM server behind it): the client keeps the login state in memory. login succeeds for
 // a non-empty user name and password (and fails plainly otherwise), logout clears it; callbacks
-// run on the calling thread.
+// run on the calling thread. The state lives as long as the app process, i.e. the running
+// Application (a new Application, as in each Robolectric test, starts logged out).
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -9,7 +10,8 @@ public class EMClient {
     /** Error code for a login without user name or password. */
     public static final int INVALID_USER_NAME_OR_PASSWORD = 202;
 
-    private static final EMClient INSTANCE = new EMClient();
+    private static EMClient instance;
+    private static Object owner;
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private String currentUser;
@@ -17,8 +19,18 @@ public class EMClient {
     private EMClient() {
     }
 
-    public static EMClient getInstance() {
-        return INSTANCE;
+    public static synchronized EMClient getInstance() {
+        Object app;
+        try {
+            app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            app = null;
+        }
+        if (instance == null || app != owner) {
+            instance = new EMClient();
+            owner = app;
+        }
+        return instance;
     }
 
     public void login(String username, String password, EMCallBack callback) {
