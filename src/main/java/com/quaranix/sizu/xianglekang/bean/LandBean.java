@@ -19,17 +19,17 @@ public class LandBean {
 
     public static class DataBean {
         private String token;
-        private String id;
+        private int id;
         private boolean havePharmacy;
         private boolean haveDoctor;
-        private String doctorId;
+        private int doctorId;
         private String password;
 
         public String getToken() {
             return token;
         }
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 
@@ -41,7 +41,7 @@ public class LandBean {
             return haveDoctor;
         }
 
-        public String getDoctorId() {
+        public int getDoctorId() {
             return doctorId;
         }
 
