@@ -92,6 +92,15 @@ public class AMap {
         cameraChangeListener = listener;
     }
 
+    /** A programmatic move: the camera looks there and reports the change, as a pan does. */
+    public void moveCamera(CameraUpdate update) {
+        cameraPosition = new CameraPosition(update.target, cameraPosition.zoom);
+        if (cameraChangeListener != null) {
+            cameraChangeListener.onCameraChange(cameraPosition);
+            cameraChangeListener.onCameraChangeFinish(cameraPosition);
+        }
+    }
+
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, markers);
         markers.add(marker);
