@@ -13,6 +13,7 @@ import com.tencent.bugly.Bugly;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tinker.entry.DefaultApplicationLike;
+import com.vondear.rxtool.RxTool;
 
 /**
  * The application delegate that application.SampleApplication names by string: the app's
@@ -40,6 +41,8 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         App.init(application);
         // 网络请求
         OkGo.init(application);
+        // RxActivityTool.finishAllActivity needs the screens tracked from the start
+        RxTool.init(application);
         // 升级与热更新 (SettingActivity calls Beta.checkUpgrade)
         Bugly.init(application, "YOUR_BUGLY_APP_ID", false);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(application));
