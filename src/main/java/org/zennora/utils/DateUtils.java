@@ -9,12 +9,8 @@ import java.util.Locale;
  */
 public class DateUtils {
 
-    /** A millisecond timestamp as yyyy-MM-dd HH:mm:ss. */
-    public static String formatDateAndTime(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
-    }
-
+    /** A millisecond timestamp, given as text, as yyyy-MM-dd HH:mm:ss. */
     public static String formatDateAndTime(String millis) {
-        return formatDateAndTime(Long.parseLong(millis.trim()));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(Long.parseLong(millis.trim())));
     }
 }
