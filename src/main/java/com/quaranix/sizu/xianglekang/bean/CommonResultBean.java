@@ -1,19 +1,19 @@
 package com.quaranix.sizu.xianglekang.bean;
 
 public class CommonResultBean {
-    private String code;
-    private String data;
+    private int code;
     private String message;
+    private String data;
 
-    public String getCode() {
+    public int getCode() {
         return code;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public String getMessage() {
         return message;
+    }
+
+    public String getData() {
+        return data;
     }
 }

@@ -1,15 +1,17 @@
 package com.quaranix.sizu.xianglekang.bean.doctor;
 
+import java.util.List;
+
 public class DoctorListResp {
-    private String code;
-    private String data;
+    private int code;
+    private List<DataBean> data;
     private String message;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -22,6 +24,7 @@ public class DoctorListResp {
         private String hospital_name;
         private String title;
         private String image;
+        private String id;
 
         public String getName() {
             return name;
@@ -37,6 +40,10 @@ public class DoctorListResp {
 
         public String getImage() {
             return image;
+        }
+
+        public String getId() {
+            return id;
         }
     }
 }

@@ -1,47 +1,95 @@
 package com.quaranix.sizu.xianglekang.bean.order;
 
+import java.util.List;
+
 public class orderspayPageBean {
-    private String code;
-    private String data;
+    private int code;
     private String message;
+    private DataBean data;
 
-    public String getCode() {
+    public int getCode() {
         return code;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public String getMessage() {
         return message;
     }
 
-    public static class DataBean {
-        private String totle;
-        private String deductions;
-        private String copper;
+    public DataBean getData() {
+        return data;
+    }
 
-        public String getTotle() {
+    public static class DataBean {
+        private double totle;
+        private int copper;
+        private DeductionsBean deductions;
+
+        public double getTotle() {
             return totle;
         }
 
-        public String getDeductions() {
-            return deductions;
-        }
-
-        public String getCopper() {
+        public int getCopper() {
             return copper;
         }
 
+        public DeductionsBean getDeductions() {
+            return deductions;
+        }
+
         public static class DeductionsBean {
+            private DeductionBean deduction;
+
+            public DeductionBean getDeduction() {
+                return deduction;
+            }
+
             public static class DeductionBean {
+                private String freight;
+                private AddressInfoBean addressInfo;
+                private List<ListBean> list;
+
+                public String getFreight() {
+                    return freight;
+                }
+
+                public AddressInfoBean getAddressInfo() {
+                    return addressInfo;
+                }
+
+                public List<ListBean> getList() {
+                    return list;
+                }
+
+                public static class AddressInfoBean {
+                    private String name;
+                    private String phone;
+                    private String address;
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public String getPhone() {
+                        return phone;
+                    }
+
+                    public String getAddress() {
+                        return address;
+                    }
+                }
+
                 public static class ListBean {
+                    private int detailId;
                     private String goodsName;
                     private String goodsPrice;
                     private String goodsNumber;
-                    private String deductionNeed;
                     private String goodsImg;
+                    private int deductionNeed;
+                    private int deductionPrice;
+
+                    public int getDetailId() {
+                        return detailId;
+                    }
 
                     public String getGoodsName() {
                         return goodsName;
@@ -55,12 +103,16 @@ public class orderspayPageBean {
                         return goodsNumber;
                     }
 
-                    public String getDeductionNeed() {
+                    public String getGoodsImg() {
+                        return goodsImg;
+                    }
+
+                    public int getDeductionNeed() {
                         return deductionNeed;
                     }
 
-                    public String getGoodsImg() {
-                        return goodsImg;
+                    public int getDeductionPrice() {
+                        return deductionPrice;
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.quaranix.sizu.xianglekang.bean.pay;
 
+import com.google.gson.annotations.SerializedName;
+
 public class WXPayOrderInfoBean {
     private DataBeanX data;
     private String message;
@@ -33,6 +35,7 @@ public class WXPayOrderInfoBean {
             private String appid;
             private String mch_id;
             private String prepay_id;
+            @SerializedName("package")
             private String packageX;
             private String nonce_str;
             private String timestamp;

@@ -1,22 +1,30 @@
 package com.quaranix.sizu.xianglekang.bean.pay;
 
-public class X5WebFragmentWXPayBean {
-    private String data;
+import com.google.gson.annotations.SerializedName;
 
-    public String getData() {
+public class X5WebFragmentWXPayBean {
+    private DataBean data;
+
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
+        private OderInfoBean oderInfo;
+
+        public OderInfoBean getOderInfo() {
+            return oderInfo;
+        }
+
         public static class OderInfoBean {
             private String appid;
             private String mch_id;
             private String prepay_id;
+            @SerializedName("package")
             private String packageX;
             private String nonce_str;
             private String timestamp;
             private String sign;
-            private String oderInfo;
 
             public String getAppid() {
                 return appid;
@@ -44,10 +52,6 @@ public class X5WebFragmentWXPayBean {
 
             public String getSign() {
                 return sign;
-            }
-
-            public String getOderInfo() {
-                return oderInfo;
             }
         }
     }

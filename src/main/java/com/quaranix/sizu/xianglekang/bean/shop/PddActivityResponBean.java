@@ -1,24 +1,31 @@
 package com.quaranix.sizu.xianglekang.bean.shop;
 
+import java.util.List;
+
 public class PddActivityResponBean {
-    private String code;
-    private String data;
+    private int code;
     private String message;
+    private List<DataBean> data;
 
-    public String getCode() {
+    public int getCode() {
         return code;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public String getMessage() {
         return message;
     }
 
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private String activityId;
         private String activityName;
+
+        public String getActivityId() {
+            return activityId;
+        }
 
         public String getActivityName() {
             return activityName;

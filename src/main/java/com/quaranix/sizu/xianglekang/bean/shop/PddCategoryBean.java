@@ -1,24 +1,31 @@
 package com.quaranix.sizu.xianglekang.bean.shop;
 
+import java.util.List;
+
 public class PddCategoryBean {
-    private String code;
-    private String data;
+    private int code;
     private String message;
+    private List<DataBean> data;
 
-    public String getCode() {
+    public int getCode() {
         return code;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public String getMessage() {
         return message;
     }
 
+    public List<DataBean> getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private String optId;
         private String optName;
+
+        public String getOptId() {
+            return optId;
+        }
 
         public String getOptName() {
             return optName;

@@ -3,92 +3,133 @@ package com.quaranix.sizu.xianglekang.bean.shop;
 import java.util.List;
 
 public class ShopGoodsDetailsBean {
-    private String code;
-    private String data;
+    private int code;
     private String message;
+    private DataBean data;
 
-    public String getCode() {
+    public int getCode() {
         return code;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public String getMessage() {
         return message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
-        private String recommendGoodDetailResponse;
-        private String preferential;
-        private String price;
-        private String platform_type;
-        private String link;
-        private List<String> detailImages;
-        private String couponEndTime;
-        private String couponStartTime;
-        private String couponLink;
         private String goodsName;
+        private String platform_type;
+        private String salesTip;
+        private String link;
+        private List<String> goodsGalleryUrls;
+        private List<String> detailImages;
+        private int price;
+        private int preferential;
         private int couponDiscount;
-        private String returnMoney;
+        private long couponStartTime;
+        private long couponEndTime;
+        private String couponLink;
         private String returnPri;
-        private String returnListBeans;
+        private int returnMoney;
+        private List<ShoppingResponseBean.DataBean.ListBean.ReturnListBean> returnListBeans;
 
-        public String getRecommendGoodDetailResponse() {
-            return recommendGoodDetailResponse;
-        }
-
-        public String getPreferential() {
-            return preferential;
-        }
-
-        public String getPrice() {
-            return price;
+        public String getGoodsName() {
+            return goodsName;
         }
 
         public String getPlatform_type() {
             return platform_type;
         }
 
+        public String getSalesTip() {
+            return salesTip;
+        }
+
         public String getLink() {
             return link;
+        }
+
+        public List<String> getGoodsGalleryUrls() {
+            return goodsGalleryUrls;
         }
 
         public List<String> getDetailImages() {
             return detailImages;
         }
 
-        public String getCouponEndTime() {
-            return couponEndTime;
+        public int getPrice() {
+            return price;
         }
 
-        public String getCouponStartTime() {
-            return couponStartTime;
+        public void setPrice(int price) {
+            this.price = price;
         }
 
-        public String getCouponLink() {
-            return couponLink;
+        public int getPreferential() {
+            return preferential;
         }
 
-        public String getGoodsName() {
-            return goodsName;
+        public void setPreferential(int preferential) {
+            this.preferential = preferential;
         }
 
         public int getCouponDiscount() {
             return couponDiscount;
         }
 
-        public String getReturnMoney() {
-            return returnMoney;
+        public void setCouponDiscount(int couponDiscount) {
+            this.couponDiscount = couponDiscount;
+        }
+
+        public long getCouponStartTime() {
+            return couponStartTime;
+        }
+
+        public void setCouponStartTime(long couponStartTime) {
+            this.couponStartTime = couponStartTime;
+        }
+
+        public long getCouponEndTime() {
+            return couponEndTime;
+        }
+
+        public void setCouponEndTime(long couponEndTime) {
+            this.couponEndTime = couponEndTime;
+        }
+
+        public String getCouponLink() {
+            return couponLink;
+        }
+
+        public void setCouponLink(String couponLink) {
+            this.couponLink = couponLink;
         }
 
         public String getReturnPri() {
             return returnPri;
         }
 
-        public String getReturnListBeans() {
+        public void setReturnPri(String returnPri) {
+            this.returnPri = returnPri;
+        }
+
+        public int getReturnMoney() {
+            return returnMoney;
+        }
+
+        public void setReturnMoney(int returnMoney) {
+            this.returnMoney = returnMoney;
+        }
+
+        public List<ShoppingResponseBean.DataBean.ListBean.ReturnListBean> getReturnListBeans() {
             return returnListBeans;
+        }
+
+        public void setReturnListBeans(List<ShoppingResponseBean.DataBean.ListBean.ReturnListBean> returnListBeans) {
+            this.returnListBeans = returnListBeans;
         }
     }
 }

@@ -1,27 +1,41 @@
 package com.quaranix.sizu.xianglekang.bean.shop;
 
+import java.util.List;
+
 public class ShoppingOrderResp {
-    private String code;
-    private String data;
+    private int code;
     private String message;
+    private DataBean data;
 
-    public String getCode() {
+    public int getCode() {
         return code;
-    }
-
-    public String getData() {
-        return data;
     }
 
     public String getMessage() {
         return message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
         public static class ListBean {
+            private String orderinfo;
             private String caption;
             private String attch;
-            private String orderinfo;
+            private long buildtime;
+            private int payamount;
+
+            public String getOrderinfo() {
+                return orderinfo;
+            }
 
             public String getCaption() {
                 return caption;
@@ -31,8 +45,12 @@ public class ShoppingOrderResp {
                 return attch;
             }
 
-            public String getOrderinfo() {
-                return orderinfo;
+            public long getBuildtime() {
+                return buildtime;
+            }
+
+            public int getPayamount() {
+                return payamount;
             }
         }
     }
