@@ -1,11 +1,12 @@
 // Part of the backend stand-in: its state and behaviour. Everything is data-driven from seed.json:
 // "tables" holds a few records per resource (keys are the bean field names), "routes" maps a path
-// (without "/api/"; or a bare action name, for the Retrofit interface) to an operation on a table:
+// (without "/api/"; or a method name of the Retrofit interface utils.ApiService, whose paths are read from it) to an operation on a table:
 // list (filtered by the parameters that name a column, searched by keyword, paged by page/pageNum/
 // offset + pageSize/limit/rows), get (by id), add, save (add or change), update, delete, data
 // (a template), and the user operations sms, register, login, refresh, password, me, profile, logout.
 // Templates may use $list $total $more $row $user $token $access $refresh $uid $table:<name> and
-// $var.field. Replies carry {code, status, message, data}; an unknown token gives code 612.
+// $var.field; "top" adds fields beside the envelope's. Replies carry {code, status, message, data};
+// an unknown token gives code 612.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,6 +19,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
@@ -45,10 +48,25 @@ public final class Store {
         JsonObject seed = load();
         routes = seed.getAsJsonObject("routes");
         tables = seed.getAsJsonObject("tables");
+        apiPaths();
         for (JsonElement u : table("user")) {
             JsonObject o = u.getAsJsonObject();
             if (o.has("token")) tokens.put(o.get("token").getAsString(), o.get("id").getAsLong());
         }
+    }
+
+    // The Retrofit interface's paths (whatever they are) answer as the route named after their method.
+    private void apiPaths() {
+        try {
+            for (Method m : Class.forName("com.quaranix.sizu.xianglekang.utils.ApiService").getMethods())
+                for (Annotation a : m.getAnnotations()) {
+                    if (!a.annotationType().getName().startsWith("retrofit2.http.") || !routes.has(m.getName())) continue;
+                    try {
+                        String key = String.valueOf(a.annotationType().getMethod("value").invoke(a)).replaceFirst("^/?(api/)?", "");
+                        if (!key.isEmpty() && !routes.has(key)) routes.add(key, routes.get(m.getName()));
+                    } catch (NoSuchMethodException ignored) { }
+                }
+        } catch (ReflectiveOperationException | LinkageError ignored) { }
     }
 
     private static JsonObject load() {
@@ -67,8 +85,12 @@ public final class Store {
 
     synchronized String lastSms(String phone) { return sms.get(phone); }
 
+    synchronized boolean has(String path) { return routes.has(key(path)); }
+
+    private static String key(String path) { return path.replaceFirst("^/(api/)?", "").replaceFirst("/$", ""); }
+
     synchronized JsonElement answer(String path, JsonObject p, String accessToken) {
-        String key = path.replaceFirst("^/(api/)?", "").replaceFirst("/$", "");
+        String key = key(path);
         JsonObject spec = routes.has(key) ? routes.getAsJsonObject(key) : routes.getAsJsonObject(key.replaceFirst(".*/", ""));
         if (spec == null) spec = guess(key);
         String op = s(spec, "op", "data");
@@ -129,6 +151,10 @@ public final class Store {
                     row = new JsonObject();
                     long next = 1;
                     for (JsonElement e : table(table)) next = Math.max(next, e.getAsJsonObject().get(idKey).getAsLong() + 1);
+                    // the columns that repeat a record's id (chartId, collectionId ...) take the new id too
+                    JsonObject like = table(table).size() > 0 ? table(table).get(0).getAsJsonObject() : new JsonObject();
+                    for (Map.Entry<String, JsonElement> e : like.entrySet())
+                        if (e.getKey().endsWith("Id") && e.getValue().equals(like.get(idKey))) row.addProperty(e.getKey(), next);
                     row.addProperty(idKey, next);
                     if (me != null) row.add(owner, me.get("id"));
                     row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
@@ -227,7 +253,9 @@ public final class Store {
         if (spec.has("code")) code = spec.get("code").getAsInt();
         JsonElement data = fill(spec.has("data") ? spec.get("data") : new JsonPrimitive(defaultData(op)), v);
         if (spec.has("raw")) return data;
-        return envelope(code, spec.has("message") ? spec.get("message").getAsString() : code == 201 ? "暂无数据" : "成功", data);
+        JsonObject reply = envelope(code, spec.has("message") ? spec.get("message").getAsString() : code == 201 ? "暂无数据" : "成功", data);
+        if (spec.has("top")) for (Map.Entry<String, JsonElement> e : fill(spec.get("top"), v).getAsJsonObject().entrySet()) reply.add(e.getKey(), e.getValue());
+        return reply;
     }
 
     private static String defaultData(String op) {
@@ -271,7 +299,7 @@ public final class Store {
 
     private JsonElement id(JsonObject p, JsonObject spec, String idKey) {
         for (String k : new String[]{s(spec, "id", idKey), "id", "value"}) if (p.has(k)) return p.get(k);
-        for (String k : p.keySet()) if (k.toLowerCase().endsWith("id") && !k.equals("userId")) return p.get(k);
+        for (String k : p.keySet()) if (k.toLowerCase().matches(".*ids?") && !k.equals("userId")) return p.get(k);
         return new JsonPrimitive("");
     }
 
