@@ -4,13 +4,13 @@ import java.util.List;
 
 public class DoctorListCollectBean {
     private DataBean data;
-    private String code;
+    private int code;
 
     public DataBean getData() {
         return data;
     }
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 

@@ -45,7 +45,7 @@ public class FaqiYihuZhuBean {
             private int eachHelpId;
             private String publisherName;
             private String userHeadImg;
-            private String imgs;
+            private List<String> imgs;
             private String helpName;
             private String helpRelation;
             private String leftDay;
@@ -71,7 +71,7 @@ public class FaqiYihuZhuBean {
                 return userHeadImg;
             }
 
-            public String getImgs() {
+            public List<String> getImgs() {
                 return imgs;
             }
 

@@ -21,7 +21,7 @@ public class HelperListBean {
 
     public static class ListBean {
         private String headImg;
-        private String relation;
+        private int relation;
         private String realName;
         private String createTime;
         private String idCardNo;
@@ -32,7 +32,7 @@ public class HelperListBean {
             return headImg;
         }
 
-        public String getRelation() {
+        public int getRelation() {
             return relation;
         }
 

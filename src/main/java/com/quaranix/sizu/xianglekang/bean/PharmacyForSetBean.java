@@ -19,7 +19,7 @@ public class PharmacyForSetBean {
 
     public static class DataBean {
         private String allPosition;
-        private String expressCompany;
+        private ExpressCompanyBean expressCompany;
         private String name;
         private String freight;
         private String freightFree;
@@ -29,13 +29,13 @@ public class PharmacyForSetBean {
         private String qualification;
         private boolean cashOnDelivery;
         private boolean toShop;
-        private String shop_Area;
+        private Shop_AreaBean shop_Area;
 
         public String getAllPosition() {
             return allPosition;
         }
 
-        public String getExpressCompany() {
+        public ExpressCompanyBean getExpressCompany() {
             return expressCompany;
         }
 
@@ -75,8 +75,24 @@ public class PharmacyForSetBean {
             return toShop;
         }
 
-        public String getShop_Area() {
+        public Shop_AreaBean getShop_Area() {
             return shop_Area;
+        }
+
+        public static class ExpressCompanyBean {
+            private String image;
+
+            public String getImage() {
+                return image;
+            }
+        }
+
+        public static class Shop_AreaBean {
+            private int id;
+
+            public int getId() {
+                return id;
+            }
         }
     }
 }

@@ -19,11 +19,11 @@ public class WoCanyudeProject {
         private int already;
         private String publisherName;
         private String userHeadImg;
-        private String imgs;
+        private List<String> imgs;
         private String helpName;
         private String helpRelation;
         private String partCount;
-        private String status;
+        private int status;
         private String eachHelpId;
 
         public int getAmount() {
@@ -42,7 +42,7 @@ public class WoCanyudeProject {
             return userHeadImg;
         }
 
-        public String getImgs() {
+        public List<String> getImgs() {
             return imgs;
         }
 
@@ -58,7 +58,7 @@ public class WoCanyudeProject {
             return partCount;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 

@@ -15,10 +15,10 @@ public class userGetMyFansBean {
     }
 
     public static class DataBean {
-        private String top;
+        private TopBean top;
         private DownBean down;
 
-        public String getTop() {
+        public TopBean getTop() {
             return top;
         }
 
@@ -64,6 +64,24 @@ public class userGetMyFansBean {
                 public String getCreateDate() {
                     return createDate;
                 }
+            }
+        }
+
+        public static class TopBean {
+            private int level1;
+            private int level2;
+            private int level3;
+
+            public int getLevel1() {
+                return level1;
+            }
+
+            public int getLevel2() {
+                return level2;
+            }
+
+            public int getLevel3() {
+                return level3;
             }
         }
     }

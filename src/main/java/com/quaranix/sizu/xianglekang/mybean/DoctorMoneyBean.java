@@ -49,7 +49,7 @@ public class DoctorMoneyBean {
         public static class Income {
             private String createDate;
             private String source;
-            private String leCoinType;
+            private int leCoinType;
             private String income;
             private String expend;
 
@@ -61,7 +61,7 @@ public class DoctorMoneyBean {
                 return source;
             }
 
-            public String getLeCoinType() {
+            public int getLeCoinType() {
                 return leCoinType;
             }
 

@@ -1,5 +1,7 @@
 package com.quaranix.sizu.xianglekang.mybean;
 
+import java.util.List;
+
 public class MembercreditDetailsResponse {
     private DataBean data;
     private int code;
@@ -22,7 +24,7 @@ public class MembercreditDetailsResponse {
         private Integer mutualmoney;
         private Integer summoney;
         private String name;
-        private String membercreditcycles;
+        private List<Membercreditcycle> membercreditcycles;
         private String age;
         private String mutualcount;
         private String submitcount;
@@ -48,7 +50,7 @@ public class MembercreditDetailsResponse {
             return name;
         }
 
-        public String getMembercreditcycles() {
+        public List<Membercreditcycle> getMembercreditcycles() {
             return membercreditcycles;
         }
 

@@ -30,11 +30,11 @@ public class LoginResponseNewBean {
         }
 
         public static class NowResultBean {
-            private String subject;
+            private SubjectBean subject;
             private String access;
             private String refresh;
 
-            public String getSubject() {
+            public SubjectBean getSubject() {
                 return subject;
             }
 
@@ -44,6 +44,14 @@ public class LoginResponseNewBean {
 
             public String getRefresh() {
                 return refresh;
+            }
+
+            public static class SubjectBean {
+                private String uid;
+
+                public String getUid() {
+                    return uid;
+                }
             }
         }
     }
