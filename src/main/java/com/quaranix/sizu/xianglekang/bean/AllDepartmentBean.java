@@ -11,9 +11,19 @@ public class AllDepartmentBean {
 
     public static class DataBean {
         private String id;
+        private String name;
+        private String imageUrl;
 
         public String getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
         }
     }
 }
