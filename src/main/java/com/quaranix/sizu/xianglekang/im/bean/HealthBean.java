@@ -1,6 +1,8 @@
 package com.quaranix.sizu.xianglekang.im.bean;
 
-public class HealthBean {
+import java.io.Serializable;
+
+public class HealthBean implements Serializable {
     private DataBean data;
     private int code;
 
@@ -12,9 +14,11 @@ public class HealthBean {
         return code;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int doctorId;
         private int id;
+        private String type;
+        private String illnessUserId;
         private String name;
         private boolean sex;
         private String age;
@@ -31,6 +35,18 @@ public class HealthBean {
 
         public int getId() {
             return id;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public String getIllnessUserId() {
+            return illnessUserId;
+        }
+
+        public void setIllnessUserId(String illnessUserId) {
+            this.illnessUserId = illnessUserId;
         }
 
         public String getName() {
