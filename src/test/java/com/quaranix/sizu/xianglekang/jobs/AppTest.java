@@ -1,5 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
+import android.view.View;
+
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.quaranix.sizu.xianglekang.bean.LandBean;
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.zennora.utils.SPUtils;
+
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 import okhttp3.Call;
@@ -41,6 +45,13 @@ public abstract class AppTest {
             quiet = ran ? 0 : quiet + 1;
             Thread.sleep(100);
         }
+    }
+
+    /** Clicks a view as a user does (a second after the last click, so the app's double-click guards let it through) and lets the calls answer. */
+    protected static void click(View view) throws InterruptedException {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        view.performClick();
+        settle();
     }
 
     /** Signs the seeded user in. */
