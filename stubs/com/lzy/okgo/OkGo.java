@@ -41,12 +41,22 @@ public class OkGo {
         INSTANCE.client = newClient();
     }
 
-    /** Generic only so that Kotlin may write {@code OkGo.post<String>(url)}. */
-    public static <T> PostRequest post(String url) {
+    public static PostRequest post(String url) {
         return new PostRequest(url);
     }
 
-    public static <T> GetRequest get(String url) {
+    public static GetRequest get(String url) {
+        return new GetRequest(url);
+    }
+
+    /** Only so that Kotlin may write both {@code OkGo.post(url)} and {@code OkGo.post<String>(url)}. */
+    @SafeVarargs
+    public static <T> PostRequest post(String url, T... typeOnly) {
+        return new PostRequest(url);
+    }
+
+    @SafeVarargs
+    public static <T> GetRequest get(String url, T... typeOnly) {
         return new GetRequest(url);
     }
 

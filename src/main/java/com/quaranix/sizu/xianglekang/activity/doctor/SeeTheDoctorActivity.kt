@@ -92,10 +92,10 @@ class SeeTheDoctorActivity : BaseActivity() {
 
         homeViewModel = ViewModelProviders.of(this).get(HomeFragmentViewModel::class.java)
 
-        homeViewModel.getBasicDataHomeBean().observe(this, Observer {
+        homeViewModel.basicDataHomeBean.observe(this, Observer {
             // This reads the LiveData value again rather than the observer argument. Data and its
             // top banner list must be non-null here, because the !! below throws otherwise.
-            val topBanner = homeViewModel.getBasicDataHomeBean().value?.getData()?.getTopBanner()
+            val topBanner = homeViewModel.basicDataHomeBean.value?.getData()?.getTopBanner()
 
             setBannerNumber(topBanner!!, findViewById<Banner>(R.id.banner)!!)
         })

@@ -319,10 +319,10 @@ class ComonShopActivity : BaseActivity() {
         viewModel = ViewModelProviders.of(this).get(ShoppingViewModel::class.java)
         pddViewModel = ViewModelProviders.of(this).get(PDDViewModel::class.java)
 
-        viewModel.getGoodsList()
+        viewModel.goodsList
             .observe(this, Observer<List<ShoppingResponseBean.DataBean.ListBean>> {
                 findViewById<LinearLayout>(R.id.qmui).removeAllViews()
-                viewModel.getGoodsList().value!!.forEach { goods ->
+                viewModel.goodsList.value!!.forEach { goods ->
                     val view: View =
                         LayoutInflater.from(this@ComonShopActivity)
                             .inflate(R.layout.item_shop_recommand_layout, null)
@@ -359,10 +359,10 @@ class ComonShopActivity : BaseActivity() {
 
             })
 
-        pddViewModel.getPddActivity()
+        pddViewModel.pddActivity
             .observe(this, Observer<List<PddActivityResponBean.DataBean>> {
                 fragments = ArrayList<Fragment>()
-                val list = pddViewModel.getPddActivity().value!!
+                val list = pddViewModel.pddActivity.value!!
                 list.forEach {
                     mDataTitle?.add(it)
                     val fragment = GoodsListragment()

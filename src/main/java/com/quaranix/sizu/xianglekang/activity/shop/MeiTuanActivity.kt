@@ -47,7 +47,7 @@ class MeiTuanActivity : BaseActivity() {
         })
         mDataTitle = arrayListOf()
         viewModel = ViewModelProviders.of(this)[MTViewModel::class.java]
-        viewModel.category_2
+        viewModel.getCategory_2()
         viewModel.category.observe(this, Observer {
             val mFragmentList: ArrayList<MtActivityFragment> = arrayListOf()
             // A null emission from category throws here; each emission rebuilds the fragment list

@@ -1,15 +1,17 @@
 package com.quaranix.sizu.xianglekang.bean.doctor;
 
+import java.util.List;
+
 public class DoctorCategoryResp {
-    private String code;
-    private String data;
+    private int code;
+    private List<DataBean> data;
     private String message;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -1,15 +1,17 @@
 package com.quaranix.sizu.xianglekang.bean.doctor;
 
+import java.util.List;
+
 public class DoctorListResp {
-    private String code;
-    private String data;
+    private int code;
+    private List<DataBean> data;
     private String message;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -18,10 +20,15 @@ public class DoctorListResp {
     }
 
     public static class DataBean {
+        private String id;
         private String name;
         private String hospital_name;
         private String title;
         private String image;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

@@ -1,15 +1,17 @@
 package com.quaranix.sizu.xianglekang.bean.shop;
 
+import java.util.List;
+
 public class PddCategoryBean {
-    private String code;
-    private String data;
+    private int code;
+    private List<DataBean> data;
     private String message;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -18,7 +20,12 @@ public class PddCategoryBean {
     }
 
     public static class DataBean {
+        private String optId;
         private String optName;
+
+        public String getOptId() {
+            return optId;
+        }
 
         public String getOptName() {
             return optName;

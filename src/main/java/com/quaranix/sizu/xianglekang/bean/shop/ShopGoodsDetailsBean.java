@@ -3,15 +3,15 @@ package com.quaranix.sizu.xianglekang.bean.shop;
 import java.util.List;
 
 public class ShopGoodsDetailsBean {
-    private String code;
-    private String data;
+    private int code;
+    private DataBean data;
     private String message;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -20,31 +20,36 @@ public class ShopGoodsDetailsBean {
     }
 
     public static class DataBean {
-        private String recommendGoodDetailResponse;
-        private String preferential;
-        private String price;
+        private int preferential;
+        private int price;
         private String platform_type;
         private String link;
         private List<String> detailImages;
-        private String couponEndTime;
-        private String couponStartTime;
+        private long couponEndTime;
+        private long couponStartTime;
         private String couponLink;
         private String goodsName;
         private int couponDiscount;
-        private String returnMoney;
+        private int returnMoney;
         private String returnPri;
-        private String returnListBeans;
+        private List<ShoppingResponseBean.DataBean.ListBean.ReturnListBean> returnListBeans;
+        private List<String> goodsGalleryUrls;
+        private String salesTip;
 
-        public String getRecommendGoodDetailResponse() {
-            return recommendGoodDetailResponse;
-        }
-
-        public String getPreferential() {
+        public int getPreferential() {
             return preferential;
         }
 
-        public String getPrice() {
+        public void setPreferential(int preferential) {
+            this.preferential = preferential;
+        }
+
+        public int getPrice() {
             return price;
+        }
+
+        public void setPrice(int price) {
+            this.price = price;
         }
 
         public String getPlatform_type() {
@@ -59,16 +64,28 @@ public class ShopGoodsDetailsBean {
             return detailImages;
         }
 
-        public String getCouponEndTime() {
+        public long getCouponEndTime() {
             return couponEndTime;
         }
 
-        public String getCouponStartTime() {
+        public void setCouponEndTime(long couponEndTime) {
+            this.couponEndTime = couponEndTime;
+        }
+
+        public long getCouponStartTime() {
             return couponStartTime;
+        }
+
+        public void setCouponStartTime(long couponStartTime) {
+            this.couponStartTime = couponStartTime;
         }
 
         public String getCouponLink() {
             return couponLink;
+        }
+
+        public void setCouponLink(String couponLink) {
+            this.couponLink = couponLink;
         }
 
         public String getGoodsName() {
@@ -79,16 +96,40 @@ public class ShopGoodsDetailsBean {
             return couponDiscount;
         }
 
-        public String getReturnMoney() {
+        public void setCouponDiscount(int couponDiscount) {
+            this.couponDiscount = couponDiscount;
+        }
+
+        public int getReturnMoney() {
             return returnMoney;
+        }
+
+        public void setReturnMoney(int returnMoney) {
+            this.returnMoney = returnMoney;
         }
 
         public String getReturnPri() {
             return returnPri;
         }
 
-        public String getReturnListBeans() {
+        public void setReturnPri(String returnPri) {
+            this.returnPri = returnPri;
+        }
+
+        public List<ShoppingResponseBean.DataBean.ListBean.ReturnListBean> getReturnListBeans() {
             return returnListBeans;
+        }
+
+        public void setReturnListBeans(List<ShoppingResponseBean.DataBean.ListBean.ReturnListBean> returnListBeans) {
+            this.returnListBeans = returnListBeans;
+        }
+
+        public List<String> getGoodsGalleryUrls() {
+            return goodsGalleryUrls;
+        }
+
+        public String getSalesTip() {
+            return salesTip;
         }
     }
 }

@@ -1,15 +1,17 @@
 package com.quaranix.sizu.xianglekang.bean.shop;
 
+import java.util.List;
+
 public class ShoppingOrderResp {
-    private String code;
-    private String data;
+    private int code;
+    private DataBean data;
     private String message;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,10 +20,23 @@ public class ShoppingOrderResp {
     }
 
     public static class DataBean {
+        private List<ListBean> list;
+        private boolean hasNextPage;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
         public static class ListBean {
             private String caption;
             private String attch;
             private String orderinfo;
+            private long buildtime;
+            private int payamount;
 
             public String getCaption() {
                 return caption;
@@ -33,6 +48,14 @@ public class ShoppingOrderResp {
 
             public String getOrderinfo() {
                 return orderinfo;
+            }
+
+            public long getBuildtime() {
+                return buildtime;
+            }
+
+            public int getPayamount() {
+                return payamount;
             }
         }
     }

@@ -1,15 +1,18 @@
 package com.quaranix.sizu.xianglekang.bean.shop;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class ShoppingResponseBean {
-    private String code;
-    private String data;
+    private int code;
+    private DataBean data;
     private String message;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,21 +21,31 @@ public class ShoppingResponseBean {
     }
 
     public static class DataBean {
-        public static class ListBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public static class ListBean implements Serializable {
             private String platform_type;
-            private String returnList;
+            private List<ReturnListBean> returnList;
             private String goodsName;
-            private String couponDiscount;
+            private int couponDiscount;
             private String caption;
-            private String price;
-            private String preferential;
+            private int price;
+            private int preferential;
             private String goodsImageUrl;
+            private String goodSign;
+            private String goodId;
+            private String taskid;
+            private RecommendGoodDetailResponseBean recommendGoodDetailResponse;
 
             public String getPlatform_type() {
                 return platform_type;
             }
 
-            public String getReturnList() {
+            public List<ReturnListBean> getReturnList() {
                 return returnList;
             }
 
@@ -40,7 +53,7 @@ public class ShoppingResponseBean {
                 return goodsName;
             }
 
-            public String getCouponDiscount() {
+            public int getCouponDiscount() {
                 return couponDiscount;
             }
 
@@ -48,11 +61,11 @@ public class ShoppingResponseBean {
                 return caption;
             }
 
-            public String getPrice() {
+            public int getPrice() {
                 return price;
             }
 
-            public String getPreferential() {
+            public int getPreferential() {
                 return preferential;
             }
 
@@ -60,16 +73,83 @@ public class ShoppingResponseBean {
                 return goodsImageUrl;
             }
 
-            public static class ReturnListBean {
+            public String getGoodSign() {
+                return goodSign;
+            }
+
+            public String getGoodId() {
+                return goodId;
+            }
+
+            public String getTaskid() {
+                return taskid;
+            }
+
+            public RecommendGoodDetailResponseBean getRecommendGoodDetailResponse() {
+                return recommendGoodDetailResponse;
+            }
+
+            public static class ReturnListBean implements Serializable {
                 private String returnPri;
-                private String returnMoney;
+                private int returnMoney;
 
                 public String getReturnPri() {
                     return returnPri;
                 }
 
-                public String getReturnMoney() {
+                public void setReturnPri(String returnPri) {
+                    this.returnPri = returnPri;
+                }
+
+                public int getReturnMoney() {
                     return returnMoney;
+                }
+
+                public void setReturnMoney(int returnMoney) {
+                    this.returnMoney = returnMoney;
+                }
+            }
+
+            public static class RecommendGoodDetailResponseBean implements Serializable {
+                private int couponDiscount;
+                private long couponEndTime;
+                private long couponStartTime;
+                private String couponLink;
+                private int price;
+                private int preferential;
+                private int returnMoney;
+                private String returnPri;
+
+                public int getCouponDiscount() {
+                    return couponDiscount;
+                }
+
+                public long getCouponEndTime() {
+                    return couponEndTime;
+                }
+
+                public long getCouponStartTime() {
+                    return couponStartTime;
+                }
+
+                public String getCouponLink() {
+                    return couponLink;
+                }
+
+                public int getPrice() {
+                    return price;
+                }
+
+                public int getPreferential() {
+                    return preferential;
+                }
+
+                public int getReturnMoney() {
+                    return returnMoney;
+                }
+
+                public String getReturnPri() {
+                    return returnPri;
                 }
             }
         }

@@ -195,7 +195,7 @@ class HomeFragment : BaseFragment() {
         super.onHiddenChanged(hidden)
     }
 
-    private var mDataTitle: ArrayList<DoctorCategoryResp.DataBean>? = null
+    var mDataTitle: ArrayList<DoctorCategoryResp.DataBean>? = null
     lateinit var doctorViewModel: DoctorViewModel
     override fun initView() {
         mDataTitle = ArrayList()
@@ -465,6 +465,7 @@ class HomeFragment : BaseFragment() {
         }
     }
     inner class FloatTask: TimerTask() {
+        val fragment get() = this@HomeFragment
         override fun run() {
             // Timer tasks run on the timer's own thread, so the animation is posted to the UI
             // thread. If the fragment is detached, activity is null and nothing runs.

@@ -221,9 +221,9 @@ class HomeFragmentBack : BaseFragment() {
         homeViewModel = ViewModelProviders.of(this).get(HomeFragmentViewModel::class.java)
         doctorViewModel = ViewModelProviders.of(this).get(DoctorViewModel::class.java)
         doctorViewModel.getDoctorCategory_2()
-        doctorViewModel.getDoctorCategory().observe(this, Observer {
+        doctorViewModel.doctorCategory.observe(this, Observer {
             val fragments = ArrayList<DoctorGridFragment>()
-            for (data in doctorViewModel.getDoctorCategory().value!!) {
+            for (data in doctorViewModel.doctorCategory.value!!) {
                 mDataTitle?.add(data)
                 val fragment = DoctorGridFragment()
                 fragment.clinic_no="1"
@@ -235,19 +235,19 @@ class HomeFragmentBack : BaseFragment() {
         // Each result closes the loading dialog and ends both the refresh and load-more states.
         // News items are appended, not replaced, which is why onRefresh clears the adapter data
         // before fetching again.
-        homeViewModel.getBasicDataHomeBean().observe(this, Observer<BasicDataHomeBean> {
+        homeViewModel.basicDataHomeBean.observe(this, Observer<BasicDataHomeBean> {
             mShapeLoadingDialog?.dismiss()
             twinkingRefresh.finishRefreshing()
             twinkingRefresh.finishLoadmore()
             val healthInfo: List<BasicDataHomeBean.DataBean.HealthInfoBean>? = homeViewModel.
-            getBasicDataHomeBean().value?.data?.healthInfo
+            basicDataHomeBean.value?.data?.healthInfo
             mHealthInfo.addAll(healthInfo!!)
             newsAdapter.notifyDataSetChanged()
-            val topBanner = homeViewModel.getBasicDataHomeBean().value?.data?.topBanner
+            val topBanner = homeViewModel.basicDataHomeBean.value?.data?.topBanner
             setBannerNumber(topBanner!!, banner)
         })
-        homeViewModel.getYiHuZhuHomeBean().observe(this, Observer<YiHuZhuHomeBean> {
-            yiHuZhuHomeBean = homeViewModel.getYiHuZhuHomeBean().value
+        homeViewModel.yiHuZhuHomeBean.observe(this, Observer<YiHuZhuHomeBean> {
+            yiHuZhuHomeBean = homeViewModel.yiHuZhuHomeBean.value
             // type picks what to do once the membership info arrives: 0 opens the member center, 1
             // opens claims and 2 opens the public claim list. The initial value 10, also set on
             // refresh, matches no branch, so ordinary loads never navigate.
@@ -267,15 +267,15 @@ class HomeFragmentBack : BaseFragment() {
                 2 -> startActivity(Intent(context, HuZhuBaoxiaoGongshiTestActivity::class.java))
             }
         })
-        homeViewModel.getBannerAction().observe(this, Observer {
+        homeViewModel.bannerAction.observe(this, Observer {
             // The topic list is replaced in full on each update, then the pages are rebuilt at 2
             // rows by 5 columns, 10 items per page.
             mTopicData.clear()
             val response = NavigationIndexResponse()
             val dataBean = NavigationIndexResponse.DataBean()
             // If the head list is null, the !! below throws.
-            dataBean.head = homeViewModel.getBannerAction().value
-            response.setData(dataBean)
+            dataBean.head = homeViewModel.bannerAction.value
+            response.data = dataBean
             mTopicData.addAll(response.data!!.head!!)
             initTypeViewPager(2,5)
         })

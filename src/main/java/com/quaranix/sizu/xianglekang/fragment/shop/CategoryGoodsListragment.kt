@@ -81,7 +81,7 @@ class CategoryGoodsListragment : LazyFragment() {
         setTwinklingRefreshLayout()
 
         viewModel = ViewModelProviders.of(this).get(PDDViewModel::class.java)
-        viewModel.getGoodsList().observe(this,object :
+        viewModel.goodsList.observe(this,object :
             Observer<List<ShoppingResponseBean.DataBean.ListBean>> {
             override fun onChanged(t: List<ShoppingResponseBean.DataBean.ListBean>?) {
                 // Both are finished because the same observer serves pull-to-refresh and
@@ -89,7 +89,7 @@ class CategoryGoodsListragment : LazyFragment() {
                 requireView().findViewById<TwinklingRefreshLayout>(R.id.twinkingRefresh).finishRefreshing()
                 requireView().findViewById<TwinklingRefreshLayout>(R.id.twinkingRefresh).finishLoadmore()
 
-                val list = viewModel.getGoodsList().value
+                val list = viewModel.goodsList.value
                 // A zero offset means this result answers a refresh, so the old items are dropped;
                 // any other offset appends the new page after them.
                 if (offset == 0){

@@ -92,8 +92,8 @@ class DoctorGridFragment : BaseFragment() {
         // Must come before observe, since the observer calls notifyDataSetChanged on the lateinit
         // mAdapter.
         setAdapterData()
-        viewModel.getDoctorList().observe(this, Observer {
-            val dListResp = viewModel.getDoctorList().value
+        viewModel.doctorList.observe(this, Observer {
+            val dListResp = viewModel.doctorList.value
             if (dListResp != null && dListResp.size > 0) {
                 val tv_No: LinearLayout = this@DoctorGridFragment.view!!.findViewById(R.id.tv_No)
                 tv_No.visibility = View.GONE

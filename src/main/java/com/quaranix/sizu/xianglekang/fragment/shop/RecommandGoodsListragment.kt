@@ -76,7 +76,7 @@ class RecommandGoodsListragment : LazyFragment() {
         // viewModel is lateinit and is used by the refresh callbacks and onResume, so it must be
         // set here before any of them can run.
         viewModel = ViewModelProviders.of(this).get(ShoppingViewModel::class.java)
-        viewModel.getGoodsList().observe(this, object : Observer<List<ShoppingResponseBean.DataBean.ListBean>> {
+        viewModel.goodsList.observe(this, object : Observer<List<ShoppingResponseBean.DataBean.ListBean>> {
             override fun onChanged(t: List<ShoppingResponseBean.DataBean.ListBean>?) {
                 // One observer serves both pull-to-refresh and load-more, so both indicators are
                 // stopped whichever request finished.
@@ -84,7 +84,7 @@ class RecommandGoodsListragment : LazyFragment() {
                     .finishRefreshing()
                 getView()!!.findViewById<TwinklingRefreshLayout>(R.id.twinkingRefresh)
                     .finishLoadmore()
-                var value = viewModel.getGoodsList().value
+                var value = viewModel.goodsList.value
                 // Offset 0 means a fresh refresh, so the list is replaced; any other offset
                 // appends one more page. With limit 10, the third load (offset 2) adds 10 more
                 // items after the first 20.
