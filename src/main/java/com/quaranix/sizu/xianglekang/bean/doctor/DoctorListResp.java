@@ -20,11 +20,16 @@ public class DoctorListResp {
     }
 
     public static class DataBean {
+        private String id;
         private String name;
         private String hospital_name;
         private String title;
         private String image;
         private String id;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
