@@ -25,7 +25,6 @@ public class DoctorListResp {
         private String hospital_name;
         private String title;
         private String image;
-        private String id;
 
         public String getId() {
             return id;
@@ -45,10 +44,6 @@ public class DoctorListResp {
 
         public String getImage() {
             return image;
-        }
-
-        public String getId() {
-            return id;
         }
     }
 }
