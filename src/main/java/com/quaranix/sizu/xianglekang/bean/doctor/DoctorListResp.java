@@ -20,11 +20,15 @@ public class DoctorListResp {
     }
 
     public static class DataBean {
+        private String id;
         private String name;
         private String hospital_name;
         private String title;
         private String image;
-        private String id;
+
+        public String getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
@@ -40,10 +44,6 @@ public class DoctorListResp {
 
         public String getImage() {
             return image;
-        }
-
-        public String getId() {
-            return id;
         }
     }
 }

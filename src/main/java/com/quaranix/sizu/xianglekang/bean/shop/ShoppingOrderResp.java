@@ -4,38 +4,39 @@ import java.util.List;
 
 public class ShoppingOrderResp {
     private int code;
-    private String message;
     private DataBean data;
+    private String message;
 
     public int getCode() {
         return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public DataBean getData() {
         return data;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     public static class DataBean {
         private List<ListBean> list;
+        private boolean hasNextPage;
 
         public List<ListBean> getList() {
             return list;
         }
 
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+
         public static class ListBean {
-            private String orderinfo;
             private String caption;
             private String attch;
+            private String orderinfo;
             private long buildtime;
             private int payamount;
-
-            public String getOrderinfo() {
-                return orderinfo;
-            }
 
             public String getCaption() {
                 return caption;
@@ -43,6 +44,10 @@ public class ShoppingOrderResp {
 
             public String getAttch() {
                 return attch;
+            }
+
+            public String getOrderinfo() {
+                return orderinfo;
             }
 
             public long getBuildtime() {
