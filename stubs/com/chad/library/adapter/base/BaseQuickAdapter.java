@@ -144,6 +144,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    /** Replaces the header views with this one. */
+    public void setHeaderView(View header) {
+        if (mHeaderLayout != null) mHeaderLayout.removeAllViews();
+        addHeaderView(header);
+    }
+
     public void addFooterView(View footer) {
         if (mFooterLayout == null) mFooterLayout = newContainer(footer.getContext());
         mFooterLayout.addView(footer);

@@ -12,6 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 public abstract class SimpleClickListener implements RecyclerView.OnItemTouchListener {
+    /** Log tag that subclasses write with. */
+    public static String TAG = "SimpleClickListener";
     private GestureDetector detector;
     private RecyclerView recyclerView;
 

@@ -29,4 +29,9 @@ public class PermissionActivity extends AppCompatActivity {
         intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
     }
+
+    /** Opens a screen of this app (the old community tab calls it on the home screen). */
+    public void startActivity(Class<?> screen) {
+        startActivity(new Intent(this, screen));
+    }
 }
