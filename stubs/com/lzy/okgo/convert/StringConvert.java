@@ -9,8 +9,7 @@ public class StringConvert {
     }
 
     public String convertSuccess(Response response) throws Exception {
-        String s = response.body().string();
-        response.close();
-        return s;
+        // peeked, not consumed: callers read the body here and again through StringCallback's own convertSuccess
+        return response.peekBody(Long.MAX_VALUE).string();
     }
 }
