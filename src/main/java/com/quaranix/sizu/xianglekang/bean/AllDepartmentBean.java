@@ -10,11 +10,11 @@ public class AllDepartmentBean {
     }
 
     public static class DataBean {
-        private String id;
+        private int id;
         private String name;
         private String imageUrl;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
 

@@ -114,10 +114,10 @@ public class DepartmentListBean {
         }
 
         public static class MenuBean {
-            private String id;
+            private int id;
             private String name;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

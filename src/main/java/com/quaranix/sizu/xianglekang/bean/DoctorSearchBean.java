@@ -5,7 +5,7 @@ import java.util.List;
 public class DoctorSearchBean {
     public static class ListBean {
         private List<String> labels;
-        private int onceSilverPrice;
+        private double onceSilverPrice;
         private int id;
         private String practisingClass;
         private String name;
@@ -21,7 +21,7 @@ public class DoctorSearchBean {
             return labels;
         }
 
-        public int getOnceSilverPrice() {
+        public double getOnceSilverPrice() {
             return onceSilverPrice;
         }
 

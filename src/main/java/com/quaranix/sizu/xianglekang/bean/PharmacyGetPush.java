@@ -32,12 +32,12 @@ public class PharmacyGetPush {
         }
 
         public static class ListBean {
-            private String id;
+            private int id;
             private String logo;
             private String name;
             private String introduce;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

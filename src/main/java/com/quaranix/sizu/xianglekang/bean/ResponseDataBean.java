@@ -1,11 +1,11 @@
 package com.quaranix.sizu.xianglekang.bean;
 
 public class ResponseDataBean {
-    private double data;
+    private int data;
     private String message;
     private int code;
 
-    public double getData() {
+    public int getData() {
         return data;
     }
 
