@@ -24,6 +24,13 @@ public class PermissionActivity extends AppCompatActivity {
         return true;
     }
 
+    /**
+     * 打开页面 cls
+     */
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
     public void startAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));

@@ -1,8 +1,10 @@
 package com.quaranix.sizu.xianglekang.base;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -41,6 +43,16 @@ import butterknife.ButterKnife;
 public abstract class BaseActivity extends AppCompatActivity {
 
     private ShapeLoadingDialog mLoadingDialog;
+    private boolean netReceiverRegistered;
+    /**
+     * 网络变化时调用 onChangeListener
+     */
+    private final BroadcastReceiver netReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onChangeListener(getNetWorkState());
+        }
+    };
     /**
      * true: 点击输入框以外的区域时收起键盘。
      */
@@ -53,6 +65,25 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.inject(this);
         initView();
         AfterViewLogic();
+        registerReceiver(netReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        netReceiverRegistered = true;
+    }
+
+    /**
+     * 网络状态变化
+     *
+     * @param netType -1 无网络，0 移动网络，1 WiFi
+     */
+    public void onChangeListener(int netType) {
+    }
+
+    private int getNetWorkState() {
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return -1;
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? 1 : 0;
     }
 
     /**
@@ -228,6 +259,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (mLoadingDialog != null) {
             mLoadingDialog.onDestroy();
+        }
+        if (netReceiverRegistered) {
+            unregisterReceiver(netReceiver);
+            netReceiverRegistered = false;
         }
         App.listActivity.remove(this);
         super.onDestroy();
