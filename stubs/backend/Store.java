@@ -337,6 +337,7 @@ public final class Store {
         String s = val.getAsString();
         JsonElement old = row.get(k);
         if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isString()) row.addProperty(k, s);
+        else if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isBoolean()) row.addProperty(k, s.equals("true") || s.equals("1"));
         else if (s.equals("true") || s.equals("false")) row.addProperty(k, Boolean.parseBoolean(s));
         else if (s.matches("-?\\d{1,9}")) row.addProperty(k, Long.parseLong(s));
         else if (s.matches("-?\\d+\\.\\d+")) row.addProperty(k, Double.parseDouble(s));
