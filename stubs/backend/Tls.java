@@ -23,13 +23,18 @@ import java.util.TimeZone;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 final class Tls {
     private static final char[] PASS = "backend".toCharArray();
     private static KeyPair keys;
     private static X509Certificate authority;
     private static final Map<String, SSLContext> contexts = new HashMap<>();
+    /** What trust() set up, for a client that was built before it. */
+    static X509TrustManager trustManager;
+    static SSLSocketFactory socketFactory;
 
     private static synchronized void init() throws Exception {
         if (keys != null) return;
@@ -78,10 +83,12 @@ final class Tls {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
         tmf.init(ts);
+        trustManager = (X509TrustManager) tmf.getTrustManagers()[0];
         SSLContext c = SSLContext.getInstance("TLS");
         c.init(null, tmf.getTrustManagers(), null);
         SSLContext.setDefault(c);
         HttpsURLConnection.setDefaultSSLSocketFactory(c.getSocketFactory());
+        socketFactory = c.getSocketFactory();
     }
 
     // A minimal X.509 v3 certificate in DER: CA when host is null, else a leaf for the host.

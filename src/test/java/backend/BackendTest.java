@@ -20,7 +20,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Response;
 import org.json.JSONObject;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 public class BackendTest {
     private static final String PHONE = "13912345678";
 
-    @BeforeClass
-    public static void proxy() throws Exception {
+    @Before
+    public void proxy() throws Exception {
         Backend.useProxy();
     }
 
