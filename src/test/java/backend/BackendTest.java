@@ -11,6 +11,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.BaseRequest;
 import com.quaranix.sizu.xianglekang.bean.MyFamilyBean;
 import com.quaranix.sizu.xianglekang.ext.BaseResponse;
+import com.quaranix.sizu.xianglekang.global.OkGO_Group;
 import com.quaranix.sizu.xianglekang.utils.HttpClient;
 
 import java.util.HashMap;
@@ -36,8 +37,12 @@ public class BackendTest {
     }
 
     private static JSONObject okgo(BaseRequest<?> request) throws Exception {
+        return okgo(callback -> request.execute(callback));
+    }
+
+    private static JSONObject okgo(java.util.function.Consumer<StringCallback> call) throws Exception {
         final String[] body = new String[1];
-        request.execute(new StringCallback() {
+        call.accept(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 body[0] = s;
@@ -54,7 +59,7 @@ public class BackendTest {
     }
 
     @Test
-    public void registerLogInReadProfileAndJoinThroughOkGoAndRetrofit() throws Exception {
+    public void registerLogInChangePasswordAndJoinThroughOkGoAndRetrofit() throws Exception {
         rb("http://mc.backend.example:8000/api/m/pass/member/register/send/code", "\"" + PHONE + "\"");
         String code = Backend.lastSms(PHONE);
         assertNotNull(code);
@@ -68,6 +73,8 @@ public class BackendTest {
         JSONObject me = okgo(OkGo.<String>post("https://www.app-host.example/api/user/myPerson").params("token", token));
         assertEquals(PHONE, me.getJSONObject("data").getString("phone"));
         assertEquals(612, okgo(OkGo.<String>post("http://app.example/api/user/myPerson").params("token", "x")).getInt("code"));
+        assertEquals(203, okgo(callback -> OkGO_Group.setPsw(this, token, "654321", callback)).getInt("code"));
+        assertEquals(200, okgo(OkGo.<String>post("http://health.example/api/login").params("phone", PHONE).params("password", "654321")).getInt("code"));
 
         Map<String, Object> join = new HashMap<>();
         join.put("token", token);
