@@ -1,11 +1,11 @@
 package com.quaranix.sizu.xianglekang.bean;
 
 public class CommonResultBean {
-    private String code;
+    private int code;
     private String data;
     private String message;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 

@@ -218,7 +218,7 @@ class GoodsDetailsActivity : BaseActivity() {
 
     private fun initPDD() {
         viewModel = ViewModelProviders.of(this).get(PDDViewModel::class.java)
-        viewModel!!.goodsDetails.observe(this, Observer<ShopGoodsDetailsBean.DataBean> { t ->
+        viewModel!!.goodsDetails.observe(this, Observer<ShopGoodsDetailsBean.DataBean?> { t ->
             hideLoading()
             // A null result closes the screen instead of showing empty details.
             if (viewModel.goodsDetails.value != null) {

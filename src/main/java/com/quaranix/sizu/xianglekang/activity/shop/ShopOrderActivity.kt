@@ -84,7 +84,7 @@ class ShopOrderActivity :BaseActivity(){
                     list1.add(3)
                 }
             }
-            shopGoodsListFragment.setStatus(list1)
+            shopGoodsListFragment.status = list1
             list.add(shopGoodsListFragment)
         }
         // The fragments and the titles share one order and length, so page i pairs with title i.

@@ -97,7 +97,7 @@ class WebViewActivity : BaseActivity() {
         settings.useWideViewPort = false
         settings.supportMultipleWindows()
         settings.allowFileAccess = true // 设置支持文件IO
-        settings.needInitialFocus = true
+        settings.setNeedInitialFocus(true)
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.loadWithOverviewMode = true
         settings.loadsImagesAutomatically = true

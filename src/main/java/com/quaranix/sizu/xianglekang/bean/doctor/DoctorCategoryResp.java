@@ -20,7 +20,12 @@ public class DoctorCategoryResp {
     }
 
     public static class DataBean {
+        private int number;
         private String name;
+
+        public int getNumber() {
+            return number;
+        }
 
         public String getName() {
             return name;

@@ -1,15 +1,17 @@
 package com.quaranix.sizu.xianglekang.bean.order;
 
+import java.util.List;
+
 public class orderspayPageBean {
-    private String code;
-    private String data;
+    private int code;
+    private DataBean data;
     private String message;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
@@ -18,30 +20,54 @@ public class orderspayPageBean {
     }
 
     public static class DataBean {
-        private String totle;
-        private String deductions;
-        private String copper;
+        private double totle;
+        private DeductionsBean deductions;
+        private int copper;
 
-        public String getTotle() {
+        public double getTotle() {
             return totle;
         }
 
-        public String getDeductions() {
+        public DeductionsBean getDeductions() {
             return deductions;
         }
 
-        public String getCopper() {
+        public int getCopper() {
             return copper;
         }
 
         public static class DeductionsBean {
+            private DeductionBean deduction;
+
+            public DeductionBean getDeduction() {
+                return deduction;
+            }
+
             public static class DeductionBean {
+                private List<ListBean> list;
+                private AddressInfoBean addressInfo;
+                private String freight;
+
+                public List<ListBean> getList() {
+                    return list;
+                }
+
+                public AddressInfoBean getAddressInfo() {
+                    return addressInfo;
+                }
+
+                public String getFreight() {
+                    return freight;
+                }
+
                 public static class ListBean {
                     private String goodsName;
                     private String goodsPrice;
                     private String goodsNumber;
-                    private String deductionNeed;
+                    private int deductionNeed;
                     private String goodsImg;
+                    private double deductionPrice;
+                    private int detailId;
 
                     public String getGoodsName() {
                         return goodsName;
@@ -55,12 +81,38 @@ public class orderspayPageBean {
                         return goodsNumber;
                     }
 
-                    public String getDeductionNeed() {
+                    public int getDeductionNeed() {
                         return deductionNeed;
                     }
 
                     public String getGoodsImg() {
                         return goodsImg;
+                    }
+
+                    public double getDeductionPrice() {
+                        return deductionPrice;
+                    }
+
+                    public int getDetailId() {
+                        return detailId;
+                    }
+                }
+
+                public static class AddressInfoBean {
+                    private String name;
+                    private String phone;
+                    private String address;
+
+                    public String getName() {
+                        return name;
+                    }
+
+                    public String getPhone() {
+                        return phone;
+                    }
+
+                    public String getAddress() {
+                        return address;
                     }
                 }
             }

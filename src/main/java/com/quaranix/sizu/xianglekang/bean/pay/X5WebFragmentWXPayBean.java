@@ -1,13 +1,19 @@
 package com.quaranix.sizu.xianglekang.bean.pay;
 
 public class X5WebFragmentWXPayBean {
-    private String data;
+    private DataBean data;
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
     public static class DataBean {
+        private OderInfoBean oderInfo;
+
+        public OderInfoBean getOderInfo() {
+            return oderInfo;
+        }
+
         public static class OderInfoBean {
             private String appid;
             private String mch_id;
@@ -16,7 +22,6 @@ public class X5WebFragmentWXPayBean {
             private String nonce_str;
             private String timestamp;
             private String sign;
-            private String oderInfo;
 
             public String getAppid() {
                 return appid;
@@ -44,10 +49,6 @@ public class X5WebFragmentWXPayBean {
 
             public String getSign() {
                 return sign;
-            }
-
-            public String getOderInfo() {
-                return oderInfo;
             }
         }
     }

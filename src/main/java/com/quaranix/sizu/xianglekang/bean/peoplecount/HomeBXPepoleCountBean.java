@@ -1,11 +1,11 @@
 package com.quaranix.sizu.xianglekang.bean.peoplecount;
 
 public class HomeBXPepoleCountBean {
-    private String code;
+    private int code;
     private String message;
-    private String data;
+    private DataBean data;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 
@@ -13,7 +13,15 @@ public class HomeBXPepoleCountBean {
         return message;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
+    }
+
+    public static class DataBean {
+        private int helpStat;
+
+        public int getHelpStat() {
+            return helpStat;
+        }
     }
 }

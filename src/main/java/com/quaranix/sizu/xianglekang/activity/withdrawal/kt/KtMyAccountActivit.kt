@@ -292,9 +292,9 @@ class KtMyAccountActivit : AppCompatActivity() {
      */
     private fun resreshBottomList() {
         if (myAccountViewModel.index.value == 0) {
-            fragment1.getCashlist(myAccountViewModel.mCurrentAccount.value?.memberid, orderByFlag = 1, searchParams = "")
+            fragment1.getCashlist(myAccountViewModel.mCurrentAccount.value?.memberid, 1, "")
         } else {
-            fragment2.getCashlist(myAccountViewModel.mCurrentAccount.value?.memberid, openflag = 0)
+            fragment2.getCashlist(myAccountViewModel.mCurrentAccount.value?.memberid, 0)
         }
     }
 

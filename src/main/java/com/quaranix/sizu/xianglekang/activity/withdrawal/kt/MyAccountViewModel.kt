@@ -15,7 +15,7 @@ import com.quaranix.sizu.xianglekang.global.OkGO_Group
 import com.quaranix.sizu.xianglekang.utils.JsonUtil
 import com.quaranix.sizu.xianglekang.utils.ToastUtil
 import java.math.BigDecimal
-import kotlin.coroutines.experimental.suspendCoroutine
+import kotlin.coroutines.suspendCoroutine
 import okhttp3.Call
 import okhttp3.Response
 import org.zennora.utils.SPUtils
