@@ -20,15 +20,15 @@ public class DoctorCategoryResp {
     }
 
     public static class DataBean {
-        private int number;
         private String name;
-
-        public int getNumber() {
-            return number;
-        }
+        private int number;
 
         public String getName() {
             return name;
+        }
+
+        public int getNumber() {
+            return number;
         }
     }
 }

@@ -4,36 +4,36 @@ import java.util.List;
 
 public class orderspayPageBean {
     private int code;
-    private DataBean data;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public DataBean getData() {
-        return data;
     }
 
     public String getMessage() {
         return message;
     }
 
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
         private double totle;
-        private DeductionsBean deductions;
         private int copper;
+        private DeductionsBean deductions;
 
         public double getTotle() {
             return totle;
         }
 
-        public DeductionsBean getDeductions() {
-            return deductions;
-        }
-
         public int getCopper() {
             return copper;
+        }
+
+        public DeductionsBean getDeductions() {
+            return deductions;
         }
 
         public static class DeductionsBean {
@@ -44,58 +44,20 @@ public class orderspayPageBean {
             }
 
             public static class DeductionBean {
-                private List<ListBean> list;
-                private AddressInfoBean addressInfo;
                 private String freight;
+                private AddressInfoBean addressInfo;
+                private List<ListBean> list;
 
-                public List<ListBean> getList() {
-                    return list;
+                public String getFreight() {
+                    return freight;
                 }
 
                 public AddressInfoBean getAddressInfo() {
                     return addressInfo;
                 }
 
-                public String getFreight() {
-                    return freight;
-                }
-
-                public static class ListBean {
-                    private String goodsName;
-                    private String goodsPrice;
-                    private String goodsNumber;
-                    private int deductionNeed;
-                    private String goodsImg;
-                    private double deductionPrice;
-                    private int detailId;
-
-                    public String getGoodsName() {
-                        return goodsName;
-                    }
-
-                    public String getGoodsPrice() {
-                        return goodsPrice;
-                    }
-
-                    public String getGoodsNumber() {
-                        return goodsNumber;
-                    }
-
-                    public int getDeductionNeed() {
-                        return deductionNeed;
-                    }
-
-                    public String getGoodsImg() {
-                        return goodsImg;
-                    }
-
-                    public double getDeductionPrice() {
-                        return deductionPrice;
-                    }
-
-                    public int getDetailId() {
-                        return detailId;
-                    }
+                public List<ListBean> getList() {
+                    return list;
                 }
 
                 public static class AddressInfoBean {
@@ -113,6 +75,44 @@ public class orderspayPageBean {
 
                     public String getAddress() {
                         return address;
+                    }
+                }
+
+                public static class ListBean {
+                    private int detailId;
+                    private String goodsName;
+                    private String goodsPrice;
+                    private String goodsNumber;
+                    private String goodsImg;
+                    private int deductionNeed;
+                    private int deductionPrice;
+
+                    public int getDetailId() {
+                        return detailId;
+                    }
+
+                    public String getGoodsName() {
+                        return goodsName;
+                    }
+
+                    public String getGoodsPrice() {
+                        return goodsPrice;
+                    }
+
+                    public String getGoodsNumber() {
+                        return goodsNumber;
+                    }
+
+                    public String getGoodsImg() {
+                        return goodsImg;
+                    }
+
+                    public int getDeductionNeed() {
+                        return deductionNeed;
+                    }
+
+                    public int getDeductionPrice() {
+                        return deductionPrice;
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.quaranix.sizu.xianglekang.bean.pay;
 
+import com.google.gson.annotations.SerializedName;
+
 public class X5WebFragmentWXPayBean {
     private DataBean data;
 
@@ -18,6 +20,7 @@ public class X5WebFragmentWXPayBean {
             private String appid;
             private String mch_id;
             private String prepay_id;
+            @SerializedName("package")
             private String packageX;
             private String nonce_str;
             private String timestamp;

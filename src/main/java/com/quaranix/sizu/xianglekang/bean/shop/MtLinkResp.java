@@ -2,18 +2,18 @@ package com.quaranix.sizu.xianglekang.bean.shop;
 
 public class MtLinkResp {
     private int code;
-    private String data;
     private String message;
+    private String data;
 
     public int getCode() {
         return code;
     }
 
-    public String getData() {
-        return data;
-    }
-
     public String getMessage() {
         return message;
+    }
+
+    public String getData() {
+        return data;
     }
 }

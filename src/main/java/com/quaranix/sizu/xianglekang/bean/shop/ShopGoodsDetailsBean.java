@@ -4,44 +4,60 @@ import java.util.List;
 
 public class ShopGoodsDetailsBean {
     private int code;
-    private DataBean data;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public DataBean getData() {
-        return data;
     }
 
     public String getMessage() {
         return message;
     }
 
-    public static class DataBean {
-        private int preferential;
-        private int price;
-        private String platform_type;
-        private String link;
-        private List<String> detailImages;
-        private long couponEndTime;
-        private long couponStartTime;
-        private String couponLink;
-        private String goodsName;
-        private int couponDiscount;
-        private int returnMoney;
-        private String returnPri;
-        private List<ShoppingResponseBean.DataBean.ListBean.ReturnListBean> returnListBeans;
-        private List<String> goodsGalleryUrls;
-        private String salesTip;
+    public DataBean getData() {
+        return data;
+    }
 
-        public int getPreferential() {
-            return preferential;
+    public static class DataBean {
+        private String goodsName;
+        private String platform_type;
+        private String salesTip;
+        private String link;
+        private List<String> goodsGalleryUrls;
+        private List<String> detailImages;
+        private int price;
+        private int preferential;
+        private int couponDiscount;
+        private long couponStartTime;
+        private long couponEndTime;
+        private String couponLink;
+        private String returnPri;
+        private int returnMoney;
+        private List<ShoppingResponseBean.DataBean.ListBean.ReturnListBean> returnListBeans;
+
+        public String getGoodsName() {
+            return goodsName;
         }
 
-        public void setPreferential(int preferential) {
-            this.preferential = preferential;
+        public String getPlatform_type() {
+            return platform_type;
+        }
+
+        public String getSalesTip() {
+            return salesTip;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public List<String> getGoodsGalleryUrls() {
+            return goodsGalleryUrls;
+        }
+
+        public List<String> getDetailImages() {
+            return detailImages;
         }
 
         public int getPrice() {
@@ -52,44 +68,12 @@ public class ShopGoodsDetailsBean {
             this.price = price;
         }
 
-        public String getPlatform_type() {
-            return platform_type;
+        public int getPreferential() {
+            return preferential;
         }
 
-        public String getLink() {
-            return link;
-        }
-
-        public List<String> getDetailImages() {
-            return detailImages;
-        }
-
-        public long getCouponEndTime() {
-            return couponEndTime;
-        }
-
-        public void setCouponEndTime(long couponEndTime) {
-            this.couponEndTime = couponEndTime;
-        }
-
-        public long getCouponStartTime() {
-            return couponStartTime;
-        }
-
-        public void setCouponStartTime(long couponStartTime) {
-            this.couponStartTime = couponStartTime;
-        }
-
-        public String getCouponLink() {
-            return couponLink;
-        }
-
-        public void setCouponLink(String couponLink) {
-            this.couponLink = couponLink;
-        }
-
-        public String getGoodsName() {
-            return goodsName;
+        public void setPreferential(int preferential) {
+            this.preferential = preferential;
         }
 
         public int getCouponDiscount() {
@@ -100,12 +84,28 @@ public class ShopGoodsDetailsBean {
             this.couponDiscount = couponDiscount;
         }
 
-        public int getReturnMoney() {
-            return returnMoney;
+        public long getCouponStartTime() {
+            return couponStartTime;
         }
 
-        public void setReturnMoney(int returnMoney) {
-            this.returnMoney = returnMoney;
+        public void setCouponStartTime(long couponStartTime) {
+            this.couponStartTime = couponStartTime;
+        }
+
+        public long getCouponEndTime() {
+            return couponEndTime;
+        }
+
+        public void setCouponEndTime(long couponEndTime) {
+            this.couponEndTime = couponEndTime;
+        }
+
+        public String getCouponLink() {
+            return couponLink;
+        }
+
+        public void setCouponLink(String couponLink) {
+            this.couponLink = couponLink;
         }
 
         public String getReturnPri() {
@@ -116,20 +116,20 @@ public class ShopGoodsDetailsBean {
             this.returnPri = returnPri;
         }
 
+        public int getReturnMoney() {
+            return returnMoney;
+        }
+
+        public void setReturnMoney(int returnMoney) {
+            this.returnMoney = returnMoney;
+        }
+
         public List<ShoppingResponseBean.DataBean.ListBean.ReturnListBean> getReturnListBeans() {
             return returnListBeans;
         }
 
         public void setReturnListBeans(List<ShoppingResponseBean.DataBean.ListBean.ReturnListBean> returnListBeans) {
             this.returnListBeans = returnListBeans;
-        }
-
-        public List<String> getGoodsGalleryUrls() {
-            return goodsGalleryUrls;
-        }
-
-        public String getSalesTip() {
-            return salesTip;
         }
     }
 }

@@ -3,24 +3,24 @@ package com.quaranix.sizu.xianglekang.bean.shop;
 import java.io.Serializable;
 import java.util.List;
 
-public class ShoppingResponseBean {
+public class ShoppingResponseBean implements Serializable {
     private int code;
-    private DataBean data;
     private String message;
+    private DataBean data;
 
     public int getCode() {
         return code;
-    }
-
-    public DataBean getData() {
-        return data;
     }
 
     public String getMessage() {
         return message;
     }
 
-    public static class DataBean {
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean implements Serializable {
         private List<ListBean> list;
 
         public List<ListBean> getList() {
@@ -29,44 +29,24 @@ public class ShoppingResponseBean {
 
         public static class ListBean implements Serializable {
             private String platform_type;
-            private List<ReturnListBean> returnList;
             private String goodsName;
-            private int couponDiscount;
-            private String caption;
-            private int price;
-            private int preferential;
             private String goodsImageUrl;
             private String goodSign;
             private String goodId;
             private String taskid;
+            private String caption;
+            private int price;
+            private int preferential;
+            private int couponDiscount;
+            private List<ReturnListBean> returnList;
             private RecommendGoodDetailResponseBean recommendGoodDetailResponse;
 
             public String getPlatform_type() {
                 return platform_type;
             }
 
-            public List<ReturnListBean> getReturnList() {
-                return returnList;
-            }
-
             public String getGoodsName() {
                 return goodsName;
-            }
-
-            public int getCouponDiscount() {
-                return couponDiscount;
-            }
-
-            public String getCaption() {
-                return caption;
-            }
-
-            public int getPrice() {
-                return price;
-            }
-
-            public int getPreferential() {
-                return preferential;
             }
 
             public String getGoodsImageUrl() {
@@ -83,6 +63,26 @@ public class ShoppingResponseBean {
 
             public String getTaskid() {
                 return taskid;
+            }
+
+            public String getCaption() {
+                return caption;
+            }
+
+            public int getPrice() {
+                return price;
+            }
+
+            public int getPreferential() {
+                return preferential;
+            }
+
+            public int getCouponDiscount() {
+                return couponDiscount;
+            }
+
+            public List<ReturnListBean> getReturnList() {
+                return returnList;
             }
 
             public RecommendGoodDetailResponseBean getRecommendGoodDetailResponse() {
@@ -112,24 +112,24 @@ public class ShoppingResponseBean {
 
             public static class RecommendGoodDetailResponseBean implements Serializable {
                 private int couponDiscount;
-                private long couponEndTime;
                 private long couponStartTime;
+                private long couponEndTime;
                 private String couponLink;
                 private int price;
                 private int preferential;
-                private int returnMoney;
                 private String returnPri;
+                private int returnMoney;
 
                 public int getCouponDiscount() {
                     return couponDiscount;
                 }
 
-                public long getCouponEndTime() {
-                    return couponEndTime;
-                }
-
                 public long getCouponStartTime() {
                     return couponStartTime;
+                }
+
+                public long getCouponEndTime() {
+                    return couponEndTime;
                 }
 
                 public String getCouponLink() {
@@ -144,12 +144,12 @@ public class ShoppingResponseBean {
                     return preferential;
                 }
 
-                public int getReturnMoney() {
-                    return returnMoney;
-                }
-
                 public String getReturnPri() {
                     return returnPri;
+                }
+
+                public int getReturnMoney() {
+                    return returnMoney;
                 }
             }
         }
