@@ -21,9 +21,14 @@ public class ShoppingOrderResp {
 
     public static class DataBean {
         private List<ListBean> list;
+        private boolean hasNextPage;
 
         public List<ListBean> getList() {
             return list;
+        }
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
         }
 
         public static class ListBean {
