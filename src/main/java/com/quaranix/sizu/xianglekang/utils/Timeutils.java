@@ -43,6 +43,15 @@ public class Timeutils {
         return format(millis, pattern);
     }
 
+    /** A millisecond timestamp given as text; other text is shown as it is. */
+    public static String formatTime(String millis, String pattern) {
+        try {
+            return format(Long.parseLong(millis.trim()), pattern);
+        } catch (NumberFormatException e) {
+            return millis;
+        }
+    }
+
     /** 资讯发布时间: a millisecond timestamp as yyyy-MM-dd HH:mm; other text is shown as it is. */
     public static String getCurrentTime(String createDate) {
         try {
