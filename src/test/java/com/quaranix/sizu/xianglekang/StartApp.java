@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,10 +14,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 import backend.Backend;
 
@@ -24,6 +27,8 @@ import backend.Backend;
  * The start command (README): starts the backend stand-in, then launches the app under Robolectric as
  * the Android host does (the application from the manifest, then the launcher activity, or the
  * activity named by -Dactivity), prints the texts on its screen and writes a screenshot to target/.
+ * A dialog shown over it (the privacy terms at the first start) is printed and shot too, then
+ * accepted as a user would.
  * Run only on demand: mvn -B test -Dtest=StartApp [-Dactivity=.activity.X]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +43,33 @@ public class StartApp {
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class))
                 .setup().visible().get();
         settle();
+        String shotName = "start-" + activity.getClass().getSimpleName();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            // a dialog on top (the privacy terms at first start): shown, then accepted as a user would
+            View window = dialog.getWindow().getDecorView();
+            System.out.println("== dialog");
+            printTexts(window);
+            shot(window, shotName + "-dialog");
+            View accept = window.findViewById(R.id.btn_agree);
+            if (accept != null) {
+                accept.performClick();
+                settle();
+            }
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + name);
         printTexts(root);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File shot = new File("target", "start-" + activity.getClass().getSimpleName() + ".png");
+        shot(root, shotName);
+    }
+
+    private static void shot(View view, String name) throws Exception {
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(view.getHeight(), View.MeasureSpec.EXACTLY));
+        view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        File shot = new File("target", name + ".png");
         try (FileOutputStream out = new FileOutputStream(shot)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -53,10 +79,9 @@ public class StartApp {
     /** Lets the answers of the stand-in arrive: runs the main looper while background calls finish. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
-        ShadowLooper.idleMainLooper();
     }
 
     private static void printTexts(View view) {
