@@ -124,10 +124,10 @@ public final class Store {
             case "list": {
                 JsonArray rows = new JsonArray();
                 for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) rows.add(e);
-                int size = num(p, 10, "pageSize", "limit", "rows");
-                int from = p.has("offset") ? num(p, 0, "offset")
-                        : p.has("page") || p.has("pageNum") ? (num(p, 1, "page", "pageNum") - 1) * size : 0;
-                int to = p.has("offset") || p.has("page") || p.has("pageNum") ? Math.min(rows.size(), from + size) : rows.size();
+                int size = num(p, 10, "pageSize", "limit", "rows", "count");
+                boolean paged = p.has("offset") || p.has("page") || p.has("pageNum") || p.has("start_num");
+                int from = p.has("offset") ? num(p, 0, "offset") : paged ? (num(p, 1, "page", "pageNum", "start_num") - 1) * size : 0;
+                int to = paged ? Math.min(rows.size(), from + size) : rows.size();
                 JsonArray page = new JsonArray();
                 for (int i = Math.max(0, from); i < to; i++) page.add(rows.get(i));
                 v.put("list", page);
@@ -284,13 +284,14 @@ public final class Store {
             if (!e.getValue().equals(row.get(e.getKey()))) return false;
         for (String k : p.keySet()) {
             JsonElement want = p.get(k);
-            if (!want.isJsonPrimitive() || want.getAsString().isEmpty()) continue;
+            // an empty value, 0 or -1 asks for all
+            if (!want.isJsonPrimitive() || want.getAsString().matches("|0|-1")) continue;
             if (SEARCH.contains(k)) {
                 boolean hit = false;
                 for (Map.Entry<String, JsonElement> f : row.entrySet())
                     if (f.getValue().isJsonPrimitive() && f.getValue().getAsString().contains(want.getAsString())) hit = true;
                 if (!hit) return false;
-            } else if (!META.contains(k) && row.has(k) && row.get(k).isJsonPrimitive() && !row.get(k).getAsString().equals(want.getAsString())) {
+            } else if (!META.contains(k) && !k.equals("count") && !k.equals("start_num") && row.has(k) && row.get(k).isJsonPrimitive() && !row.get(k).getAsString().equals(want.getAsString())) {
                 return false;
             }
         }
