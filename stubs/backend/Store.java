@@ -1,12 +1,13 @@
-// Part of the backend stand-in: its state and behaviour. Everything is data-driven from seed.json:
-// "tables" holds a few records per resource (keys are the bean field names), "routes" maps a path
-// (without "/api/"; or a method name of the Retrofit interface utils.ApiService, whose paths are read from it) to an operation on a table:
-// list (filtered by the parameters that name a column, searched by keyword, paged by page/pageNum/
-// offset + pageSize/limit/rows), get (by id), add, save (add or change), update, delete, data
-// (a template), and the user operations sms, register, login, refresh, password, me, profile, logout.
-// Templates may use $list $total $more $row $user $token $access $refresh $uid $table:<name> and
-// $var.field; "top" adds fields beside the envelope's. Replies carry {code, status, message, data};
-// an unknown token gives code 612.
+// Part of the backend stand-in: its state and behaviour, all data-driven from seed.json.
+// "tables" holds a few records per resource (keys are the bean field names). "routes" maps a path
+// without "/api/" (or a method name of the Retrofit interface utils.ApiService, whose paths are read
+// from it) to an operation on a table: list (filtered by the parameters that name a column, searched
+// by keyword, paged by page/pageNum/offset/start_num + pageSize/limit/rows/count), get (by id), add,
+// save (add or change), update, delete, data (a template), and the user operations sms, register,
+// login, refresh, password, me, profile, logout. Templates may use $list $total $more $row $user
+// $token $access $refresh $uid $table:<name> and $var.field; "top" adds fields beside the envelope's;
+// "params" renames request parameters ("" drops one). Replies carry {code, status, message, data};
+// an unknown token gives code 612 (401 for the gateway's Access-Token).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -96,7 +97,11 @@ public final class Store {
         String op = s(spec, "op", "data");
         Map<String, JsonElement> v = new HashMap<>();
         if (spec.has("params")) for (String k : spec.getAsJsonObject("params").keySet())
-            if (p.has(k)) p.add(spec.getAsJsonObject("params").get(k).getAsString(), p.remove(k));
+            if (p.has(k)) {
+                JsonElement val = p.remove(k);
+                String to = spec.getAsJsonObject("params").get(k).getAsString();
+                if (!to.isEmpty()) p.add(to, val);
+            }
         // who is calling: the legacy token, the gateway's Access-Token, or the ids a gateway body carries
         Long uid = null;
         String tok = first(p, "token", "userToken", "tokenString");
