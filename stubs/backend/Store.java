@@ -6,7 +6,8 @@
 // save (add or change), update, delete, data (a template), and the user operations sms, register,
 // login, refresh, password, me, profile, logout. Templates may use $list $total $more $row $user
 // $token $access $refresh $uid $table:<name> and $var.field; "top" adds fields beside the envelope's;
-// "params" renames request parameters ("" drops one). Replies carry {code, status, message, data};
+// "params" renames request parameters ("" drops one); "cases" {"name=value": {...}} changes the
+// route for a parameter value. Replies carry {code, status, message, data};
 // an unknown token gives code 612 (401 for the gateway's Access-Token).
 package backend;
 
@@ -94,6 +95,13 @@ public final class Store {
         String key = key(path);
         JsonObject spec = routes.has(key) ? routes.getAsJsonObject(key) : routes.getAsJsonObject(key.replaceFirst(".*/", ""));
         if (spec == null) spec = guess(key);
+        if (spec.has("cases")) for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("cases").entrySet()) {
+            String[] kv = c.getKey().split("=", 2);
+            if (first(p, kv[0]).equals(kv[1])) {
+                spec = spec.deepCopy();
+                for (Map.Entry<String, JsonElement> e : c.getValue().getAsJsonObject().entrySet()) spec.add(e.getKey(), e.getValue());
+            }
+        }
         String op = s(spec, "op", "data");
         Map<String, JsonElement> v = new HashMap<>();
         if (spec.has("params")) for (String k : spec.getAsJsonObject("params").keySet())
