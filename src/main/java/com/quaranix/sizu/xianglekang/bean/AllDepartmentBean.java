@@ -10,10 +10,20 @@ public class AllDepartmentBean {
     }
 
     public static class DataBean {
-        private String id;
+        private int id;
+        private String name;
+        private String imageUrl;
 
-        public String getId() {
+        public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getImageUrl() {
+            return imageUrl;
         }
     }
 }
