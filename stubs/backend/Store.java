@@ -1,12 +1,14 @@
-// Part of the backend stand-in: its state and behaviour. Everything is data-driven from seed.json:
-// "tables" holds a few records per resource (keys are the bean field names), "routes" maps a path
-// (without "/api/"; or a method name of the Retrofit interface utils.ApiService, whose paths are read from it) to an operation on a table:
-// list (filtered by the parameters that name a column, searched by keyword, paged by page/pageNum/
-// offset + pageSize/limit/rows), get (by id), add, save (add or change), update, delete, data
-// (a template), and the user operations sms, register, login, refresh, password, me, profile, logout.
-// Templates may use $list $total $more $row $user $token $access $refresh $uid $table:<name> and
-// $var.field; "top" adds fields beside the envelope's. Replies carry {code, status, message, data};
-// an unknown token gives code 612.
+// Part of the backend stand-in: its state and behaviour, all data-driven from seed.json.
+// "tables" holds a few records per resource (keys are the bean field names). "routes" maps a path
+// without "/api/" (or a method name of the Retrofit interface utils.ApiService, whose paths are read
+// from it) to an operation on a table: list (filtered by the parameters that name a column, searched
+// by keyword, paged by page/pageNum/offset/start_num + pageSize/limit/rows/count), get (by id), add,
+// save (add or change), update, delete, data (a template), and the user operations sms, register,
+// login, refresh, password, me, profile, logout. Templates may use $list $total $more $row $user
+// $token $access $refresh $uid $table:<name> and $var.field; "top" adds fields beside the envelope's;
+// "params" renames request parameters ("" drops one); "cases" {"name=value": {...}} changes the
+// route for a parameter value. Replies carry {code, status, message, data};
+// an unknown token gives code 612 (401 for the gateway's Access-Token).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -93,10 +95,21 @@ public final class Store {
         String key = key(path);
         JsonObject spec = routes.has(key) ? routes.getAsJsonObject(key) : routes.getAsJsonObject(key.replaceFirst(".*/", ""));
         if (spec == null) spec = guess(key);
+        if (spec.has("cases")) for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("cases").entrySet()) {
+            String[] kv = c.getKey().split("=", 2);
+            if (first(p, kv[0]).equals(kv[1])) {
+                spec = spec.deepCopy();
+                for (Map.Entry<String, JsonElement> e : c.getValue().getAsJsonObject().entrySet()) spec.add(e.getKey(), e.getValue());
+            }
+        }
         String op = s(spec, "op", "data");
         Map<String, JsonElement> v = new HashMap<>();
         if (spec.has("params")) for (String k : spec.getAsJsonObject("params").keySet())
-            if (p.has(k)) p.add(spec.getAsJsonObject("params").get(k).getAsString(), p.remove(k));
+            if (p.has(k)) {
+                JsonElement val = p.remove(k);
+                String to = spec.getAsJsonObject("params").get(k).getAsString();
+                if (!to.isEmpty()) p.add(to, val);
+            }
         // who is calling: the legacy token, the gateway's Access-Token, or the ids a gateway body carries
         Long uid = null;
         String tok = first(p, "token", "userToken", "tokenString");
@@ -124,10 +137,10 @@ public final class Store {
             case "list": {
                 JsonArray rows = new JsonArray();
                 for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) rows.add(e);
-                int size = num(p, 10, "pageSize", "limit", "rows");
-                int from = p.has("offset") ? num(p, 0, "offset")
-                        : p.has("page") || p.has("pageNum") ? (num(p, 1, "page", "pageNum") - 1) * size : 0;
-                int to = p.has("offset") || p.has("page") || p.has("pageNum") ? Math.min(rows.size(), from + size) : rows.size();
+                int size = num(p, 10, "pageSize", "limit", "rows", "count");
+                boolean paged = p.has("offset") || p.has("page") || p.has("pageNum") || p.has("start_num");
+                int from = p.has("offset") ? num(p, 0, "offset") : paged ? (num(p, 1, "page", "pageNum", "start_num") - 1) * size : 0;
+                int to = paged ? Math.min(rows.size(), from + size) : rows.size();
                 JsonArray page = new JsonArray();
                 for (int i = Math.max(0, from); i < to; i++) page.add(rows.get(i));
                 v.put("list", page);
@@ -284,13 +297,14 @@ public final class Store {
             if (!e.getValue().equals(row.get(e.getKey()))) return false;
         for (String k : p.keySet()) {
             JsonElement want = p.get(k);
-            if (!want.isJsonPrimitive() || want.getAsString().isEmpty()) continue;
+            // an empty value, 0 or -1 asks for all
+            if (!want.isJsonPrimitive() || want.getAsString().matches("|0|-1")) continue;
             if (SEARCH.contains(k)) {
                 boolean hit = false;
                 for (Map.Entry<String, JsonElement> f : row.entrySet())
                     if (f.getValue().isJsonPrimitive() && f.getValue().getAsString().contains(want.getAsString())) hit = true;
                 if (!hit) return false;
-            } else if (!META.contains(k) && row.has(k) && row.get(k).isJsonPrimitive() && !row.get(k).getAsString().equals(want.getAsString())) {
+            } else if (!META.contains(k) && !k.equals("count") && !k.equals("start_num") && row.has(k) && row.get(k).isJsonPrimitive() && !row.get(k).getAsString().equals(want.getAsString())) {
                 return false;
             }
         }
@@ -337,6 +351,7 @@ public final class Store {
         String s = val.getAsString();
         JsonElement old = row.get(k);
         if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isString()) row.addProperty(k, s);
+        else if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isBoolean()) row.addProperty(k, s.equals("true") || s.equals("1"));
         else if (s.equals("true") || s.equals("false")) row.addProperty(k, Boolean.parseBoolean(s));
         else if (s.matches("-?\\d{1,9}")) row.addProperty(k, Long.parseLong(s));
         else if (s.matches("-?\\d+\\.\\d+")) row.addProperty(k, Double.parseDouble(s));

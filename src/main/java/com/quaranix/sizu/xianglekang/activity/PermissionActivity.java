@@ -24,14 +24,16 @@ public class PermissionActivity extends AppCompatActivity {
         return true;
     }
 
+    /**
+     * 打开页面 cls
+     */
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(this, cls));
+    }
+
     public void startAppSettings() {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + getPackageName()));
         startActivity(intent);
-    }
-
-    /** Opens a screen of this app (the old community tab calls it on the home screen). */
-    public void startActivity(Class<?> screen) {
-        startActivity(new Intent(this, screen));
     }
 }
