@@ -1,0 +1,36 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.LandActivity;
+import com.quaranix.sizu.xianglekang.activity.MainActivity;
+import com.quaranix.sizu.xianglekang.activity.MainTwoSearchActivity;
+
+import org.junit.Test;
+
+/** J2: the home tab reaches the services: search, news, the plan's member count. */
+public class J02HomeTest extends AccountJobTest {
+
+    @Test
+    public void homeShowsTheServersNewsAndMemberCountAndOpensTheSearch() throws Exception {
+        signIn();
+        MainActivity main = openApp(R.id.daohanglan_shouye_layout);
+        View home = tab(main, "One").getView();
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.RecyclerView_information)).getAdapter().getItemCount());
+        assertEquals("1", ((TextView) home.findViewById(R.id.tvPeopleCount)).getText().toString());
+
+        open(main, home.findViewById(R.id.edit_tv_search_white1), MainTwoSearchActivity.class);
+    }
+
+    @Test
+    public void servicesThatNeedAnAccountSendASignedOutUserToLogIn() throws Exception {
+        MainActivity main = openApp(R.id.daohanglan_shouye_layout);
+        View home = tab(main, "One").getView();
+        open(main, home.findViewById(R.id.llSeeDoctor), LandActivity.class);
+    }
+}

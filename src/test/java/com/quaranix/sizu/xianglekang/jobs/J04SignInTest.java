@@ -1,0 +1,110 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.SeekBar;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.LandActivity;
+import com.quaranix.sizu.xianglekang.activity.RegisterActivity;
+import com.quaranix.sizu.xianglekang.activity.SettingActivity;
+import com.quaranix.sizu.xianglekang.activity.UserForgetPasswordActivity;
+import com.quaranix.sizu.xianglekang.global.App;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.zennora.utils.SPUtils;
+
+import backend.Backend;
+
+/** J4: log in by SMS code or password, register, reset a forgotten password. */
+public class J04SignInTest extends AccountJobTest {
+
+    @Test
+    public void logInWithTheSmsCodeTheServerSent() throws Exception {
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        click(land.findViewById(R.id.login_fast));
+        ((EditText) land.findViewById(R.id.ed_phones)).setText(PHONE);
+        slideForCode(land, R.id.bt_Code);
+        ((EditText) land.findViewById(R.id.ed_password)).setText(Backend.lastSms(PHONE));
+        click(land.findViewById(R.id.bt_lands));
+
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(land.isFinishing());
+        assertFalse(((String) SPUtils.get(App.context, "token", "")).isEmpty());
+        assertEquals(1, SPUtils.get(App.context, "myid", 0));
+        assertEquals("1", SPUtils.get(App.context, "uId", ""));
+        assertFalse(((String) SPUtils.get(App.context, "access", "")).isEmpty());
+    }
+
+    @Test
+    public void loginChecksItsInputAndShowsTheServersRefusal() throws Exception {
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        ((EditText) land.findViewById(R.id.ed_phones)).setText(PHONE);
+        click(land.findViewById(R.id.bt_lands));
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) land.findViewById(R.id.ed_password)).setText("wrong1");
+        click(land.findViewById(R.id.bt_lands));
+        assertEquals("验证码或密码错误", ShadowToast.getTextOfLatestToast());
+        // an SMS code is only good for the phone it was sent to, and a code login needs one
+        click(land.findViewById(R.id.login_fast));
+        ((EditText) land.findViewById(R.id.ed_password)).setText("000000");
+        click(land.findViewById(R.id.bt_lands));
+        assertEquals("验证码或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(land.isFinishing());
+        assertEquals("", SPUtils.get(App.context, "token", ""));
+    }
+
+    @Test
+    public void registerWithAnSmsCodeThenResetTheForgottenPassword() throws Exception {
+        String phone = "13900000009";
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        click(land.findViewById(R.id.tv_string));
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                shadowOf(land).getNextStartedActivity()).setup().get();
+        ((EditText) register.findViewById(R.id.ed_register_phone)).setText(phone);
+        slideForCode(register, R.id.bt_confirm);
+        ((EditText) register.findViewById(R.id.ed_password)).setText(Backend.lastSms(phone));
+        click(register.findViewById(R.id.bt_lands));
+        assertEquals("请同意用户协议", ShadowToast.getTextOfLatestToast());
+        click(register.findViewById(R.id.checkbox));
+        click(register.findViewById(R.id.bt_lands));
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(register.isFinishing());
+        assertNotNull(user(phone));
+
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        click(settings.findViewById(R.id.setting_update_password));
+        Activity reset = Robolectric.buildActivity(UserForgetPasswordActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((EditText) reset.findViewById(R.id.et_forgetpassword_inputphonenumber)).setText(phone);
+        click(reset.findViewById(R.id.bt_Code));
+        ((EditText) reset.findViewById(R.id.et_forgetpassword_inputyanzhengma)).setText(Backend.lastSms(phone));
+        ((EditText) reset.findViewById(R.id.et_forgetpassword_inputpassword)).setText("abc12345");
+        ((EditText) reset.findViewById(R.id.et_forgetpassword_surepassword)).setText("abc12345");
+        click(reset.findViewById(R.id.bt_lands));
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        Intent login = shadowOf(reset).getNextStartedActivity();
+        assertEquals(LandActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(phone, login.getStringExtra("phone"));
+        signIn(phone, "abc12345"); // refused unless the new password took
+    }
+
+    /** Asks for an SMS code as a user does: the button opens a slider that sends the request once slid to the end. */
+    private static void slideForCode(Activity screen, int button) throws InterruptedException {
+        click(screen.findViewById(button));
+        SeekBar slider = ShadowDialog.getLatestDialog().findViewById(R.id.sb);
+        slider.setProgress(slider.getMax());
+        settle();
+    }
+}

@@ -1,0 +1,72 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.InformationActivity;
+import com.quaranix.sizu.xianglekang.activity.MainActivity;
+import com.quaranix.sizu.xianglekang.activity.MyInfoSettingActivity;
+import com.quaranix.sizu.xianglekang.activity.SettingActivity;
+import com.quaranix.sizu.xianglekang.global.App;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.zennora.utils.SPUtils;
+
+/** J6: edit my profile (name, ID, body data, contact) from the settings. */
+public class J06ProfileTest extends AccountJobTest {
+    private static final String PHONE2 = "13800000002";
+
+    @Test
+    public void editMyProfileAndTheServerKeepsIt() throws Exception {
+        Activity profile = openProfile(PHONE2);
+        assertEquals("小乐", text(profile, R.id.ed_nickname));
+        assertEquals("李四", text(profile, R.id.ed_name));
+        type(profile, R.id.ed_nickname, "乐乐");
+        type(profile, R.id.ed_myid, "110101199001011234");
+        type(profile, R.id.ed_Phone, "13900000002");
+        type(profile, R.id.ed_profession, "教师");
+        type(profile, R.id.ed_weight, "65");
+        click(profile.findViewById(R.id.shezhi_button));
+
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(profile.isFinishing());
+        assertTrue((boolean) SPUtils.get(App.context, "isPerfect", false));
+        JsonObject me = user(PHONE2);
+        assertEquals("乐乐", me.get("nickname").getAsString());
+        assertEquals("110101199001011234", me.get("id_number").getAsString());
+        assertEquals(65, me.get("weight").getAsInt());
+        // the other profile screen (started from its manifest entry) reads the same record
+        Activity info = Robolectric.buildActivity(MyInfoSettingActivity.class).setup().get();
+        settle();
+        assertEquals("乐乐", ((TextView) info.findViewById(R.id.my_nickname)).getText().toString());
+    }
+
+    @Test
+    public void aProfileWithoutAnIdNumberOnRecordIsOnlySentWithAnEighteenDigitOne() throws Exception {
+        Activity profile = openProfile(PHONE);
+        String before = user(PHONE).get("nickname").getAsString();
+        type(profile, R.id.ed_myid, "11010119900101");
+        type(profile, R.id.ed_nickname, "不该保存");
+        click(profile.findViewById(R.id.shezhi_button));
+        assertEquals("身份证格式错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, user(PHONE).get("nickname").getAsString());
+    }
+
+    private static Activity openProfile(String phone) throws InterruptedException {
+        signIn(phone, PASSWORD);
+        MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
+        Activity settings = open(main, myTab(main).findViewById(R.id.tv_setting_01), SettingActivity.class);
+        return open(settings, R.id.setting_myinfo, InformationActivity.class);
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

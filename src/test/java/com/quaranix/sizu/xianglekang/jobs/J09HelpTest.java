@@ -1,0 +1,59 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.ComplaintActivity;
+import com.quaranix.sizu.xianglekang.activity.MainActivity;
+import com.quaranix.sizu.xianglekang.activity.ProblemActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J9: the help centre's questions, and a complaint about an order. */
+public class J09HelpTest extends AccountJobTest {
+
+    @Test
+    public void theHelpCentreListsTheServersQuestions() throws Exception {
+        signIn();
+        MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
+        Activity help = open(main, myTab(main).findViewById(R.id.changjianwemti), ProblemActivity.class);
+        assertEquals("帮助中心", ((TextView) help.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(Backend.store().table("feedback").size(),
+                ((RecyclerView) help.findViewById(R.id.rv_questionMenu_1)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fileAComplaintAboutAnOrder() throws Exception {
+        signIn();
+        // nothing in the app opens the complaint screen: it starts from its manifest entry
+        Activity complaint = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
+        click(complaint.findViewById(R.id.btn_dingdantousu_commit));
+        assertEquals("请选择订单编号", ShadowToast.getTextOfLatestToast());
+
+        click(complaint.findViewById(R.id.et_submitComplaint_ordersId)); // the user's order numbers, in a pop-up list
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        type(complaint, R.id.et_submitComplaint_ordersId, "2"); // as a tap on the second one does
+        click(complaint.findViewById(R.id.btn_select_03));
+        type(complaint, R.id.et_submitComplaint_phone, PHONE);
+        type(complaint, R.id.et_submitComplaint_content, "药品破损");
+        click(complaint.findViewById(R.id.btn_dingdantousu_commit));
+        assertEquals("投诉成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(complaint.isFinishing());
+        JsonObject filed = Backend.store().table("complaint").get(0).getAsJsonObject();
+        assertEquals("药品破损", filed.get("content").getAsString());
+        assertEquals(2, filed.get("ordersId").getAsInt());
+        assertEquals(3, filed.get("type").getAsInt());
+    }
+}

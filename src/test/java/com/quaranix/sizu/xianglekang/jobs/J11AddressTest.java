@@ -1,0 +1,53 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity;
+import com.quaranix.sizu.xianglekang.activity.HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActivity;
+import com.quaranix.sizu.xianglekang.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J11: my delivery addresses: the list, and a new address. */
+public class J11AddressTest extends AccountJobTest {
+
+    @Test
+    public void myAddressesComeFromTheServerAndANewOneIsKept() throws Exception {
+        signIn();
+        MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
+        Activity list = open(main, myTab(main).findViewById(R.id.mykangle_linear_02),
+                HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity.class);
+        int before = mine().size();
+        assertEquals(before, ((RecyclerView) list.findViewById(R.id.recyclerview03)).getAdapter().getItemCount());
+
+        Activity add = open(list, R.id.btn_shouhuodizhiguanli_new, HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActivity.class);
+        click(add.findViewById(R.id.btn_addressgetInfo_change));
+        assertEquals("请填写完整的收货信息!", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_addressgetInfo_name, "王小二");
+        type(add, R.id.et_addressgetInfo_phone, "13900000011");
+        type(add, R.id.et_addressgetInfo_detailedAddress, "3号楼201");
+        click(add.findViewById(R.id.btn_addressgetInfo_change));
+        assertTrue(add.isFinishing());
+        assertEquals(before + 1, mine().size());
+        JsonObject added = mine().get(before);
+        assertEquals("王小二", added.get("name").getAsString());
+        assertEquals("3号楼201", added.get("houseNumber").getAsString());
+    }
+
+    private static java.util.List<JsonObject> mine() {
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonElement e : Backend.store().table("address"))
+            if (e.getAsJsonObject().get("userId").getAsInt() == 1) rows.add(e.getAsJsonObject());
+        return rows;
+    }
+}
