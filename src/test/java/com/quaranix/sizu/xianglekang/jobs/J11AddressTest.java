@@ -1,10 +1,12 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,15 +16,16 @@ import com.quaranix.sizu.xianglekang.activity.HealthstoreGouwuchejiesuanShouhuod
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J11: my delivery addresses: the list, and a new address. */
+/** J11: my delivery addresses: the list, a new address, an edited one, the default. */
 public class J11AddressTest extends AccountJobTest {
 
     @Test
-    public void myAddressesComeFromTheServerAndANewOneIsKept() throws Exception {
+    public void myAddressesComeFromTheServerAndAreAddedEditedAndChosen() throws Exception {
         signIn();
         MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
         Activity list = open(main, myTab(main).findViewById(R.id.mykangle_linear_02),
@@ -42,6 +45,29 @@ public class J11AddressTest extends AccountJobTest {
         JsonObject added = mine().get(before);
         assertEquals("王小二", added.get("name").getAsString());
         assertEquals("3号楼201", added.get("houseNumber").getAsString());
+
+        // edit an address: its screen fills from the server's record, the change is kept
+        RecyclerView rows = list.findViewById(R.id.recyclerview03);
+        Activity edit = open(list, row(rows, 1).findViewById(R.id.ll_shouhuoguanli_bianji),
+                HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActivity.class);
+        assertEquals(mine().get(1).get("name").getAsString(),
+                ((TextView) edit.findViewById(R.id.et_addressgetInfo_name)).getText().toString());
+        type(edit, R.id.et_addressgetInfo_name, "李小三");
+        click(edit.findViewById(R.id.btn_addressgetInfo_change));
+        assertTrue(edit.isFinishing());
+        assertEquals("李小三", mine().get(1).get("name").getAsString());
+        assertEquals(before + 1, mine().size());
+
+        // choose an address: it becomes the default and the list closes
+        assertFalse(mine().get(1).get("defaultFlag").getAsBoolean());
+        click(row(rows, 1).findViewById(R.id.ll_finish));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        assertTrue(mine().get(1).get("defaultFlag").getAsBoolean());
+        assertTrue(list.isFinishing());
+    }
+
+    private static android.view.View row(RecyclerView rows, int position) {
+        return rows.getLayoutManager().findViewByPosition(position);
     }
 
     private static java.util.List<JsonObject> mine() {
