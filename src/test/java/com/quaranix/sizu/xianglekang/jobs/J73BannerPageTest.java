@@ -1,0 +1,37 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.WebViewActivityxlk;
+import com.quaranix.sizu.xianglekang.global.App;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J73: a banner's page opens with its content from the server and is shared. */
+public class J73BannerPageTest extends AppTest {
+
+    @Test
+    public void bannerPageLoadsAndShares() throws Exception {
+        signIn();
+        // as the home page's top banner opens it
+        Intent intent = new Intent(App.context, WebViewActivityxlk.class)
+                .putExtra("id", 2).putExtra("urls", "https://www.healthapp.example/pages/2.html")
+                .putExtra("type", 1).putExtra("name", "健康讲堂");
+        WebViewActivityxlk page = Robolectric.buildActivity(WebViewActivityxlk.class, intent).setup().get();
+        settle();
+        assertEquals("健康讲堂", ((TextView) page.findViewById(R.id.textView_name)).getText().toString());
+        assertEquals("http://app.example/pages/2.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        click(page.findViewById(R.id.im_info));
+        // the share goes out as a WeChat web-page share; WeChat is not installed here
+        assertEquals("应用未安装", ShadowToast.getTextOfLatestToast());
+    }
+}
