@@ -31,7 +31,7 @@ public class J73BannerPageTest extends AppTest {
         assertEquals("http://app.example/pages/2.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
         click(page.findViewById(R.id.im_info));
-        // the share goes out as a WeChat web-page share; WeChat is not installed here
-        assertEquals("应用未安装", ShadowToast.getTextOfLatestToast());
+        // the share goes out as a WeChat web-page share; no WeChat and no share service here
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 }
