@@ -1,0 +1,63 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.MainActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.ComonShopActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.GoodsDetailsActivity;
+import com.quaranix.sizu.xianglekang.activity.webview.WebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J69, J70: the cashback mall from the home page: recommended goods and deal tabs; a product opened and bought. */
+public class J69CashbackMallTest extends AppTest {
+
+    @Test
+    public void browseOpenAndBuy() throws Exception {
+        signIn();
+        com.blankj.utilcode.util.SPUtils.getInstance().put("xieyi", true); // terms accepted at an earlier start
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        click(main.findViewById(R.id.tvShop));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        ComonShopActivity shop = Robolectric.buildActivity(ComonShopActivity.class, next).setup().get();
+        settle();
+
+        // J69: recommended goods (prices in hundredths) and the deal tabs, each tab listing its deal's goods
+        ViewGroup recommended = shop.findViewById(R.id.qmui);
+        assertEquals(3, recommended.getChildCount());
+        assertEquals("¥0.01", ((TextView) recommended.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
+        ViewPager tabs = shop.findViewById(R.id.viewPager);
+        assertEquals(3, tabs.getAdapter().getCount());
+        RecyclerView firstDeal = shop.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
+        assertEquals(3, firstDeal.getAdapter().getItemCount());
+
+        // J70: the product's page, then buying it: the platform's page opens; its app is not installed here
+        click(recommended.getChildAt(0));
+        GoodsDetailsActivity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("¥0.01", ((TextView) goods.findViewById(R.id.tvSalePrice)).getText().toString());
+        click(goods.findViewById(R.id.tvBuy));
+        WebViewActivity buy = Robolectric.buildActivity(WebViewActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        ShadowWebView web = shadowOf((WebView) buy.findViewById(R.id.webView));
+        assertEquals("https://mobile.shop.example/goods/1.html", web.getLastLoadedUrl());
+        web.getWebViewClient().shouldOverrideUrlLoading(buy.findViewById(R.id.webView), "pinduoduo://com.xunmeng.pinduoduo/goods.html?goods_id=1");
+        assertEquals("请下载并安装拼多多", ShadowToast.getTextOfLatestToast());
+        Intent browser = shadowOf(buy).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse("https://mobile.shop.example/goods/1.html"), browser.getData());
+    }
+}
