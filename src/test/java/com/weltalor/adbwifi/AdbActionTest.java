@@ -103,4 +103,13 @@ public class AdbActionTest {
         List<String> run = Files.readAllLines(calls.toPath(), StandardCharsets.UTF_8);
         assertEquals(Arrays.asList("kill-server", "start-server"), run);
     }
+
+    @Test
+    public void usbActionRunsAdbByTheWindowsPathItBuilds() throws Exception {
+        new AdbUSBAction().actionPerformed(event());
+
+        // the action writes the SDK path Windows-style; on this host no such program exists and its error is the notice
+        String notice = notices.poll(10, TimeUnit.SECONDS);
+        assertTrue(notice, notice.startsWith("SEVERE ADB: Cannot run program") && notice.contains("\\platform-tools\\adb"));
+    }
 }
