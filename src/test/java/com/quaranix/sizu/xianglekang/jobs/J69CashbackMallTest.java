@@ -12,6 +12,9 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.ComonShopActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.GoodsDetailsActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.MeiTuanActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.PDDMainActivity;
+import com.quaranix.sizu.xianglekang.activity.webview.CommonWebViewActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -59,5 +62,28 @@ public class J69CashbackMallTest extends AppTest {
         Intent browser = shadowOf(buy).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("https://mobile.shop.example/goods/1.html"), browser.getData());
+    }
+
+    @Test
+    public void platformPagesListTheirDeals() throws Exception {
+        signIn();
+        ComonShopActivity shop = Robolectric.buildActivity(ComonShopActivity.class).setup().get();
+        settle();
+        // the platform page: its categories as tabs
+        click(shop.findViewById(R.id.tvPdd));
+        PDDMainActivity pdd = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("拼多多", ((TextView) pdd.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(2, ((ViewPager) pdd.findViewById(R.id.viewPager)).getAdapter().getCount());
+
+        // Meituan's deals: a deal's picture asks the server for its link and opens it
+        click(shop.findViewById(R.id.tvMt));
+        MeiTuanActivity mt = Robolectric.buildActivity(MeiTuanActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(3, ((ViewPager) mt.findViewById(R.id.viewPager)).getAdapter().getCount());
+        click(mt.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ivBg));
+        Intent page = shadowOf(mt).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://mt.shop.example/act/2", page.getStringExtra("url"));
     }
 }
