@@ -6,10 +6,14 @@ import android.webkit.WebView;
 
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
+import com.quaranix.sizu.xianglekang.activity.doctor.SeeTheDoctorActivity;
+import com.quaranix.sizu.xianglekang.activity.webview.X5WebViewActivity;
+import com.quaranix.sizu.xianglekang.activity.webview.X5WebViewBuyServicesActivity;
 import com.quaranix.sizu.xianglekang.fragment.webview.X5WebViewFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.zennora.utils.SPUtils;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -17,6 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J72: the H5 health-services tab loads its site with the user's token; in-page WeChat Pay goes through the JS bridge. */
@@ -50,5 +55,40 @@ public class J72HealthServicesTest extends AppTest {
         settle();
         // no WeChat app here: the SDK reports no pay support and the page's pay ends in the code's own message
         assertEquals("当前微信版本不支持支付功能", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void doctorPageOpensSitePagesThatCloseAndShare() throws Exception {
+        signIn();
+        SeeTheDoctorActivity doctor = Robolectric.buildActivity(SeeTheDoctorActivity.class).setup().get();
+        settle();
+        String user = "memberId=" + SPUtils.get(doctor, "uId", "");
+        String token = "token=" + SPUtils.get(doctor, "access", "");
+
+        click(doctor.findViewById(R.id.ll1));
+        ActivityController<X5WebViewActivity> opened = Robolectric.buildActivity(X5WebViewActivity.class, shadowOf(doctor).getNextStartedActivity()).create();
+        X5WebViewActivity page = opened.get();
+        ShadowWebView web = shadowOf(systemWebView(page.getWindow().getDecorView()));
+        assertEquals("http://mc.healthapp.example/rain/#/?" + user + "&" + token + "&province=", web.getLastLoadedUrl());
+        opened.start().resume();
+        call(web, "onX5CloseClicked");
+        assertTrue(page.isFinishing());
+
+        click(doctor.findViewById(R.id.ll5));
+        ActivityController<X5WebViewBuyServicesActivity> services = Robolectric.buildActivity(X5WebViewBuyServicesActivity.class, shadowOf(doctor).getNextStartedActivity()).create();
+        web = shadowOf(systemWebView(services.get().getWindow().getDecorView()));
+        assertEquals("http://join.healthapp.example/pd?" + user + "&isFinish=true&from=Android&" + token, web.getLastLoadedUrl());
+        services.start().resume();
+        call(web, "Share", "{\"title\":\"体检套餐\",\"content\":\"全家体检\",\"url\":\"http://join.healthapp.example/pd#/1\",\"cover\":\"http://media.example/1.png\"}");
+        settle();
+        // no WeChat and no share service here
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void call(ShadowWebView web, String method, String... args) throws Exception {
+        Object bridge = web.getJavascriptInterface("Android");
+        Class<?>[] types = new Class<?>[args.length];
+        java.util.Arrays.fill(types, String.class);
+        bridge.getClass().getMethod(method, types).invoke(bridge, (Object[]) args);
     }
 }
