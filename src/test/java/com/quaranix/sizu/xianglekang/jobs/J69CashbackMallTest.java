@@ -14,6 +14,9 @@ import com.quaranix.sizu.xianglekang.activity.shop.ComonShopActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.GoodsDetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.MeiTuanActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.PDDMainActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.TBGoodsDetailsActivity;
+import com.quaranix.sizu.xianglekang.bean.shop.ShoppingResponseBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaranix.sizu.xianglekang.activity.webview.CommonWebViewActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.WebViewActivity;
 
@@ -85,5 +88,26 @@ public class J69CashbackMallTest extends AppTest {
         Intent page = shadowOf(mt).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://mt.shop.example/act/2", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void taobaoProductOpensAndBuys() throws Exception {
+        signIn();
+        ComonShopActivity shop = Robolectric.buildActivity(ComonShopActivity.class).setup().get();
+        settle();
+        click(shop.findViewById(R.id.tvTb));
+        PDDMainActivity tb = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("淘宝", ((TextView) tb.findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView goods = tb.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) goods.getAdapter();
+        assertEquals(3, list.getData().size());
+        // as the list opens a tapped product
+        TBGoodsDetailsActivity.Companion.startActivity(tb, (ShoppingResponseBean.DataBean.ListBean) list.getData().get(0));
+        TBGoodsDetailsActivity product = Robolectric.buildActivity(TBGoodsDetailsActivity.class, shadowOf(tb).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("¥0.01", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
+        click(product.findViewById(R.id.tvBuy));
+        assertEquals("https://mobile.shop.example/tb/1.html", shadowOf(product).getNextStartedActivity().getStringExtra("url"));
     }
 }
