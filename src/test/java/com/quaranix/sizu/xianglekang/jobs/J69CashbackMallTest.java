@@ -78,6 +78,12 @@ public class J69CashbackMallTest extends AppTest {
         settle();
         assertEquals("拼多多", ((TextView) pdd.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(2, ((ViewPager) pdd.findViewById(R.id.viewPager)).getAdapter().getCount());
+        click(shop.findViewById(R.id.tvJd));
+        PDDMainActivity jd = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("京东", ((TextView) jd.findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView jdGoods = jd.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
+        assertEquals(3, jdGoods.getAdapter().getItemCount());
 
         // Meituan's deals: a deal's picture asks the server for its link and opens it
         click(shop.findViewById(R.id.tvMt));
