@@ -12,6 +12,12 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.ComonShopActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.GoodsDetailsActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.MeiTuanActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.PDDMainActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.TBGoodsDetailsActivity;
+import com.quaranix.sizu.xianglekang.bean.shop.ShoppingResponseBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quaranix.sizu.xianglekang.activity.webview.CommonWebViewActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -59,5 +65,55 @@ public class J69CashbackMallTest extends AppTest {
         Intent browser = shadowOf(buy).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(Uri.parse("https://mobile.shop.example/goods/1.html"), browser.getData());
+    }
+
+    @Test
+    public void platformPagesListTheirDeals() throws Exception {
+        signIn();
+        ComonShopActivity shop = Robolectric.buildActivity(ComonShopActivity.class).setup().get();
+        settle();
+        // the platform page: its categories as tabs
+        click(shop.findViewById(R.id.tvPdd));
+        PDDMainActivity pdd = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("拼多多", ((TextView) pdd.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(2, ((ViewPager) pdd.findViewById(R.id.viewPager)).getAdapter().getCount());
+        click(shop.findViewById(R.id.tvJd));
+        PDDMainActivity jd = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("京东", ((TextView) jd.findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView jdGoods = jd.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
+        assertEquals(3, jdGoods.getAdapter().getItemCount());
+
+        // Meituan's deals: a deal's picture asks the server for its link and opens it
+        click(shop.findViewById(R.id.tvMt));
+        MeiTuanActivity mt = Robolectric.buildActivity(MeiTuanActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(3, ((ViewPager) mt.findViewById(R.id.viewPager)).getAdapter().getCount());
+        click(mt.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ivBg));
+        Intent page = shadowOf(mt).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://mt.shop.example/act/2", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void taobaoProductOpensAndBuys() throws Exception {
+        signIn();
+        ComonShopActivity shop = Robolectric.buildActivity(ComonShopActivity.class).setup().get();
+        settle();
+        click(shop.findViewById(R.id.tvTb));
+        PDDMainActivity tb = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("淘宝", ((TextView) tb.findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView goods = tb.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) goods.getAdapter();
+        assertEquals(3, list.getData().size());
+        // as the list opens a tapped product
+        TBGoodsDetailsActivity.Companion.startActivity(tb, (ShoppingResponseBean.DataBean.ListBean) list.getData().get(0));
+        TBGoodsDetailsActivity product = Robolectric.buildActivity(TBGoodsDetailsActivity.class, shadowOf(tb).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("¥0.01", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
+        click(product.findViewById(R.id.tvBuy));
+        assertEquals("https://mobile.shop.example/tb/1.html", shadowOf(product).getNextStartedActivity().getStringExtra("url"));
     }
 }
