@@ -113,7 +113,7 @@ public final class Store {
             if (id.matches("\\d+") && user(Long.parseLong(id)) != null) uid = Long.parseLong(id);
         }
         JsonObject me = uid == null ? null : user(uid);
-        if (me == null && (spec.has("mine") || op.equals("me") || op.equals("profile") || op.equals("logout")))
+        if (me == null && (spec.has("mine") || spec.has("shop") || op.equals("me") || op.equals("profile") || op.equals("logout")))
             return envelope(612, "用户未登录!", JsonNull.INSTANCE);
         if (me != null) v.put("user", me);
         String table = s(spec, "table", "");
@@ -247,6 +247,13 @@ public final class Store {
                 me.remove("token");
                 code = 200;
                 break;
+            case "cartAdd": case "cart": case "settle": case "order": case "payPage": case "pay": case "hasShop": {
+                JsonObject r = shop(op, p, me);
+                code = r.get("code").getAsInt();
+                if (r.has("message")) return envelope(code, r.get("message").getAsString(), JsonNull.INSTANCE);
+                v.put("row", r.get("data"));
+                break;
+            }
             default:
                 code = 200;
         }
@@ -280,11 +287,12 @@ public final class Store {
 
     private boolean matches(JsonObject row, JsonObject p, JsonObject spec, JsonObject me, String owner) {
         if (spec.has("mine") && !(row.has(owner) && row.get(owner).getAsString().equals(me.get("id").getAsString()))) return false;
+        if (spec.has("shop") && !(row.has("pharmacyId") && shopOf(me).contains(row.get("pharmacyId").getAsString()))) return false;
         if (spec.has("where")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("where").entrySet())
             if (!e.getValue().equals(row.get(e.getKey()))) return false;
         for (String k : p.keySet()) {
             JsonElement want = p.get(k);
-            if (!want.isJsonPrimitive() || want.getAsString().isEmpty()) continue;
+            if (!want.isJsonPrimitive() || want.getAsString().isEmpty() || want.getAsString().equals(s(spec, "all", "\0"))) continue;
             if (SEARCH.contains(k)) {
                 boolean hit = false;
                 for (Map.Entry<String, JsonElement> f : row.entrySet())
@@ -368,6 +376,249 @@ public final class Store {
             return u;
         }
         return r.deepCopy();
+    }
+
+    // The shop: a cart row copies the goods' specification (from wares_getWare's formats); settling and
+    // committing read the chosen rows, a commit turns them into one unpaid order per shop and takes the stock.
+    private JsonObject shop(String op, JsonObject p, JsonObject me) {
+        JsonObject r = new JsonObject(), d = new JsonObject();
+        r.addProperty("code", 200);
+        r.add("data", d);
+        JsonArray mine = new JsonArray(), chosen = new JsonArray();
+        for (JsonElement e : table("cart")) if (e.getAsJsonObject().get("userId").getAsLong() == me.get("id").getAsLong()) mine.add(e);
+        Set<String> ids = new HashSet<>();
+        for (String k : new String[]{"chartIds", "chartIdArray", "ordersIds"}) if (p.has(k))
+            for (JsonElement e : p.get(k).isJsonArray() ? p.get(k).getAsJsonArray() : single(p.get(k))) ids.add(e.getAsString());
+        for (JsonElement e : mine) if (ids.contains(e.getAsJsonObject().get("chartId").getAsString())) chosen.add(e);
+        switch (op) {
+            case "cartAdd": {
+                JsonObject ware = null, f = null;
+                for (JsonElement w : table("wares_getWare"))
+                    for (JsonElement e : w.getAsJsonObject().getAsJsonArray("format"))
+                        if (e.getAsJsonObject().get("specificationId").getAsString().equals(first(p, "specificationId"))) { ware = w.getAsJsonObject(); f = e.getAsJsonObject(); }
+                int n = num(p, 1, "number");
+                if (f == null) return fail(r, 250, "商品不存在");
+                if (f.get("inventory").getAsInt() < n) return fail(r, 251, "商品库存不足");
+                long next = 1;
+                for (JsonElement e : table("cart")) next = Math.max(next, e.getAsJsonObject().get("chartId").getAsLong() + 1);
+                JsonObject c = new JsonObject(), shop = ware.getAsJsonObject("pharmacy");
+                c.addProperty("chartId", next);
+                c.add("userId", me.get("id"));
+                c.addProperty("number", n);
+                for (String k : new String[]{"specificationId", "betterPrice", "originalPrice", "format", "deduction"}) c.add(k, f.get(k));
+                c.add("goodId", ware.get("waresId"));
+                c.add("name", ware.get("name"));
+                c.add("summary", ware.get("summary"));
+                c.add("images", ware.getAsJsonArray("images").get(0));
+                c.add("pharmacyId", shop.get("pharmacyId"));
+                c.add("pharmacyName", shop.get("pharmacyName"));
+                boolean rx = ware.get("isPrescriptionDrugs").getAsBoolean();
+                c.addProperty("isRxdrug", rx ? 1 : 0);
+                c.addProperty("isNeedToOpenRx", rx ? 1 : 0);
+                c.addProperty("goodsValidity", true);
+                c.addProperty("specificationValidity", true);
+                c.addProperty("selected", false);
+                table("cart").add(c);
+                r.addProperty("code", 202);
+                r.add("data", c.get("chartId"));
+                return r;
+            }
+            case "cart": {
+                JsonArray wares = new JsonArray();
+                for (JsonElement e : mine) {
+                    JsonObject c = e.getAsJsonObject(), g = null;
+                    for (JsonElement w : wares) if (w.getAsJsonObject().get("pharmacyId").equals(c.get("pharmacyId"))) g = w.getAsJsonObject();
+                    if (g == null) {
+                        wares.add(g = new JsonObject());
+                        g.add("pharmacyId", c.get("pharmacyId"));
+                        g.add("pharmacyName", c.get("pharmacyName"));
+                        g.addProperty("selected", false);
+                        g.add("list", new JsonArray());
+                    }
+                    g.getAsJsonArray("list").add(c);
+                }
+                d.add("commoditys", new JsonArray());
+                d.add("wares", wares);
+                if (mine.size() == 0) r.addProperty("code", 201);
+                return r;
+            }
+            case "settle": case "order": {
+                JsonObject addr = null; // the chosen address, else the default one, else the first
+                for (JsonElement e : table("address")) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (a.get("userId").getAsLong() != me.get("id").getAsLong()) continue;
+                    int rank = a.get("id").getAsString().equals(first(p, "addressId")) ? 3 : a.has("defaultFlag") && a.get("defaultFlag").getAsBoolean() ? 2 : 1;
+                    if (addr == null || rank > addr.get("rank").getAsInt()) { addr = a.deepCopy(); addr.addProperty("rank", rank); }
+                }
+                JsonObject ad = new JsonObject();
+                ad.addProperty("addressCheck", addr != null);
+                if (addr != null) {
+                    ad.add("addressId", addr.get("id"));
+                    ad.add("name", addr.get("name"));
+                    ad.add("phone", addr.get("phone"));
+                    ad.add("position", addr.get("detailedAddress"));
+                    ad.add("address", addr.get("detailedAddress"));
+                }
+                JsonArray shops = new JsonArray(), orderIds = new JsonArray();
+                double all = 0;
+                for (JsonElement e : chosen) {
+                    JsonObject c = e.getAsJsonObject(), g = null;
+                    for (JsonElement w : shops) if (w.getAsJsonObject().get("pharmacyId").equals(c.get("pharmacyId"))) g = w.getAsJsonObject();
+                    if (g == null) {
+                        shops.add(g = new JsonObject());
+                        g.add("pharmacyId", c.get("pharmacyId"));
+                        g.add("pharmacyName", c.get("pharmacyName"));
+                        g.addProperty("pharmacyTotle", 0.0);
+                        g.addProperty("pharmacyFreight", 0);
+                        g.addProperty("waresCount", "0");
+                        g.addProperty("prescription", false);
+                        g.addProperty("cashOnDelivery", false);
+                        g.addProperty("toShop", false);
+                        g.add("list", new JsonArray());
+                    }
+                    double sum = c.get("betterPrice").getAsDouble() * c.get("number").getAsInt();
+                    all += sum;
+                    JsonObject item = new JsonObject();
+                    item.add("price", c.get("betterPrice"));
+                    item.add("images", c.get("images"));
+                    item.add("name", c.get("name"));
+                    item.add("summary", c.get("summary"));
+                    item.addProperty("number", c.get("number").getAsString());
+                    item.add("goodId", c.get("goodId"));
+                    item.add("specificationId", c.get("specificationId"));
+                    item.add("deduction", c.get("deduction"));
+                    item.add("format", c.get("format"));
+                    g.getAsJsonArray("list").add(item);
+                    g.addProperty("pharmacyTotle", g.get("pharmacyTotle").getAsDouble() + sum);
+                    g.addProperty("waresCount", String.valueOf(Integer.parseInt(g.get("waresCount").getAsString()) + c.get("number").getAsInt()));
+                    if (c.get("isRxdrug").getAsInt() == 1) g.addProperty("prescription", true);
+                }
+                if (chosen.size() == 0) return fail(r, 252, "请选择商品");
+                if (op.equals("settle")) {
+                    d.addProperty("allTotle", all);
+                    d.add("address", ad);
+                    d.addProperty("commoFreight", 0);
+                    d.addProperty("commodityCount", "0");
+                    d.addProperty("commodityTotle", 0);
+                    d.addProperty("cashOnDelivery", false);
+                    d.addProperty("toShop", false);
+                    d.add("commodityLists", new JsonArray());
+                    d.add("waresLists", shops);
+                    return r;
+                }
+                if (addr == null) return fail(r, 253, "请填写收货地址");
+                for (JsonElement e : chosen) {
+                    JsonObject c = e.getAsJsonObject();
+                    for (JsonElement w : table("wares_getWare")) for (JsonElement f : w.getAsJsonObject().getAsJsonArray("format"))
+                        if (f.getAsJsonObject().get("specificationId").equals(c.get("specificationId")))
+                            f.getAsJsonObject().addProperty("inventory", f.getAsJsonObject().get("inventory").getAsInt() - c.get("number").getAsInt());
+                    table("cart").remove(e);
+                }
+                long next = 1;
+                for (JsonElement e : table("orders")) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
+                for (JsonElement w : shops) {
+                    JsonObject g = w.getAsJsonObject(), o = new JsonObject();
+                    JsonArray lines = new JsonArray();
+                    for (JsonElement e : g.getAsJsonArray("list")) {
+                        JsonObject i = e.getAsJsonObject(), line = new JsonObject(), deal = new JsonObject();
+                        deal.add("goodsId", i.get("goodId"));
+                        deal.add("image", i.get("images"));
+                        deal.add("name", i.get("name"));
+                        deal.add("betterPrice", i.get("price"));
+                        deal.add("originalPrice", i.get("price"));
+                        line.add("goodsDealDetails", deal);
+                        line.addProperty("number", i.get("number").getAsInt());
+                        line.addProperty("detailId", next * 100 + lines.size());
+                        line.add("deductionPrice", i.get("deduction"));
+                        for (String k : new String[]{"name", "price"}) line.add(k, i.get(k));
+                        line.add("image", i.get("images"));
+                        line.add("format", i.get("format"));
+                        lines.add(line);
+                    }
+                    o.addProperty("id", next);
+                    o.addProperty("ordersId", next);
+                    o.add("userId", me.get("id"));
+                    o.add("pharmacyId", g.get("pharmacyId"));
+                    o.add("pharmacyName", g.get("pharmacyName"));
+                    o.add("allGoodsPrice", g.get("pharmacyTotle"));
+                    o.addProperty("freight", 0);
+                    o.addProperty("state", 0);
+                    o.addProperty("inReturn", false);
+                    o.add("chartList", lines);
+                    o.add("addressInfo", ad);
+                    for (String k : new String[]{"name", "phone", "address"}) o.add(k, ad.get(k));
+                    o.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    table("orders").add(o);
+                    orderIds.add(String.valueOf(next++));
+                }
+                r.add("data", orderIds);
+                return r;
+            }
+            case "hasShop": // 200: may apply; 302: runs a shop already
+                r.addProperty("code", shopOf(me).isEmpty() ? 200 : 302);
+                return r;
+            case "pay": { // a payment is only prepared (Alipay: an order string, WeChat: the request fields); the order stays unpaid
+                boolean ali = first(p, "payType").equals("1");
+                JsonObject wx = new JsonObject();
+                for (String k : new String[]{"appid", "mch_id", "prepay_id", "nonce_str", "timestamp", "sign"}) wx.addProperty(k, "stand-in");
+                wx.addProperty("packageX", "Sign=WXPay");
+                if (ali) d.addProperty("data", "app_id=stand-in&biz_content=" + String.join(",", ids));
+                else d.add("data", wx);
+                d.addProperty("orderid", String.join(",", ids));
+                return r;
+            }
+            default: { // payPage: the chosen unpaid orders, their goods' coin deductions and the user's coins
+                JsonArray list = new JsonArray();
+                double total = 0;
+                JsonObject o = null;
+                for (JsonElement e : table("orders")) if (ids.contains(e.getAsJsonObject().get("id").getAsString()) && e.getAsJsonObject().get("state").getAsInt() == 0) {
+                    o = e.getAsJsonObject();
+                    total += o.get("allGoodsPrice").getAsDouble() + o.get("freight").getAsDouble();
+                    for (JsonElement l : o.getAsJsonArray("chartList")) {
+                        JsonObject line = l.getAsJsonObject(), i = new JsonObject(), deal = line.getAsJsonObject("goodsDealDetails");
+                        i.add("detailId", line.get("detailId"));
+                        i.add("deductionPrice", line.get("deductionPrice"));
+                        i.add("deductionNeed", line.get("deductionPrice"));
+                        i.add("goodsImg", deal.get("image"));
+                        i.add("goodsName", deal.get("name"));
+                        i.add("goodsPrice", deal.get("betterPrice"));
+                        i.add("goodsNumber", line.get("number"));
+                        list.add(i);
+                    }
+                }
+                if (o == null) return fail(r, 254, "订单不存在或已支付");
+                JsonObject ded = new JsonObject(), deds = new JsonObject();
+                ded.add("list", list);
+                ded.add("addressInfo", o.get("addressInfo"));
+                ded.add("freight", o.get("freight"));
+                deds.add("deduction", ded);
+                d.addProperty("totle", total);
+                d.add("copper", me.has("copper") ? me.get("copper") : new JsonPrimitive(0));
+                d.add("silver", me.has("silver") ? me.get("silver") : new JsonPrimitive(0));
+                d.addProperty("totalhighestreiburse", 0);
+                d.add("deductions", deds);
+                d.add("deduction", list);
+                return r;
+            }
+        }
+    }
+
+    // The shops (pharmacy ids) this user runs.
+    private Set<String> shopOf(JsonObject me) {
+        Set<String> ids = new HashSet<>();
+        for (JsonElement e : table("pharmacy")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("userId") && o.get("userId").equals(me.get("id"))) ids.add(o.get("id").getAsString());
+        }
+        return ids;
+    }
+
+    private static JsonArray single(JsonElement e) { JsonArray a = new JsonArray(); a.add(e); return a; }
+
+    private static JsonObject fail(JsonObject r, int code, String message) {
+        r.addProperty("code", code);
+        r.addProperty("message", message);
+        return r;
     }
 
     private static JsonObject envelope(int code, String message, JsonElement data) {
