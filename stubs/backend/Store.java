@@ -144,6 +144,13 @@ public final class Store {
                 break;
             }
             case "add": case "save": case "update": {
+                // "toggle": adding what the user already has (same values of these columns) takes it away again
+                if (spec.has("toggle") && me != null) for (Iterator<JsonElement> it = table(table).iterator(); it.hasNext(); ) {
+                    JsonObject o = it.next().getAsJsonObject();
+                    boolean same = o.has(owner) && o.get(owner).equals(me.get("id"));
+                    for (JsonElement k : spec.getAsJsonArray("toggle")) same &= o.has(k.getAsString()) && o.get(k.getAsString()).getAsString().equals(first(p, k.getAsString()));
+                    if (same) { it.remove(); return envelope(204, "成功", JsonNull.INSTANCE); }
+                }
                 JsonObject row = find(table, idKey, id(p, spec, idKey));
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
@@ -247,7 +254,7 @@ public final class Store {
                 me.remove("token");
                 code = 200;
                 break;
-            case "cartAdd": case "cart": case "settle": case "order": case "payPage": case "pay": case "hasShop": {
+            case "cartAdd": case "cart": case "settle": case "order": case "payPage": case "pay": case "hasShop": case "chose": case "deduce": {
                 JsonObject r = shop(op, p, me);
                 code = r.get("code").getAsInt();
                 if (r.has("message")) return envelope(code, r.get("message").getAsString(), JsonNull.INSTANCE);
@@ -552,6 +559,22 @@ public final class Store {
                     orderIds.add(String.valueOf(next++));
                 }
                 r.add("data", orderIds);
+                return r;
+            }
+            case "chose": { // 245: goods of several shops; 200: prescription drugs, a consultation first; 247: may be settled
+                Set<String> shops = new HashSet<>();
+                boolean rx = false;
+                for (JsonElement e : chosen) {
+                    shops.add(e.getAsJsonObject().get("pharmacyId").getAsString());
+                    rx |= e.getAsJsonObject().get("isNeedToOpenRx").getAsInt() == 1;
+                }
+                r.addProperty("code", shops.size() > 1 ? 245 : rx ? 200 : 247);
+                return r;
+            }
+            case "deduce": { // the consultation's price (cents) in silver coins from the user's account
+                double silver = Double.parseDouble(s(me, "silver", "0")), price = num(p, 500, "price") / 100.0;
+                if (silver < price) return fail(r, 255, "银乐币不足！");
+                me.addProperty("silver", String.valueOf(silver - price));
                 return r;
             }
             case "hasShop": // 200: may apply; 302: runs a shop already
