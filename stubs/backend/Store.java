@@ -97,6 +97,8 @@ public final class Store {
         Map<String, JsonElement> v = new HashMap<>();
         if (spec.has("params")) for (String k : spec.getAsJsonObject("params").keySet())
             if (p.has(k)) p.add(spec.getAsJsonObject("params").get(k).getAsString(), p.remove(k));
+        if (spec.has("defaults")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("defaults").entrySet())
+            if (!p.has(e.getKey())) p.add(e.getKey(), e.getValue());
         // who is calling: the legacy token, the gateway's Access-Token, or the ids a gateway body carries
         Long uid = null;
         String tok = first(p, "token", "userToken", "tokenString");
