@@ -556,6 +556,8 @@ public final class Store {
                     o.add("chartList", lines);
                     o.add("addressInfo", ad);
                     for (String k : new String[]{"name", "phone", "address"}) o.add(k, ad.get(k));
+                    o.addProperty("expressCompanyName", "顺丰速运");
+                    o.addProperty("PS", "");
                     o.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                     table("orders").add(o);
                     orderIds.add(String.valueOf(next++));

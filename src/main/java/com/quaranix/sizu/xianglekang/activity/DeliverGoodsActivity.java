@@ -111,7 +111,7 @@ public class DeliverGoodsActivity extends Activity {
     private void initView() {
         mTextViewName.setText("发货");
         mImInfo.setVisibility(View.GONE);
-        mOrdersId = getIntent().getStringExtra("ordersId");
+        mOrdersId = getIntent().hasExtra("ordersId") ? String.valueOf(getIntent().getIntExtra("ordersId", 0)) : null;
         // The token is "" when none is stored. confirmNetWork refuses to ship with that value.
         mToken = (String) SPUtils.get(this, "token", "");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
