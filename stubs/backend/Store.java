@@ -536,6 +536,8 @@ public final class Store {
                         deal.add("name", i.get("name"));
                         deal.add("betterPrice", i.get("price"));
                         deal.add("originalPrice", i.get("price"));
+                        deal.addProperty("createDate", System.currentTimeMillis());
+                        deal.add("describes", i.get("format"));
                         line.add("goodsDealDetails", deal);
                         line.addProperty("number", i.get("number").getAsInt());
                         line.addProperty("detailId", next * 100 + lines.size());
@@ -559,7 +561,7 @@ public final class Store {
                     for (String k : new String[]{"name", "phone", "address"}) o.add(k, ad.get(k));
                     o.addProperty("expressCompanyName", "顺丰速运");
                     o.addProperty("PS", "");
-                    o.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    o.addProperty("createDate", System.currentTimeMillis());
                     table("orders").add(o);
                     orderIds.add(String.valueOf(next++));
                 }

@@ -138,7 +138,7 @@ public class OrdersGetOrderInfosBean {
 
             public static class GoodsDealDetailsBean {
                 private String createDate;
-                private int betterPrice;
+                private double betterPrice;
                 private double originalPrice;
                 private String goodsId;
                 private String image;
@@ -150,7 +150,7 @@ public class OrdersGetOrderInfosBean {
                     return createDate;
                 }
 
-                public int getBetterPrice() {
+                public double getBetterPrice() {
                     return betterPrice;
                 }
 

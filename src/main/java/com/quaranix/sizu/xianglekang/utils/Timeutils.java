@@ -43,6 +43,11 @@ public class Timeutils {
         return format(millis, pattern);
     }
 
+    /** The same for milliseconds a bean holds as text. */
+    public static String formatTime(String millis, String pattern) {
+        return format(Long.parseLong(millis), pattern);
+    }
+
     /** 资讯发布时间: a millisecond timestamp as yyyy-MM-dd HH:mm; other text is shown as it is. */
     public static String getCurrentTime(String createDate) {
         try {
