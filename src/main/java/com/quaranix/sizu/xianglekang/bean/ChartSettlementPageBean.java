@@ -71,7 +71,7 @@ public class ChartSettlementPageBean {
             private boolean addressCheck;
             private String name;
             private String phone;
-            private int position;
+            private String position;
 
             public int getAddressId() {
                 return addressId;
@@ -89,7 +89,7 @@ public class ChartSettlementPageBean {
                 return phone;
             }
 
-            public int getPosition() {
+            public String getPosition() {
                 return position;
             }
         }
