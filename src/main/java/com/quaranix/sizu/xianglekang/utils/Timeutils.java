@@ -43,9 +43,13 @@ public class Timeutils {
         return format(millis, pattern);
     }
 
-    /** The same for milliseconds a bean holds as text. */
+    /** A millisecond timestamp given as text; other text is shown as it is. */
     public static String formatTime(String millis, String pattern) {
-        return format(Long.parseLong(millis), pattern);
+        try {
+            return format(Long.parseLong(millis.trim()), pattern);
+        } catch (NumberFormatException e) {
+            return millis;
+        }
     }
 
     /** 资讯发布时间: a millisecond timestamp as yyyy-MM-dd HH:mm; other text is shown as it is. */
