@@ -1,0 +1,174 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.Business_Product_DetailsActivity;
+import com.quaranix.sizu.xianglekang.activity.ConfirmorderActivity;
+import com.quaranix.sizu.xianglekang.activity.MyOrderActivity;
+import com.quaranix.sizu.xianglekang.activity.ShoppingActivity02;
+import com.quaranix.sizu.xianglekang.activity.order.OrderPayActivity;
+import com.quaranix.sizu.xianglekang.global.App;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+
+/** J33–J36: a product, the cart, checking out and paying, my orders. */
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp")
+public class ShopTest extends AppTest {
+
+    static JsonObject row(String table, String key, int id) {
+        for (JsonElement e : Backend.store().table(table))
+            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsInt() == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    /** The views with this id under root, once the screen has been laid out. */
+    static List<View> find(View root, int id) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        List<View> out = new ArrayList<>();
+        if (root.getId() == id) out.add(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(find(((ViewGroup) root).getChildAt(i), id));
+        return out;
+    }
+
+    /** Taps a view of a list row as a finger does (the lists take their row clicks from touches). */
+    static void tap(Activity a, View v) throws InterruptedException {
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        float x = xy[0] + v.getWidth() / 2f, y = xy[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
+
+    static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
+
+    @Test
+    public void viewAProductFavouriteItAddToCartAndBuyNow() throws Exception {
+        signIn();
+        Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class,
+                new Intent(App.context, Business_Product_DetailsActivity.class).putExtra("id", 1)).setup().get();
+        settle();
+        assertEquals("复方丹参片", text(product, R.id.tv_waresgetWare_name_1));
+
+        click(product.findViewById(R.id.linear_shoucang));
+        assertEquals("已收藏", text(product, R.id.tv_shoucang));
+        assertEquals(11, row("collection", "toId", 11).get("toId").getAsInt());
+
+        int before = Backend.store().table("cart").size();
+        click(product.findViewById(R.id.add_commodity));
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(sheet.getContentView().findViewById(R.id.bt_add_cart_btn));
+        assertEquals(before + 1, Backend.store().table("cart").size());
+
+        click(product.findViewById(R.id.relativ_immediately));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_pay_btn));
+        Intent confirm = next(product);
+        assertEquals(ConfirmorderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals(before + 2, Backend.store().table("cart").size());
+        assertEquals(1, confirm.getStringArrayListExtra("chartIds").size());
+    }
+
+    @Test
+    public void aProductOutOfStockCannotBeBought() throws Exception {
+        signIn();
+        Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class,
+                new Intent(App.context, Business_Product_DetailsActivity.class).putExtra("id", 3)).setup().get();
+        settle();
+        assertEquals("暂无库存", text(product, R.id.btn_buy));
+    }
+
+    @Test
+    public void theCartListsMyGoodsBySelectionSettlesAndDeletes() throws Exception {
+        signIn();
+        ShoppingActivity02 cart = Robolectric.buildActivity(ShoppingActivity02.class).setup().get();
+        settle();
+        List<View> shops = find(cart.getWindow().getDecorView(), R.id.tvs_malls);
+        assertEquals("康乐大药房", ((TextView) shops.get(0)).getText().toString());
+
+        click(find(cart.getWindow().getDecorView(), R.id.iamge_btn01).get(0));
+        click(cart.findViewById(R.id.buy_btn));
+        Intent confirm = next(cart);
+        assertEquals(ConfirmorderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("1", confirm.getStringArrayListExtra("chartIds").get(0));
+
+        click(find(cart.getWindow().getDecorView(), R.id.iamge_btn01).get(0));
+        click(find(cart.getWindow().getDecorView(), R.id.iamge_btn01).get(0));
+        click(cart.findViewById(R.id.im_info));
+        cn.pedant.SweetAlert.SweetAlertDialog ask = (cn.pedant.SweetAlert.SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(ask.findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        assertEquals(0, Backend.store().table("cart").size());
+    }
+
+    @Test
+    public void checkOutMakesAnUnpaidOrderThatPayingLeavesUnpaid() throws Exception {
+        signIn();
+        Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class,
+                new Intent(App.context, Business_Product_DetailsActivity.class).putExtra("id", 1)).setup().get();
+        settle();
+        click(product.findViewById(R.id.relativ_immediately));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_pay_btn));
+        int stock = row("wares_getWare", "id", 1).getAsJsonArray("format").get(0).getAsJsonObject().get("inventory").getAsInt();
+
+        Activity confirm = Robolectric.buildActivity(ConfirmorderActivity.class, next(product)).setup().get();
+        settle();
+        assertEquals("25.0", text(confirm, R.id.tv_Price));
+        click(confirm.findViewById(R.id.buy_Submit));
+        assertEquals("请选择配送方式！", ShadowToast.getTextOfLatestToast());
+        click(confirm.findViewById(R.id.choose_buy_user));
+        shadowOf(confirm).receiveResult(next(confirm), 100, new Intent().putExtra("healthFileId", 1));
+        for (View v : find(confirm.getWindow().getDecorView(), R.id.li_item_distribution)) if (v.hasOnClickListeners()) click(v); // the shop's delivery
+        click(confirm.findViewById(R.id.buy_Submit));
+        Intent pay = next(confirm);
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        int id = Integer.parseInt(((List<?>) pay.getSerializableExtra("dataList")).get(0).toString());
+        assertEquals(0, row("orders", "id", id).get("state").getAsInt());
+        assertEquals(stock - 1, row("wares_getWare", "id", 1).getAsJsonArray("format").get(0).getAsJsonObject().get("inventory").getAsInt());
+
+        Activity payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
+        settle();
+        assertEquals("25.0", text(payScreen, R.id.tv_Order_money).replaceAll("[^0-9.]", ""));
+        click(payScreen.findViewById(R.id.tvPay));
+        assertEquals("支付宝支付暂不可用", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, row("orders", "id", id).get("state").getAsInt());
+    }
+
+    @Test
+    public void myOrdersListAndConfirmReceipt() throws Exception {
+        signIn();
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        settle();
+        View receipt = null;
+        for (View b : find(orders.getWindow().getDecorView(), R.id.bt_receipt)) if (b.isShown()) receipt = b;
+        assertNotNull(receipt);
+        tap(orders, receipt);
+        click(((cn.pedant.SweetAlert.SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        assertEquals(3, row("orders", "id", 2).get("state").getAsInt());
+        boolean shown = false;
+        for (View v : find(orders.getWindow().getDecorView(), R.id.tv_zhuangtai)) shown |= v.isShown() && ((TextView) v).getText().toString().equals("待评价");
+        assertTrue(shown);
+    }
+}
