@@ -165,13 +165,10 @@ public abstract class BaseRequest<R extends BaseRequest> {
                 final T result;
                 final Response res;
                 try {
-                    if (mode != CacheMode.NO_CACHE) {
-                        byte[] bytes = response.body().bytes();
-                        okGo.getCache().put(key, bytes);
-                        res = response.newBuilder().body(ResponseBody.create(response.body().contentType(), bytes)).build();
-                    } else {
-                        res = response;
-                    }
+                    // held in memory, so a callback may read the body twice (many convertSuccess overrides do)
+                    byte[] bytes = response.body().bytes();
+                    if (mode != CacheMode.NO_CACHE) okGo.getCache().put(key, bytes);
+                    res = response.newBuilder().body(ResponseBody.create(response.body().contentType(), bytes)).build();
                     result = callback.convertSuccess(res);
                 } catch (Exception e) {
                     response.close();

@@ -1,0 +1,42 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.myactivity.LebiChangeActivity;
+import com.quaranix.sizu.xianglekang.myactivity.MyAssetsNewActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J52: my assets and ledger; convert gold into silver coins. */
+public class J52AssetsTest extends MutualJobTest {
+
+    @Test
+    public void assetsShowTheLedgerAndAConversionIsBooked() throws Exception {
+        signIn();
+        MyAssetsNewActivity assets = start(MyAssetsNewActivity.class, new Intent());
+        assertEquals("120.00", ((TextView) assets.findViewById(R.id.myassets_help)).getText().toString());
+        int ledger = Backend.store().table("property_detail").size();
+        assertEquals(ledger, ((RecyclerView) assets.findViewById(R.id.myassets_recycler)).getAdapter().getItemCount());
+
+        LebiChangeActivity change = open(assets, assets.findViewById(R.id.myassets_change), LebiChangeActivity.class);
+        assertEquals("1金乐币=10银乐币", ((TextView) change.findViewById(R.id.change_rate)).getText().toString());
+        ((EditText) change.findViewById(R.id.change_money_num)).setText("5");
+        click(change.findViewById(R.id.bt_Confirm));
+        assertEquals("超出了最大转换金额!", ShadowToast.getTextOfLatestToast());
+        ((EditText) change.findViewById(R.id.change_money_num)).setText("1");
+        click(change.findViewById(R.id.bt_Confirm));
+        assertEquals("兑换成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(ledger + 1, Backend.store().table("property_detail").size());
+        assertEquals(100, last("property_detail").get("count").getAsInt());
+        assertEquals("T20240101001", last("property_detail").get("orderNo").getAsString());
+    }
+}
