@@ -5,12 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -37,5 +41,29 @@ abstract class MutualJobTest extends AppTest {
     static JsonObject last(String table) {
         JsonElement e = Backend.store().table(table).get(Backend.store().table(table).size() - 1);
         return e.getAsJsonObject();
+    }
+
+    /** The view of a list's row, laid out as the screen shows it. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Presses the button of the dialog on top that shows this text. */
+    static void answerDialog(String button) throws InterruptedException {
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        if (v == null) throw new AssertionError("no " + button + " on the dialog");
+        click(v);
+    }
+
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
     }
 }

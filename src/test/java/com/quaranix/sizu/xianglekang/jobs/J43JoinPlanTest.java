@@ -1,0 +1,41 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
+import com.quaranix.sizu.xianglekang.activity.YiHuZhuJiHuaActivity;
+import com.quaranix.sizu.xianglekang.PublicInfo;
+import com.quaranix.sizu.xianglekang.myactivity.JoinYiHuZhuActivityNew;
+
+import org.junit.Test;
+
+import backend.Backend;
+
+/** J43: learn about and join the plan, for me or a family member. */
+public class J43JoinPlanTest extends MutualJobTest {
+
+    @Test
+    public void aFamilyMemberJoinsThePlan() throws Exception {
+        signIn();
+        JoinYiHuZhuActivityNew page = start(JoinYiHuZhuActivityNew.class, new Intent().putExtra("memberId", "2"));
+        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://h5.service.example/join?APP=ANDROID&memberId=2&token="));
+
+        PublicInfo.CITY = "北京市";
+        PublicInfo.LATITUDE = 39.9;
+        PublicInfo.LONGITUDE = 116.4;
+        int family = Backend.store().table("family").size();
+        YiHuZhuActivity03 join = start(YiHuZhuActivity03.class, new Intent()
+                .putExtra("name", "李四").putExtra("idCard", "110101199202021234").putExtra("relationship", 2));
+        click(join.findViewById(R.id.Commit));
+        assertEquals(family + 1, Backend.store().table("family").size());
+        assertEquals("李四", last("family").get("realName").getAsString());
+        assertEquals(YiHuZhuJiHuaActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
+    }
+}

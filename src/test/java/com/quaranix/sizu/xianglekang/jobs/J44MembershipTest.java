@@ -1,0 +1,38 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
+
+import org.junit.Test;
+
+import backend.Backend;
+
+/** J44: my membership: member cards, family, balances; revoke a claim under review. */
+public class J44MembershipTest extends MutualJobTest {
+
+    @Test
+    public void membershipShowsFamilyAndBalanceAndRevokesAPendingClaim() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        assertEquals("我和家人共2位", ((TextView) account.findViewById(R.id.wodezhanghu_family_num)).getText().toString());
+        assertEquals("120.00", ((TextView) account.findViewById(R.id.wodezhanghu_huzhubi_num)).getText().toString());
+        assertEquals(2, ((ViewPager) account.findViewById(R.id.wodezhanghu_viewpager)).getAdapter().getCount());
+
+        click(account.findViewById(R.id.buy_medical_record));
+        RecyclerView claims = account.findViewById(R.id.Rv_buy_medical);
+        assertEquals(2, claims.getAdapter().getItemCount());
+        TextView revoke = row(claims, 0).findViewById(R.id.btn_withdraw_or_continuecommit);
+        assertEquals("撤回", revoke.getText().toString());
+        click(revoke);
+        answerDialog("确认");
+        assertEquals(1, Backend.store().table("m_apply_record").size());
+        assertEquals(1, claims.getAdapter().getItemCount());
+    }
+}
