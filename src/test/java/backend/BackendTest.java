@@ -80,7 +80,7 @@ public class BackendTest {
         join.put("token", token);
         join.put("realName", "李四");
         join.put("idCardNo", "110101199001011234");
-        assertEquals(200, HttpClient.api.joinHuiYuan(join).blockingFirst().getStatus());
+        assertEquals(202, HttpClient.api.joinHuiYuan(join).blockingFirst().getStatus());
         BaseResponse<List<MyFamilyBean>> family = HttpClient.api.getMyFamily(token).blockingFirst();
         assertEquals(1, family.getData().size());
         assertEquals("李四", family.getData().get(0).getRealName());
