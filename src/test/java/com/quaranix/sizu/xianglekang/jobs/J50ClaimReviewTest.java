@@ -1,0 +1,48 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoShenHeNewActivity;
+import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
+
+import org.junit.Test;
+
+import backend.Backend;
+
+/** J50: follow the review of my claim: amounts, rate, refusal reason. */
+public class J50ClaimReviewTest extends MutualJobTest {
+
+    @Test
+    public void aSharedClaimShowsAmountAndRateARefusedOneItsReason() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        click(account.findViewById(R.id.buy_medical_record));
+        RecyclerView claims = account.findViewById(R.id.Rv_buy_medical);
+
+        ShenQingHuZhuBaoXiaoShenHeNewActivity shared = open(account, row(claims, at("2")), ShenQingHuZhuBaoXiaoShenHeNewActivity.class);
+        assertEquals("已分摊", text(shared, R.id.apply_detail_status));
+        assertEquals("16.00元", text(shared, R.id.Amount_shiji));
+        assertEquals("80%", text(shared, R.id.Amount_rate));
+        assertEquals("合计金额：￥20.00", text(shared, R.id.apply_all_money));
+
+        ShenQingHuZhuBaoXiaoShenHeNewActivity refused = open(account, row(claims, at("3")), ShenQingHuZhuBaoXiaoShenHeNewActivity.class);
+        assertEquals("审核不通过", text(refused, R.id.apply_detail_status));
+        assertEquals("发票与购药记录不符", text(refused, R.id.eventfailReason));
+    }
+
+    /** The place of a claim in the list (the stand-in's order). */
+    private static int at(String applyRecordId) {
+        for (int i = 0; i < Backend.store().table("m_apply_record").size(); i++)
+            if (Backend.store().table("m_apply_record").get(i).getAsJsonObject().get("applyRecordId").getAsString().equals(applyRecordId)) return i;
+        throw new AssertionError(applyRecordId);
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
