@@ -1,0 +1,53 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.myactivity.CreditHealthBranceActivity;
+import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
+import com.quaranix.sizu.xianglekang.myactivity.YiHuzhuRijiNewActivity;
+
+import org.junit.Test;
+
+import backend.Backend;
+
+/** J46 my cost-sharing diary and J47 my health-credit score, both opened from my member card. */
+public class J46J47MemberCardTest extends MutualJobTest {
+
+    @Test
+    public void diaryShowsMySharesAndDays() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        YiHuzhuRijiNewActivity diary = open(account, card(account).findViewById(R.id.look_details), YiHuzhuRijiNewActivity.class);
+        assertEquals("186天", text(diary, R.id.JodinDay));
+        assertEquals("12.50元", text(diary, R.id.new_countMutualhelpMoney_Price));
+        assertEquals(Backend.store().table("m_apply_shares").size(), ((RecyclerView) diary.findViewById(R.id.Rv_buy_medical)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void creditScoreShowsTheMemberWithHiddenIdCard() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        CreditHealthBranceActivity credit = open(account, card(account).findViewById(R.id.health_credit_branch_ll), CreditHealthBranceActivity.class);
+        assertEquals("张三", text(credit, R.id.head_user_name));
+        assertEquals("1101****1234", text(credit, R.id.head_user_id_card));
+    }
+
+    /** The member card on show (the first member's page). */
+    private static View card(WoDeZhangHuNewActivity account) {
+        ViewPager pager = account.findViewById(R.id.wodezhanghu_viewpager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        pager.layout(0, 0, 720, pager.getMeasuredHeight());
+        return pager.getChildAt(0);
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
