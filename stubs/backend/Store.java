@@ -157,12 +157,85 @@ public final class Store {
                         if (e.getKey().endsWith("Id") && e.getValue().equals(like.get(idKey))) row.addProperty(e.getKey(), next);
                     row.addProperty(idKey, next);
                     if (me != null) row.add(owner, me.get("id"));
-                    row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    // a table whose dates are timestamps gets one
+                    if (like.has("createDate") && like.get("createDate").getAsJsonPrimitive().isNumber()) row.addProperty("createDate", System.currentTimeMillis());
+                    else row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                     table(table).add(row);
                 }
+                // "dec": a field that goes down by the amount a parameter names (gifts exchanged ...)
+                if (spec.has("dec")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("dec").entrySet())
+                    row.addProperty(e.getKey(), row.get(e.getKey()).getAsInt() - num(p, 0, e.getValue().getAsString()));
                 for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k));
                 if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
                 v.put("row", row);
+                break;
+            }
+            case "checkin": {
+                // daily check-in: the user's signed days (yyyy-MM-dd rows of the table); "do": sign today,
+                // repair (the day at dateChuo), or week (the last 7 days before today with signOrNot)
+                SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+                Set<String> days = new HashSet<>();
+                for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), new JsonObject(), spec, me, owner)) days.add(e.getAsJsonObject().get("day").getAsString());
+                String act = s(spec, "do", ""), today = day.format(new Date());
+                String put = act.equals("sign") ? today : act.equals("repair") && first(p, "dateChuo").matches("\\d+") ? day.format(new Date(Long.parseLong(first(p, "dateChuo")))) : null;
+                if (put != null && days.add(put)) {
+                    JsonObject row = new JsonObject();
+                    row.add(owner, me.get("id"));
+                    row.addProperty("day", put);
+                    table(table).add(row);
+                }
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                if (!days.contains(today)) c.add(java.util.Calendar.DATE, -1);
+                int streak = 0;
+                for (; days.contains(day.format(c.getTime())); c.add(java.util.Calendar.DATE, -1)) streak++;
+                JsonArray week = new JsonArray();
+                for (int i = 7; i >= 1; i--) {
+                    JsonObject d = new JsonObject();
+                    long at = System.currentTimeMillis() - i * 86400000L;
+                    d.addProperty("date", at);
+                    d.addProperty("signOrNot", days.contains(day.format(new Date(at))));
+                    week.add(d);
+                }
+                v.put("today", new JsonPrimitive(days.contains(today)));
+                v.put("streak", new JsonPrimitive(streak));
+                v.put("days", new JsonPrimitive(days.size()));
+                v.put("list", week);
+                code = 200;
+                break;
+            }
+            case "lottery": {
+                // the prize wheel: 3 draws a day; a draw ("draw") takes the next prize of table "prize" in
+                // turn and writes it to the user's prize history (the table)
+                JsonArray prizes = table("prize");
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                int drawn = 0, all = 0;
+                long next = 1;
+                for (JsonElement e : table(table)) {
+                    next = Math.max(next, e.getAsJsonObject().get(idKey).getAsLong() + 1);
+                    if (!matches(e.getAsJsonObject(), new JsonObject(), spec, me, owner)) continue;
+                    all++;
+                    if (today.equals(s(e.getAsJsonObject(), "day", ""))) drawn++;
+                }
+                int left = Math.max(0, 3 - drawn);
+                if (spec.has("draw")) {
+                    if (left == 0) return envelope(201, "今日抽奖次数已用完", JsonNull.INSTANCE);
+                    JsonObject prize = prizes.get(all % prizes.size()).getAsJsonObject(), row = new JsonObject();
+                    row.addProperty(idKey, next);
+                    row.add(owner, me.get("id"));
+                    row.addProperty("name", prize.get("quantity").getAsInt() + prize.get("name").getAsString());
+                    row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    row.addProperty("notice", "已发放到账户");
+                    row.addProperty("day", today);
+                    JsonArray newest = new JsonArray();
+                    newest.add(row);
+                    newest.addAll(table(table));
+                    tables.add(table, newest);
+                    left--;
+                    v.put("acquire", prize);
+                }
+                v.put("count", new JsonPrimitive(left));
+                v.put("prizes", prizes);
+                code = 200;
                 break;
             }
             case "delete": {

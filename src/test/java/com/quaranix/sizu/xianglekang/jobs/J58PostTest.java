@@ -1,0 +1,45 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.DetailsActivity;
+import com.quaranix.sizu.xianglekang.global.App;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J58: a post opens with its author, takes a comment (not an empty one), a follow and a share the share service refuses. */
+public class J58PostTest extends AppTest {
+    @Test
+    public void postTakesCommentFollowAndShare() throws Exception {
+        signIn();
+        DetailsActivity post = Robolectric.buildActivity(DetailsActivity.class,
+                new Intent(App.context, DetailsActivity.class).putExtra("dynamicHealthId", 2)).setup().get();
+        settle();
+        assertEquals("示例name2", ((TextView) post.findViewById(R.id.itme_tv_name)).getText().toString());
+
+        int comments = Backend.store().table("dynamicHealth_comment").size();
+        click(post.findViewById(R.id.topics_detail_button));
+        assertEquals("请输入你要发表的内容", ShadowToast.getTextOfLatestToast());
+        EditText text = post.findViewById(R.id.topics_detail_editText);
+        text.setText("说得好");
+        click(post.findViewById(R.id.topics_detail_button));
+        assertEquals(comments + 1, Backend.store().table("dynamicHealth_comment").size());
+        assertEquals("", text.getText().toString());
+
+        click(post.findViewById(R.id.itme_bt_follow));
+        assertEquals("已关注", ((Button) post.findViewById(R.id.itme_bt_follow)).getText().toString());
+
+        click(post.findViewById(R.id.im_info));
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+}
