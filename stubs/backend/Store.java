@@ -144,7 +144,7 @@ public final class Store {
                 break;
             }
             case "add": case "save": case "update": {
-                JsonObject row = find(table, idKey, id(p, spec, idKey));
+                JsonObject row = spec.has("new") ? null : find(table, idKey, id(p, spec, idKey)); // "new": always a new record
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
                 if (row == null) {
@@ -280,11 +280,14 @@ public final class Store {
 
     private boolean matches(JsonObject row, JsonObject p, JsonObject spec, JsonObject me, String owner) {
         if (spec.has("mine") && !(row.has(owner) && row.get(owner).getAsString().equals(me.get("id").getAsString()))) return false;
+        if (spec.has("near") && !near(row, p, spec.get("near").getAsDouble())) return false;
         if (spec.has("where")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("where").entrySet())
             if (!e.getValue().equals(row.get(e.getKey()))) return false;
         for (String k : p.keySet()) {
             JsonElement want = p.get(k);
             if (!want.isJsonPrimitive() || want.getAsString().isEmpty()) continue;
+            if (want.getAsString().equals(s(spec, "all", null))) continue; // the value a route reads as "any" (e.g. menuId 0)
+            if (spec.has("near") && (k.equals("latitude") || k.equals("longitude"))) continue;
             if (SEARCH.contains(k)) {
                 boolean hit = false;
                 for (Map.Entry<String, JsonElement> f : row.entrySet())
@@ -295,6 +298,14 @@ public final class Store {
             }
         }
         return true;
+    }
+
+    // "near": the records within that many km of the given latitude/longitude (when both sides have them)
+    private static boolean near(JsonObject row, JsonObject p, double km) {
+        if (!row.has("latitude") || !row.has("longitude") || first(p, "latitude").isEmpty() || first(p, "longitude").isEmpty()) return true;
+        double la = Double.parseDouble(first(p, "latitude")), lo = Double.parseDouble(first(p, "longitude"));
+        double dy = (row.get("latitude").getAsDouble() - la) * 111, dx = (row.get("longitude").getAsDouble() - lo) * 111 * Math.cos(Math.toRadians(la));
+        return Math.hypot(dx, dy) <= km;
     }
 
     private JsonElement id(JsonObject p, JsonObject spec, String idKey) {
