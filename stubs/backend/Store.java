@@ -234,6 +234,18 @@ public final class Store {
                 code = 203;
                 break;
             }
+            case "payByCoins": { // pays a record from the user's silver coins (the price in cents), after the pay password
+                JsonObject row = find(table, idKey, id(p, spec, idKey));
+                if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                if (!first(p, "inputPayPsw", "payPassword").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
+                double silver = Double.parseDouble(s(me, "silver", "0")), price = num(p, 0, "paySilver", "money") / 100.0;
+                if (silver < price) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
+                me.addProperty("silver", String.valueOf(silver - price));
+                if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
+                v.put("row", row);
+                code = 200;
+                break;
+            }
             case "me":
                 code = 200;
                 break;
@@ -285,8 +297,7 @@ public final class Store {
             if (!e.getValue().equals(row.get(e.getKey()))) return false;
         for (String k : p.keySet()) {
             JsonElement want = p.get(k);
-            if (!want.isJsonPrimitive() || want.getAsString().isEmpty()) continue;
-            if (want.getAsString().equals(s(spec, "all", null))) continue; // the value a route reads as "any" (e.g. menuId 0)
+            if (!want.isJsonPrimitive() || want.getAsString().isEmpty() || want.getAsString().equals(s(spec, "all", "\0"))) continue;
             if (spec.has("near") && (k.equals("latitude") || k.equals("longitude"))) continue;
             if (SEARCH.contains(k)) {
                 boolean hit = false;
