@@ -8,9 +8,9 @@ public class StringConvert {
         return new StringConvert();
     }
 
+    // The body is peeked, not consumed: callers convert the same response again (convertSuccess
+    // overrides that keep the text and call super); the request closes the response afterwards.
     public String convertSuccess(Response response) throws Exception {
-        String s = response.body().string();
-        response.close();
-        return s;
+        return response.peekBody(Long.MAX_VALUE).string();
     }
 }

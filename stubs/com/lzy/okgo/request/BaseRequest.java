@@ -173,6 +173,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
                         res = response;
                     }
                     result = callback.convertSuccess(res);
+                    res.close();
                 } catch (Exception e) {
                     response.close();
                     fail(callback, call, response, e, mode, key);

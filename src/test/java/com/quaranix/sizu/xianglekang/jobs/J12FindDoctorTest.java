@@ -1,0 +1,58 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.myactivity.HomepageXunYiWenZhenDepartmentActivity;
+import com.quaranix.sizu.xianglekang.myactivity.HomepageXunYiWenZhenNewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J12: find a doctor by department from the consultation entry (from "consult", as the goods page opens it). */
+public class J12FindDoctorTest extends AppTest {
+
+    /** The text a list item shows in one of its views. */
+    static String text(RecyclerView list, int position, int id) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The view of a list's item as laid out on screen (so its adapter position is known). */
+    static android.view.View item(RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void departmentsAndDoctorsOnlineFirstThenOneDepartment() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomepageXunYiWenZhenNewActivity.class).putExtra("from", "consult");
+        HomepageXunYiWenZhenNewActivity finder = Robolectric.buildActivity(HomepageXunYiWenZhenNewActivity.class, intent).setup().get();
+        settle();
+        RecyclerView departments = finder.findViewById(R.id.department_rv), doctors = finder.findViewById(R.id.doctor_rv);
+        assertEquals(6, departments.getAdapter().getItemCount());
+        assertEquals(4, doctors.getAdapter().getItemCount());
+        assertEquals("陈静", text(doctors, 0, R.id.item_doctor_name));
+        assertEquals("张伟", text(doctors, 1, R.id.item_doctor_name));
+
+        RecyclerView.ViewHolder child = departments.getAdapter().createViewHolder(departments, 0);
+        departments.getAdapter().bindViewHolder(child, 2);
+        child.itemView.findViewById(R.id.root).performClick();
+        Intent next = shadowOf(finder).getNextStartedActivity();
+        HomepageXunYiWenZhenDepartmentActivity department = Robolectric.buildActivity(HomepageXunYiWenZhenDepartmentActivity.class, next).setup().get();
+        settle();
+        RecyclerView listed = department.findViewById(R.id.doctor_rv);
+        assertEquals(1, listed.getAdapter().getItemCount());
+        assertEquals("王芳", text(listed, 0, R.id.item_doctor_name));
+    }
+}
