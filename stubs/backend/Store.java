@@ -166,7 +166,7 @@ public final class Store {
                     for (JsonElement k : spec.getAsJsonArray("toggle")) same &= o.has(k.getAsString()) && o.get(k.getAsString()).getAsString().equals(first(p, k.getAsString()));
                     if (same) { it.remove(); return envelope(204, "成功", JsonNull.INSTANCE); }
                 }
-                JsonObject row = find(table, idKey, id(p, spec, idKey));
+                JsonObject row = spec.has("new") ? null : find(table, idKey, id(p, spec, idKey)); // "new": always a new record
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
                 if (row == null) {
@@ -329,6 +329,18 @@ public final class Store {
                 code = 203;
                 break;
             }
+            case "payByCoins": { // pays a record from the user's silver coins (the price in cents), after the pay password
+                JsonObject row = find(table, idKey, id(p, spec, idKey));
+                if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                if (!first(p, "inputPayPsw", "payPassword").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
+                double silver = Double.parseDouble(s(me, "silver", "0")), price = num(p, 0, "paySilver", "money") / 100.0;
+                if (silver < price) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
+                me.addProperty("silver", String.valueOf(silver - price));
+                if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
+                v.put("row", row);
+                code = 200;
+                break;
+            }
             case "me":
                 code = 200;
                 break;
@@ -383,12 +395,14 @@ public final class Store {
     private boolean matches(JsonObject row, JsonObject p, JsonObject spec, JsonObject me, String owner) {
         if (spec.has("mine") && !(row.has(owner) && row.get(owner).getAsString().equals(me.get("id").getAsString()))) return false;
         if (spec.has("shop") && !(row.has("pharmacyId") && shopOf(me).contains(row.get("pharmacyId").getAsString()))) return false;
+        if (spec.has("near") && !near(row, p, spec.get("near").getAsDouble())) return false;
         if (spec.has("where")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("where").entrySet())
             if (!e.getValue().equals(row.get(e.getKey()))) return false;
         for (String k : p.keySet()) {
             JsonElement want = p.get(k);
             // an empty value, 0 or -1 asks for all (a route naming its own "all" value matches the others exactly)
             if (!want.isJsonPrimitive() || want.getAsString().matches("|0|-1") && !spec.has("all") || want.getAsString().equals(s(spec, "all", "\0"))) continue;
+            if (spec.has("near") && (k.equals("latitude") || k.equals("longitude"))) continue;
             if (SEARCH.contains(k)) {
                 boolean hit = false;
                 for (Map.Entry<String, JsonElement> f : row.entrySet())
@@ -399,6 +413,14 @@ public final class Store {
             }
         }
         return true;
+    }
+
+    // "near": the records within that many km of the given latitude/longitude (when both sides have them)
+    private static boolean near(JsonObject row, JsonObject p, double km) {
+        if (!row.has("latitude") || !row.has("longitude") || first(p, "latitude").isEmpty() || first(p, "longitude").isEmpty()) return true;
+        double la = Double.parseDouble(first(p, "latitude")), lo = Double.parseDouble(first(p, "longitude"));
+        double dy = (row.get("latitude").getAsDouble() - la) * 111, dx = (row.get("longitude").getAsDouble() - lo) * 111 * Math.cos(Math.toRadians(la));
+        return Math.hypot(dx, dy) <= km;
     }
 
     private JsonElement id(JsonObject p, JsonObject spec, String idKey) {
