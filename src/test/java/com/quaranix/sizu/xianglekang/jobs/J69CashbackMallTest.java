@@ -48,7 +48,9 @@ public class J69CashbackMallTest extends AppTest {
         assertEquals("¥0.01", ((TextView) recommended.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
         ViewPager tabs = shop.findViewById(R.id.viewPager);
         assertEquals(3, tabs.getAdapter().getCount());
-        RecyclerView firstDeal = shop.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
+        RecyclerView firstDeal = null; // the first deal tab's list (fragments without a view, e.g. the image loader's, are passed over)
+        for (android.support.v4.app.Fragment f : shop.getSupportFragmentManager().getFragments())
+            if (firstDeal == null && f.getView() != null) firstDeal = f.getView().findViewById(R.id.recyclerViewGoods);
         assertEquals(3, firstDeal.getAdapter().getItemCount());
 
         // J70: the product's page, then buying it: the platform's page opens; its app is not installed here
