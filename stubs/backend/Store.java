@@ -174,7 +174,7 @@ public final class Store {
                     table(table).add(row);
                 }
                 for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k));
-                if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
+                if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
                 v.put("row", row);
                 break;
             }
@@ -394,6 +394,7 @@ public final class Store {
         if (!t.isJsonPrimitive() || !t.getAsJsonPrimitive().isString() || !t.getAsString().startsWith("$")) return t;
         String name = t.getAsString().substring(1);
         if (name.isEmpty()) return JsonNull.INSTANCE;
+        if (name.equals("now")) return new JsonPrimitive(String.valueOf(System.currentTimeMillis())); // a time the app reads as milliseconds
         if (name.startsWith("table:")) return table(name.substring(6)).deepCopy();
         String[] path = name.split("\\.");
         JsonElement r = v.get(path[0]);

@@ -28,7 +28,7 @@ public class HealthInformationGetListOfPageBean {
 
         public static class ListBean {
             private List<String> img;
-            private String id;
+            private int id;
             private String title;
             private String introduce;
             private String viewsCount;
@@ -37,7 +37,7 @@ public class HealthInformationGetListOfPageBean {
                 return img;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

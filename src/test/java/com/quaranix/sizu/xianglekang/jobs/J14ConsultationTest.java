@@ -42,7 +42,7 @@ public class J14ConsultationTest extends AppTest {
     public void consultationForMyPatientOpensTheChat() throws Exception {
         signIn();
         HomePageXunYiWenZhenChoosejiuzhenrenNewActivity chooser = chooser(0);
-        int histories = Backend.store().table("healthfileHistory").size();
+        int histories = Backend.store().table("healthfileHistory").size(), inquiries = Backend.store().table("d_inquires_user").size();
         choosePatient(chooser, 0);
         click(chooser.findViewById(R.id.btn_xuanzejiuzhenren_start));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
@@ -57,8 +57,7 @@ public class J14ConsultationTest extends AppTest {
         JsonObject asked = history.get(history.size() - 1).getAsJsonObject();
         assertEquals(1, asked.get("healthFileId").getAsInt());
         assertEquals(4, asked.get("doctorId").getAsInt());
-        System.out.println("DBG inq=" + Backend.store().table("d_inquires_user") + " toast=" + ShadowToast.getTextOfLatestToast() + " fin=" + chooser.isFinishing());
-        assertEquals(1, Backend.store().table("d_inquires_user").size());
+        assertEquals(inquiries + 1, Backend.store().table("d_inquires_user").size());
         Intent chat = shadowOf(chooser).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("doctor_4", chat.getStringExtra("toChatUserId"));
@@ -69,7 +68,7 @@ public class J14ConsultationTest extends AppTest {
     public void aPatientWithIncompleteDetailsCannotBeChosen() throws Exception {
         signIn();
         HomePageXunYiWenZhenChoosejiuzhenrenNewActivity chooser = chooser(0);
-        choosePatient(chooser, 2);
+        choosePatient(chooser, 2); // 王秀英: her file lacks details
         assertEquals("当前就诊人信息不完整，请先完善信息！", ShadowToast.getTextOfLatestToast());
         click(chooser.findViewById(R.id.btn_xuanzejiuzhenren_start));
         assertEquals("请选择一个就诊人", ShadowToast.getTextOfLatestToast());
