@@ -32,7 +32,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** J33–J36: a product, the cart, checking out and paying, my orders. */
+/** J31, J33–J36: searching goods, a product, the cart, checking out and paying, my orders. */
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h3000dp")
 public class ShopTest extends AppTest {
 
@@ -65,6 +65,20 @@ public class ShopTest extends AppTest {
     static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
     static Intent next(Activity a) { return shadowOf(a).getNextStartedActivity(); }
+
+    @Test
+    public void searchGoodsByKeyword() throws Exception {
+        Activity search = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.activity.MainTwoSearchActivity.class).setup().get();
+        android.widget.EditText box = search.findViewById(R.id.edit_tv_search);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("还没输入搜索信息", ShadowToast.getTextOfLatestToast());
+        box.setText("丹参");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        List<View> names = find(search.getWindow().getDecorView(), R.id.tv_commoditygetListByMenu_title);
+        assertEquals(1, names.size());
+        assertEquals("复方丹参片", ((TextView) names.get(0)).getText().toString());
+    }
 
     @Test
     public void viewAProductFavouriteItAddToCartAndBuyNow() throws Exception {

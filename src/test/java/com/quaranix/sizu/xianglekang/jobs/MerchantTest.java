@@ -1,0 +1,51 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.find;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.next;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.row;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.DeliverGoodsActivity;
+import com.quaranix.sizu.xianglekang.activity.OrdermanagementActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J42: the merchant (the seed's shop owner) ships his shop's orders. */
+@Config(qualifiers = "w411dp-h3000dp")
+public class MerchantTest extends AppTest {
+    private static final String MERCHANT = "13800000015";
+
+    @Test
+    public void shipAnOrderAndTheBuyerSeesItOnItsWay() throws Exception {
+        signIn(MERCHANT, PASSWORD);
+        Activity orders = Robolectric.buildActivity(OrdermanagementActivity.class).setup().get();
+        settle();
+        View ship = null;
+        for (View b : find(orders.getWindow().getDecorView(), R.id.bt_order_evaluate)) if (b.isShown() && ship == null) ship = b;
+        tap(orders, ship);
+        Intent intent = next(orders);
+        assertEquals(DeliverGoodsActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity deliver = Robolectric.buildActivity(DeliverGoodsActivity.class, intent).setup().get();
+        settle();
+        click(deliver.findViewById(R.id.bt_Deliver));
+        assertEquals("请输入运单号", ShadowToast.getTextOfLatestToast());
+        ((EditText) deliver.findViewById(R.id.edittext_waybillCode)).setText("SF1001");
+        click(deliver.findViewById(R.id.bt_Deliver));
+        assertTrue(deliver.isFinishing());
+        int id = intent.getIntExtra("ordersId", 0);
+        assertEquals(2, row("orders", "id", id).get("state").getAsInt());
+        assertEquals("SF1001", row("orders", "id", id).get("waybillCode").getAsString());
+    }
+}
