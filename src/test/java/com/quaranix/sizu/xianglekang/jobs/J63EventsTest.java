@@ -1,0 +1,49 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.HuoDongDetialActivity;
+import com.quaranix.sizu.xianglekang.activity.ReMenHuoDongActivity;
+import com.quaranix.sizu.xianglekang.activity.WoYaoBaoMingActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J63: an event is found in the list, opened, and signed up for. */
+public class J63EventsTest extends AppTest {
+    @Test
+    public void eventIsJoined() throws Exception {
+        signIn();
+        ReMenHuoDongActivity events = Robolectric.buildActivity(ReMenHuoDongActivity.class).setup().get();
+        // the list loads when the user pulls it down
+        ((SmartRefreshLayout) events.findViewById(R.id.SmartRefresh)).autoRefresh();
+        settle();
+        RecyclerView list = events.findViewById(R.id.Rv);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        assertEquals(2, list.getAdapter().getItemCount());
+        click(list.findViewHolderForAdapterPosition(1).itemView);
+
+        HuoDongDetialActivity detail = Robolectric.buildActivity(HuoDongDetialActivity.class, shadowOf(events).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals("义诊进社区", ((TextView) detail.findViewById(R.id.Name)).getText().toString());
+        click(detail.findViewById(R.id.BtnBaoMing));
+
+        WoYaoBaoMingActivity signUp = Robolectric.buildActivity(WoYaoBaoMingActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        int joined = Backend.store().table("activity_join").size();
+        click(signUp.findViewById(R.id.BtnBaoMing));
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(joined + 1, Backend.store().table("activity_join").size());
+        assertEquals(2, Backend.store().table("activity_join").get(joined).getAsJsonObject().get("id").getAsInt());
+    }
+}
