@@ -1,0 +1,30 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.RechargeActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J53: recharge coins; the order is placed, WeChat Pay has no service here so it stays unpaid. */
+public class J53RechargeTest extends MutualJobTest {
+
+    @Test
+    public void aRechargeOrderIsPlacedAndStaysUnpaid() throws Exception {
+        signIn();
+        RechargeActivity recharge = start(RechargeActivity.class, new Intent());
+        int orders = Backend.store().table("recharge_order").size();
+        click(recharge.findViewById(R.id.btn_chongzhi_2));
+        click(recharge.findViewById(R.id.linear_weixin));
+        click(recharge.findViewById(R.id.bt_determine));
+        assertEquals(orders + 1, Backend.store().table("recharge_order").size());
+        assertEquals(500, last("recharge_order").get("count").getAsInt());
+        assertEquals("当前微信版本不支持支付功能", ShadowToast.getTextOfLatestToast());
+    }
+}
