@@ -35,6 +35,7 @@ public abstract class AppTest {
     @BeforeClass
     public static void backend() throws Exception {
         Backend.useProxy();
+        Backend.reset();
     }
 
     /** Runs the main looper until the calls in flight have answered (or two seconds have passed quietly). */
