@@ -49,7 +49,7 @@ class JoinMemberActivity: BaseActivity() {
         setStatusBar()
         // An empty string stands for no stored token. It is read only here, so a login made after
         // the screen opens is not seen until initView runs again.
-        mToken = SPUtils.get(getContext(), "token", "") as String
+        mToken = SPUtils[getContext(), "token", ""] as String
         findViewById<TextView>(R.id.tv_return).setOnClickListener {
             finish()
         }
