@@ -35,6 +35,8 @@ import com.quaranix.sizu.xianglekang.adapter.CommodityFragmentAdapter;
 import com.quaranix.sizu.xianglekang.bean.CommodityBean;
 import com.quaranix.sizu.xianglekang.global.App;
 import com.quaranix.sizu.xianglekang.global.OkGO_Group;
+import com.quaranix.sizu.xianglekang.mvp.CommodityFragmentView;
+import com.quaranix.sizu.xianglekang.mvp.impl.CommodityFragmentPresenterImpl;
 import com.quaranix.sizu.xianglekang.mvp.presenter.CommodityFragmentPresenter;
 import com.quaranix.sizu.xianglekang.utils.CommonUtil;
 import com.quaranix.sizu.xianglekang.utils.FengSweetDialogUtils;
@@ -56,7 +58,7 @@ import org.zennora.utils.SPUtils;
  * Lists collected goods, requested with type 1. It supports refresh, paging, per-item deletion and
  * sticky collection events.
  */
-public class CommodityFragment extends Fragment {
+public class CommodityFragment extends Fragment implements CommodityFragmentView {
 
     @InjectView(R.id.recyclerview03)
     RecyclerView mRecyclerView;
@@ -75,6 +77,7 @@ public class CommodityFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mCommodityFragmentPresenter = new CommodityFragmentPresenterImpl(this);
         // Registered before the view exists. With sticky = true, EventBus delivers a pending
         // MessageEventCollection as soon as registration happens.
         EventBus.getDefault().register(this);
@@ -90,7 +93,7 @@ public class CommodityFragment extends Fragment {
         initViews();
         initData();
         setTwinklingRefreshLayout();
-        RequestNetwork(mPage,mToken);
+        mCommodityFragmentPresenter.RequestNetwork(mPage,mToken);
         return mView;
     }
 
@@ -170,7 +173,7 @@ public class CommodityFragment extends Fragment {
                 super.onRefresh(refreshLayout);
                 // Refresh puts mPage back to 1 before asking, so paging restarts from the top.
                 mPage = 1;
-                RequestNetwork(mPage,mToken);
+                mCommodityFragmentPresenter.RequestNetwork(mPage,mToken);
             }
 
             @Override
@@ -180,7 +183,7 @@ public class CommodityFragment extends Fragment {
                 // made: the spinner is ended and a toast is shown instead.
                 if (mIsHasNextPage) {
                     mPage++;
-                    RequestNetwork(mPage,mToken);
+                    mCommodityFragmentPresenter.RequestNetwork(mPage,mToken);
                 }else {
                     EndRefresh();
                     ToastUtil.showToast("没有更多数量啦!");
@@ -230,7 +233,7 @@ public class CommodityFragment extends Fragment {
 
     public void ResponseData(boolean mIsHasNextPage,ArrayList<CommodityBean.DataBean.ListBean> list ) {
 
-        mAdapter1.notifyDataSetChanged();
+        mAdapter1.setNewData(list);
 
         // The parameter shadows the field of the same name, and this line copies it into the
         // field.

@@ -35,6 +35,8 @@ import com.quaranix.sizu.xianglekang.bean.CollectionBean;
 import com.quaranix.sizu.xianglekang.global.App;
 import com.quaranix.sizu.xianglekang.global.OkGO_Group;
 import com.quaranix.sizu.xianglekang.mvp.impl.ShopFragmentView;
+import com.quaranix.sizu.xianglekang.mvp.impl.ShopFragmentPresenterImpl;
+import com.quaranix.sizu.xianglekang.mvp.presenter.ShopFragmentPresenter;
 import com.quaranix.sizu.xianglekang.utils.CommonUtil;
 import com.quaranix.sizu.xianglekang.utils.FengSweetDialogUtils;
 import com.quaranix.sizu.xianglekang.utils.JsonUtil;
@@ -84,6 +86,7 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
      * pages 2 and 3.
      */
     private int mPage = 1;
+    private final ShopFragmentPresenter mShopFragmentPresenter = new ShopFragmentPresenterImpl(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -109,7 +112,7 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
         //重置分页
         mPage = 1 ;
         //请求网络
-        RequestNetwork(mPage, mToken);
+        mShopFragmentPresenter.RequestNetwork(mPage, mToken);
 
         return mView;
     }
@@ -151,7 +154,7 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
                 // Pull-down restarts at page 1 so the success callback clears mListBeen before
                 // adding rows.
                 mPage = 1 ;
-                RequestNetwork(mPage,mToken);
+                mShopFragmentPresenter.RequestNetwork(mPage,mToken);
             }
 
             @Override
@@ -161,7 +164,7 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
                 // spinners are closed and no request is sent.
                 if (mIsHasNextPage){
                     mPage++ ;
-                    RequestNetwork(mPage,mToken);
+                    mShopFragmentPresenter.RequestNetwork(mPage,mToken);
                 }else {
                     EndRefresh();
                     ToastUtil.showToast("没有更多数量啦!");
@@ -185,6 +188,7 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
     public void onMoonStickyEvent(MessageEventCollection messageEvent) {
 
         boolean checked = messageEvent.isChecked();
+        mShopFragmentPresenter.RefreshStatus(!checked);
 
 
 
@@ -264,7 +268,7 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
     public void ResponseData(boolean isHasNextPage, ArrayList<CollectionBean.DataBean.ListBean> list,boolean isSuccess) {
 
         // A full notify is used because page 1 may have replaced every row.
-        mAdapter.notifyDataSetChanged();
+        mAdapter.setNewData(list);
         mIsHasNextPage = isHasNextPage;
         EndRefresh();
 
@@ -307,6 +311,7 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
                         FengSweetDialogUtils.showSelected(getContext(), "温馨提示", "请确认是否删除该收藏", new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
+                                mShopFragmentPresenter.ItemDelete(mToken, listBean.getCollectionId(), position);
                                 sweetAlertDialog.dismiss();
                             }
                         });

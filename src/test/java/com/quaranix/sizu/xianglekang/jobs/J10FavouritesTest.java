@@ -13,6 +13,7 @@ import com.quaranix.sizu.xianglekang.fragment.CommodityFragment;
 import com.quaranix.sizu.xianglekang.fragment.ShopFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -20,17 +21,33 @@ import backend.Backend;
 public class J10FavouritesTest extends AccountJobTest {
 
     @Test
-    public void myFavouriteGoodsAndShopsComeFromTheServer() throws Exception {
+    public void myFavouriteGoodsAndShopsComeFromTheServerAndGoWhenDeleted() throws Exception {
         signIn();
         MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
         MyCollectionActivity favourites = open(main, myTab(main).findViewById(R.id.mykangle_linear_01), MyCollectionActivity.class);
-        assertEquals(mine(1), listed(favourites, CommodityFragment.class));
-        assertEquals(mine(2), listed(favourites, ShopFragment.class));
+        RecyclerView goods = listed(favourites, CommodityFragment.class), shops = listed(favourites, ShopFragment.class);
+        int myGoods = mine(1), myShops = mine(2);
+        assertEquals(myGoods, goods.getAdapter().getItemCount());
+        assertEquals(myShops, shops.getAdapter().getItemCount());
+        // "edit" shows each row's delete button; deleting asks first, then the server and the list lose the row
+        click(favourites.findViewById(R.id.im_info));
+        delete(goods);
+        delete(shops);
+        assertEquals(myGoods - 1, mine(1));
+        assertEquals(myShops - 1, mine(2));
+        assertEquals(mine(1), goods.getAdapter().getItemCount());
+        assertEquals(mine(2), shops.getAdapter().getItemCount());
     }
 
-    private static int listed(MyCollectionActivity screen, Class<? extends Fragment> page) {
+    private static void delete(RecyclerView list) throws InterruptedException {
+        Lists.tap(list, 0, R.id.item_delete);
+        settle();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+    }
+
+    private static RecyclerView listed(MyCollectionActivity screen, Class<? extends Fragment> page) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments())
-            if (page.isInstance(f)) return ((RecyclerView) f.getView().findViewById(R.id.recyclerview03)).getAdapter().getItemCount();
+            if (page.isInstance(f)) return f.getView().findViewById(R.id.recyclerview03);
         throw new AssertionError(page + " not shown");
     }
 
