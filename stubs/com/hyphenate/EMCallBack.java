@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; no IM server behind it): the outcome of a call.
+// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; the backend stand-in plays its server, see EMChatManager): the outcome of a call.
 package com.hyphenate;
 
 public interface EMCallBack {

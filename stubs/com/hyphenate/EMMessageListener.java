@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; no IM server behind it): message events (none arrive here).
+// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; the backend stand-in plays its server, see EMChatManager): message events (none arrive here).
 package com.hyphenate;
 
 import com.hyphenate.chat.EMMessage;

@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; no IM server behind it): the client keeps the login state in memory. login succeeds for
+// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; the backend stand-in plays its server, see EMChatManager): the client keeps the login state in memory. login succeeds for
 // a non-empty user name and password (and fails plainly otherwise), logout clears it; callbacks
 // run on the calling thread. The state lives as long as the app process, i.e. the running
 // Application (a new Application, as in each Robolectric test, starts logged out).

@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; no IM server behind it): a conversation with its messages.
+// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here): a conversation with its messages (filled by EMChatManager).
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
@@ -9,5 +9,9 @@ public class EMConversation {
 
     public EMMessage getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
+    }
+
+    void append(EMMessage message) {
+        messages.add(message);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; no IM server behind it): a text body.
+// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; the backend stand-in plays its server, see EMChatManager): a text body.
 package com.hyphenate.chat;
 
 public class EMTextMessageBody extends EMMessageBody {

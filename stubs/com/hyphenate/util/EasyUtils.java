@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; no IM server behind it): whether the app's current task holds just one activity.
+// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; the backend stand-in plays its server, see EMChatManager): whether the app's current task holds just one activity.
 package com.hyphenate.util;
 
 import android.app.ActivityManager;
