@@ -154,6 +154,10 @@ public final class Store {
             case "get": {
                 JsonObject row = find(table, idKey, id(p, spec, idKey));
                 if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                if (spec.has("favourite") && me != null) {
+                    row = row.deepCopy();
+                    row.addProperty("hasCollection", favourite(spec.getAsJsonObject("favourite"), me, row, idKey, null) ? 1 : 0);
+                }
                 v.put("row", row);
                 code = 200;
                 break;
@@ -189,6 +193,8 @@ public final class Store {
                     row.addProperty(e.getKey(), row.get(e.getKey()).getAsInt() - num(p, 0, e.getValue().getAsString()));
                 for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k));
                 if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
+                if (spec.has("favourite") && me != null)
+                    favourite(spec.getAsJsonObject("favourite"), me, row, idKey, Boolean.parseBoolean(first(p, s(spec.getAsJsonObject("favourite"), "flag", ""))));
                 v.put("row", row);
                 break;
             }
@@ -413,6 +419,33 @@ public final class Store {
             }
         }
         return true;
+    }
+
+    // "favourite": the user's favourite of a record kept in table "collection" (its "type", the record's id as
+    // toId); a flag parameter true adds it (with the record's fields named in "copy"), false takes it away.
+    private boolean favourite(JsonObject f, JsonObject me, JsonObject row, String idKey, Boolean on) {
+        JsonArray all = table("collection");
+        String to = row.get(idKey).getAsString(), type = s(f, "type", "");
+        boolean had = false;
+        long next = 1;
+        for (Iterator<JsonElement> it = all.iterator(); it.hasNext(); ) {
+            JsonObject o = it.next().getAsJsonObject();
+            next = Math.max(next, o.get("id").getAsLong() + 1);
+            if (!s(o, "userId", "").equals(me.get("id").getAsString()) || !s(o, "type", "").equals(type) || !s(o, "toId", "").equals(to)) continue;
+            had = true;
+            if (Boolean.FALSE.equals(on)) it.remove();
+        }
+        if (Boolean.TRUE.equals(on) && !had) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", next);
+            c.addProperty("collectionId", next);
+            c.add("userId", me.get("id"));
+            c.add("type", f.get("type"));
+            c.addProperty("toId", to);
+            for (Map.Entry<String, JsonElement> e : f.getAsJsonObject("copy").entrySet()) c.add(e.getKey(), row.get(e.getValue().getAsString()));
+            all.add(c);
+        }
+        return on == null ? had : on;
     }
 
     // "near": the records within that many km of the given latitude/longitude (when both sides have them)

@@ -126,6 +126,16 @@ public class MyCollectionActivity extends FragmentActivity {
         mTab.setupWithViewPager(mViewPager);
     }
 
+    /**
+     * The doctor and hospital pages answer the collection list (ClinicCollectFragment.onActivityResult), which
+     * starts them through this activity, so the answer is handed on to the pages.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : fragmentList) fragment.onActivityResult(requestCode, resultCode, data);
+    }
+
     @OnClick({R.id.tv_return, R.id.im_info, R.id.tv_complete})
     public void onClick(View view) {
         // Taps inside the double-click window return before any event is posted or any visibility

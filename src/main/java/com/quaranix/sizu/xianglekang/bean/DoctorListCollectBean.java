@@ -28,7 +28,7 @@ public class DoctorListCollectBean {
 
         public static class ListBean {
             private String img;
-            private String toId;
+            private int toId;
             private String name;
             private String allPosition;
 
@@ -36,7 +36,7 @@ public class DoctorListCollectBean {
                 return img;
             }
 
-            public String getToId() {
+            public int getToId() {
                 return toId;
             }
 

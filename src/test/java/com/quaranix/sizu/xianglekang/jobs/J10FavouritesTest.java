@@ -1,14 +1,20 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.HomepageXunyiwenzhengYishengliebiaogengduoAcitivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.activity.MyCollectionActivity;
+import com.quaranix.sizu.xianglekang.fragment.ClinicCollectFragment;
 import com.quaranix.sizu.xianglekang.fragment.CommodityFragment;
 import com.quaranix.sizu.xianglekang.fragment.ShopFragment;
 
@@ -39,6 +45,27 @@ public class J10FavouritesTest extends AccountJobTest {
         assertEquals(mine(2), shops.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aDoctorUnfavouritedOnHisPageLeavesMyFavourites() throws Exception {
+        signIn();
+        MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
+        MyCollectionActivity favourites = open(main, myTab(main).findViewById(R.id.mykangle_linear_01), MyCollectionActivity.class);
+        ((TabLayout) favourites.findViewById(R.id.kanglecirec_tab)).getTabAt(2).select();
+        settle();
+        RecyclerView doctors = listed(favourites, ClinicCollectFragment.class);
+        int myDoctors = mine(3);
+        assertEquals(myDoctors, doctors.getAdapter().getItemCount());
+        Activity doctor = open(favourites, J12FindDoctorTest.item(doctors, 0).findViewById(R.id.root), HomepageXunyiwenzhengYishengliebiaogengduoAcitivity.class);
+        TextView favourite = doctor.findViewById(R.id.btn_doctorgetbyid_jiankangquan);
+        assertEquals("已收藏", favourite.getText().toString());
+        click(favourite);
+        assertEquals(myDoctors - 1, mine(3));
+        // back on the list, the doctor page's answer reloads it
+        shadowOf(favourites).receiveResult(shadowOf(favourites).peekNextStartedActivityForResult().intent, shadowOf(doctor).getResultCode(), shadowOf(doctor).getResultIntent());
+        settle();
+        assertEquals(mine(3), doctors.getAdapter().getItemCount());
+    }
+
     private static void delete(RecyclerView list) throws InterruptedException {
         Lists.tap(list, 0, R.id.item_delete);
         settle();
@@ -51,7 +78,7 @@ public class J10FavouritesTest extends AccountJobTest {
         throw new AssertionError(page + " not shown");
     }
 
-    /** The seeded user's favourites of one type (1 goods, 2 shops). */
+    /** The seeded user's favourites of one type (1 goods, 2 shops, 3 doctors, 4 hospitals). */
     private static int mine(int type) {
         int n = 0;
         for (JsonElement e : Backend.store().table("collection"))
