@@ -1,6 +1,7 @@
 // Stand-in for ShareSDK (not served here; no share service behind it): a share target. isClientValid() checks whether the
-// platform's app is installed; share() reports onError on the main thread, since nothing here can
-// carry the share out.
+// platform's app is installed. share() hands the share to that app as the SDK does: when it is
+// installed, the share is kept (shared(name) gives the last one per platform) and onComplete is
+// called; when it is not, onError. Outcomes arrive on the main thread.
 package cn.sharesdk.framework;
 
 import android.app.Application;
@@ -8,13 +9,22 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class Platform {
     public static final int SHARE_WEBPAGE = 4;
     public static final int SHARE_IMAGE = 2;
     public static final int ACTION_SHARE = 9;
 
+    private static final Map<String, ShareParams> SHARED = new HashMap<>();
     private final String name;
     private PlatformActionListener listener;
+
+    /** The last share handed to the named platform's app (what that app received), or null. */
+    public static ShareParams shared(String name) {
+        return SHARED.get(name);
+    }
 
     public Platform(String name) {
         this.name = name;
@@ -64,6 +74,10 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
+        final boolean handedOn = isClientValid();
+        if (handedOn) {
+            SHARED.put(name, params);
+        }
         final PlatformActionListener l = listener;
         if (l == null) {
             return;
@@ -71,7 +85,11 @@ public class Platform {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                l.onError(Platform.this, ACTION_SHARE, new IllegalStateException("分享服务不可用: " + name));
+                if (handedOn) {
+                    l.onComplete(Platform.this, ACTION_SHARE, new HashMap<String, Object>());
+                } else {
+                    l.onError(Platform.this, ACTION_SHARE, new IllegalStateException("客户端未安装: " + name));
+                }
             }
         });
     }
@@ -116,6 +134,18 @@ public class Platform {
 
         public void setShareType(int shareType) {
             this.shareType = shareType;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public String getImagePath() {
+            return imagePath;
+        }
+
+        public int getShareType() {
+            return shareType;
         }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for ShareSDK (not served here; no share service behind it): the share menu. With no menu to show here, show() shares to
 // the platform set by setPlatform (WeChat when none is set): it runs the customize callback, then
-// the share, whose outcome (onError: no share service) reaches the callback.
+// the share, whose outcome (onComplete when the platform's app is installed, else onError) reaches
+// the callback.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;

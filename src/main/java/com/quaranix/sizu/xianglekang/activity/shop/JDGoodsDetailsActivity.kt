@@ -98,8 +98,8 @@ class JDGoodsDetailsActivity : BaseActivity() {
         initShareUI(jd)
 
         // Prices are stored in hundredths of the shown unit and divided by 100 for display.
-        tvSalePrice.text = "¥${jd.preferential!! / 100}"
-        tvOldPrice.text = "¥${jd.price!! / 100}"
+        tvSalePrice.text = "¥${jd.preferential!! / 100f}"
+        tvOldPrice.text = "¥${jd.price!! / 100f}"
         tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         tvOldPrice.paint.isAntiAlias = true
         tvSales.text = "${jd.salesTip}人已购"
@@ -118,7 +118,7 @@ class JDGoodsDetailsActivity : BaseActivity() {
             val start = Timeutils.timesTurnToDate((jd!!.couponStartTime * 1000).toString())
             val end = Timeutils.timesTurnToDate((jd!!.couponEndTime.toLong() * 1000).toString())
             tvConpounDate.text = "${start}-${end}"
-            tvConpoun.text = "${jd!!.couponDiscount / 100}"
+            tvConpoun.text = "${jd!!.couponDiscount / 100f}"
         } else {
             llConpoun.visibility = View.GONE
         }

@@ -1,0 +1,73 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.shop.ComonShopActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.JDGoodsDetailsActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.PDDMainActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.ShareGoodsActivity;
+import com.quaranix.sizu.xianglekang.activity.webview.CommonWebViewActivity;
+import com.quaranix.sizu.xianglekang.global.App;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J70 (the PDD and Taobao product pages and their buy links are played in J69CashbackMallTest; a share
+ * without WeChat, ending in onError, in J72/J73): a JD product opened from its list, shared to WeChat
+ * as a picture of the page, bought on the platform's page.
+ */
+public class J70ProductShareTest extends AppTest {
+
+    @Test
+    public void jdProductSharesToWechatAndBuys() throws Exception {
+        signIn();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm"; // WeChat is installed on this phone
+        shadowOf(App.context.getPackageManager()).installPackage(wechat);
+        ComonShopActivity shop = Robolectric.buildActivity(ComonShopActivity.class).setup().get();
+        settle();
+        click(shop.findViewById(R.id.tvJd));
+        PDDMainActivity jd = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        RecyclerView goods = jd.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
+        Lists.tap(goods, 0, 0);
+        JDGoodsDetailsActivity product = Robolectric.buildActivity(JDGoodsDetailsActivity.class, shadowOf(jd).getNextStartedActivity()).setup().get();
+        settle();
+        // the detail from the server, with the list item's prices (hundredths)
+        assertEquals("示例goodsName1", ((TextView) product.findViewById(R.id.tvShareUserName)).getText().toString());
+        assertEquals("¥0.01", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
+
+        click(product.findViewById(R.id.tvSharePrice));
+        Platform.ShareParams sent = Platform.shared(Wechat.NAME);
+        assertEquals(Platform.SHARE_IMAGE, sent.getShareType());
+        assertTrue(new File(sent.getImagePath()).length() > 0);
+        assertTrue(ShadowLog.getLogsForTag("ShareSDK").get(0).msg.startsWith("onComplete"));
+
+        click(product.findViewById(R.id.tvBuy));
+        Intent buy = shadowOf(product).getNextStartedActivity();
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, buy).setup().get();
+        assertEquals("https://mobile.shop.example/jd/1.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+
+        // the goods-poster screen shares its picture the same way
+        ShareGoodsActivity.Companion.startActivity(product);
+        ShareGoodsActivity poster = Robolectric.buildActivity(ShareGoodsActivity.class, shadowOf(product).getNextStartedActivity()).setup().get();
+        click(poster.findViewById(R.id.tvSavePic));
+        assertEquals("测试代码", Platform.shared(Wechat.NAME).getText());
+    }
+}
