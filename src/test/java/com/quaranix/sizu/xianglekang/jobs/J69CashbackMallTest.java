@@ -15,8 +15,6 @@ import com.quaranix.sizu.xianglekang.activity.shop.GoodsDetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.MeiTuanActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.PDDMainActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.TBGoodsDetailsActivity;
-import com.quaranix.sizu.xianglekang.bean.shop.ShoppingResponseBean;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaranix.sizu.xianglekang.activity.webview.CommonWebViewActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.WebViewActivity;
 
@@ -108,10 +106,8 @@ public class J69CashbackMallTest extends AppTest {
         settle();
         assertEquals("淘宝", ((TextView) tb.findViewById(R.id.tvTitle)).getText().toString());
         RecyclerView goods = tb.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
-        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) goods.getAdapter();
-        assertEquals(3, list.getData().size());
-        // as the list opens a tapped product
-        TBGoodsDetailsActivity.Companion.startActivity(tb, (ShoppingResponseBean.DataBean.ListBean) list.getData().get(0));
+        assertEquals(3, goods.getAdapter().getItemCount());
+        Lists.tap(goods, 0, 0);
         TBGoodsDetailsActivity product = Robolectric.buildActivity(TBGoodsDetailsActivity.class, shadowOf(tb).getNextStartedActivity()).setup().get();
         settle();
         assertEquals("¥0.01", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
