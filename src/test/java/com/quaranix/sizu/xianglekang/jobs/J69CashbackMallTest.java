@@ -112,6 +112,6 @@ public class J69CashbackMallTest extends AppTest {
         settle();
         assertEquals("¥0.01", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
         click(product.findViewById(R.id.tvBuy));
-        assertEquals("https://mobile.shop.example/tb/1.html", shadowOf(product).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("https://mobile.shop.example/tb/7.html", shadowOf(product).getNextStartedActivity().getStringExtra("url"));
     }
 }

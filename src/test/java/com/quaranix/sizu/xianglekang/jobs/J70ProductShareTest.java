@@ -46,12 +46,12 @@ public class J70ProductShareTest extends AppTest {
         PDDMainActivity jd = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         settle();
         RecyclerView goods = jd.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
-        Lists.tap(goods, 0, 0);
+        Lists.tap(goods, 1, 0); // the second product
         JDGoodsDetailsActivity product = Robolectric.buildActivity(JDGoodsDetailsActivity.class, shadowOf(jd).getNextStartedActivity()).setup().get();
         settle();
-        // the detail from the server, with the list item's prices (hundredths)
-        assertEquals("示例goodsName1", ((TextView) product.findViewById(R.id.tvShareUserName)).getText().toString());
-        assertEquals("¥0.01", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
+        // the detail the server has for that product, with the list item's prices (hundredths)
+        assertEquals("示例goodsName5", ((TextView) product.findViewById(R.id.tvShareUserName)).getText().toString());
+        assertEquals("¥0.02", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
 
         click(product.findViewById(R.id.tvSharePrice));
         Platform.ShareParams sent = Platform.shared(Wechat.NAME);
@@ -62,7 +62,7 @@ public class J70ProductShareTest extends AppTest {
         click(product.findViewById(R.id.tvBuy));
         Intent buy = shadowOf(product).getNextStartedActivity();
         CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, buy).setup().get();
-        assertEquals("https://mobile.shop.example/jd/1.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals("https://mobile.shop.example/jd/5.html", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
         // the goods-poster screen shares its picture the same way
         ShareGoodsActivity.Companion.startActivity(product);
