@@ -219,6 +219,7 @@ public class CommodityFragment extends Fragment implements CommodityFragmentView
         ButterKnife.reset(this);
         EventBus.getDefault().unregister(this);
         OkGo.getInstance().cancelTag(this);
+        OkGo.getInstance().cancelTag(mCommodityFragmentPresenter);
         super.onDestroyView();
     }
 

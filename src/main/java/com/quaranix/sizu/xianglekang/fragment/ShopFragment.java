@@ -203,6 +203,7 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
         // Cancels requests tagged with this fragment, the same object passed first to
         // CollectionGetShangPins, so their callbacks do not reach the views reset above.
         OkGo.getInstance().cancelTag(this);
+        mShopFragmentPresenter.cancelTag();
         EventBus.getDefault().unregister(this);
     }
 
