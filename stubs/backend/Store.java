@@ -141,10 +141,12 @@ public final class Store {
                 for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) rows.add(e);
                 int size = num(p, 10, "pageSize", "limit", "rows", "count");
                 boolean paged = p.has("offset") || p.has("page") || p.has("pageNum") || p.has("start_num");
-                int from = p.has("offset") ? num(p, 0, "offset") : paged ? (num(p, 1, "page", "pageNum", "start_num") - 1) * size : 0;
+                // page 0 (a screen whose page counter starts at 0) is the first page, as page 1 is
+                int from = p.has("offset") ? num(p, 0, "offset") : paged ? (Math.max(1, num(p, 1, "page", "pageNum", "start_num")) - 1) * size : 0;
                 int to = paged ? Math.min(rows.size(), from + size) : rows.size();
                 JsonArray page = new JsonArray();
                 for (int i = Math.max(0, from); i < to; i++) page.add(rows.get(i));
+                if (spec.has("plan")) page = planned(page, me, table, s(spec, "plan", ""));
                 v.put("list", page);
                 v.put("total", new JsonPrimitive(rows.size()));
                 v.put("more", new JsonPrimitive(to < rows.size()));
@@ -154,8 +156,28 @@ public final class Store {
             case "get": {
                 JsonObject row = find(table, idKey, id(p, spec, idKey));
                 if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
-                v.put("row", row);
+                v.put("row", spec.has("plan") ? planned(single(row), me, table, s(spec, "plan", "")).get(0) : row);
                 code = 200;
+                break;
+            }
+            case "join": case "step": { // a plan joined by the user (a row of the table "plan": userId, <table>Id, done steps)
+                JsonObject plan = find(table, idKey, id(p, spec, idKey)), j = plan == null ? null : joinOf(s(spec, "plan", ""), me, table, plan.get(idKey));
+                if (plan == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                if (op.equals("join")) {
+                    if (j != null) return envelope(201, "已经加入了", JsonNull.INSTANCE);
+                    j = new JsonObject();
+                    j.add("userId", me.get("id"));
+                    j.add(table + "Id", plan.get(idKey));
+                    j.add("done", new JsonArray());
+                    table(s(spec, "plan", "")).add(j);
+                    code = 202;
+                    break;
+                }
+                int step = num(p, -1, "index");
+                if (j == null) return envelope(201, "请先加入健康计划", JsonNull.INSTANCE);
+                if (step < 0 || step >= plan.getAsJsonArray("content").size()) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                if (!j.getAsJsonArray("done").contains(new JsonPrimitive(step))) j.getAsJsonArray("done").add(step);
+                code = 203;
                 break;
             }
             case "add": case "save": case "update": {
@@ -731,6 +753,29 @@ public final class Store {
                 return r;
             }
         }
+    }
+
+    // Plans as this user sees them: joinFlag (-1 signed out, 0 not joined, 1 joined, 2 every step done)
+    // and rateOfProgress (one per step of "content"; empty when not joined) from the user's join.
+    private JsonArray planned(JsonArray rows, JsonObject me, String table, String joins) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject().deepCopy(), j = me == null ? null : joinOf(joins, me, table, o.get("id"));
+            JsonArray rate = new JsonArray();
+            for (int i = 0; j != null && i < o.getAsJsonArray("content").size(); i++) rate.add(j.getAsJsonArray("done").contains(new JsonPrimitive(i)));
+            o.add("rateOfProgress", rate);
+            o.addProperty("joinFlag", me == null ? -1 : j == null ? 0 : rate.contains(new JsonPrimitive(false)) ? 1 : 2);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonObject joinOf(String joins, JsonObject me, String table, JsonElement id) {
+        for (JsonElement e : table(joins)) {
+            JsonObject j = e.getAsJsonObject();
+            if (j.get("userId").equals(me.get("id")) && j.get(table + "Id").getAsString().equals(id.getAsString())) return j;
+        }
+        return null;
     }
 
     // The shops (pharmacy ids) this user runs.
