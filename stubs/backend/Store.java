@@ -180,6 +180,52 @@ public final class Store {
                 code = 203;
                 break;
             }
+            case "rxOrder": { // the order of a prescription (newrxid: the inquiry), made from its items (table inquiresRxs)
+                String rx = first(p, "recordId", "inquireId");
+                JsonObject order = find(table, "newrxid", new JsonPrimitive(rx)), items = find("inquiresRxs", "inquireid", new JsonPrimitive(rx));
+                String act = s(spec, "do", "");
+                if (act.equals("paid")) { // 1: not paid yet, 2: paid
+                    v.put("row", new JsonPrimitive(order != null && order.get("status").getAsInt() == 2 ? 2 : 1));
+                } else if (act.equals("pay")) {
+                    order = find(table, idKey, new JsonPrimitive(first(p, "inquiryOrderId")));
+                    if (order == null || !order.get(owner).equals(me.get("id")) || order.get("status").getAsInt() != 1)
+                        return envelope(201, "订单不存在或已支付", JsonNull.INSTANCE);
+                    v.put("row", order);
+                } else {
+                    if (items == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                    if (order != null) return envelope(201, "该问诊已经生成过订单", JsonNull.INSTANCE);
+                    order = new JsonObject();
+                    long next = 1;
+                    for (JsonElement e : table(table)) next = Math.max(next, e.getAsJsonObject().get(idKey).getAsLong() + 1);
+                    JsonArray names = new JsonArray(), counts = new JsonArray(), amounts = new JsonArray();
+                    double total = 0;
+                    for (JsonElement g : items.getAsJsonArray("list")) {
+                        total += g.getAsJsonObject().get("total").getAsDouble();
+                        for (JsonElement e : g.getAsJsonObject().getAsJsonArray("list")) { // amounts in thousandths, totals in 1/100000 yuan
+                            names.add(e.getAsJsonObject().get("itemname"));
+                            counts.add(String.valueOf(e.getAsJsonObject().get("amount").getAsInt() / 1000));
+                            amounts.add(String.format("%.2f", e.getAsJsonObject().get("total").getAsLong() / 100000.0));
+                        }
+                    }
+                    order.addProperty(idKey, next);
+                    order.add(owner, me.get("id"));
+                    order.addProperty("status", 1);
+                    order.addProperty("flag", 1);
+                    order.addProperty("totalAmount", total);
+                    order.addProperty("discount", items.get("alldiscount").getAsDouble());
+                    order.add("feeCategoryNameList", names);
+                    order.add("feeCategoryCountList", counts);
+                    order.add("feeCategoryAmountList", amounts);
+                    order.addProperty("newrxid", rx);
+                    order.add("doctorName", items.get("doctorName"));
+                    order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    order.addProperty("healthFileHistoryId", rx);
+                    table(table).add(order);
+                    v.put("row", order.get(idKey));
+                }
+                code = 200;
+                break;
+            }
             case "add": case "save": case "update": {
                 // "toggle": adding what the user already has (same values of these columns) takes it away again
                 if (spec.has("toggle") && me != null) for (Iterator<JsonElement> it = table(table).iterator(); it.hasNext(); ) {
