@@ -332,10 +332,29 @@ public final class Store {
             case "payByCoins": { // pays a record from the user's silver coins (the price in cents), after the pay password
                 JsonObject row = find(table, idKey, id(p, spec, idKey));
                 if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
-                if (!first(p, "inputPayPsw", "payPassword").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
-                double silver = Double.parseDouble(s(me, "silver", "0")), price = num(p, 0, "paySilver", "money") / 100.0;
+                if (!first(p, "inputPayPsw", "payPassword", "password").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
+                double silver = Double.parseDouble(s(me, "silver", "0")), price = num(p, 0, "paySilver", "money", "actualprice") / 100.0;
+                double copper = Double.parseDouble(s(me, "copper", "0")), off = num(p, 0, "actualdeductionprice") / 100.0; // 消费金 taken beside
                 if (silver < price) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
+                if (copper < off) return envelope(256, "消费金不足！", JsonNull.INSTANCE);
                 me.addProperty("silver", String.valueOf(silver - price));
+                me.addProperty("copper", String.valueOf(copper - off));
+                // "ledger": the payment's lines in the user's coin ledger (coinType 1 silver, 2 消费金), under that summary
+                for (int t = 1; t <= 2 && spec.has("ledger"); t++) {
+                    double amount = t == 1 ? price : off;
+                    if (amount == 0) continue;
+                    JsonObject line = new JsonObject();
+                    long next = 1;
+                    for (JsonElement e : table("property_detail")) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
+                    line.addProperty("id", next);
+                    line.addProperty("coinType", t);
+                    line.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    line.add("summary", spec.get("ledger"));
+                    line.addProperty("income", 0);
+                    line.addProperty("expend", amount);
+                    line.add("userId", me.get("id"));
+                    table("property_detail").add(line);
+                }
                 if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
                 v.put("row", row);
                 code = 200;

@@ -1,27 +1,64 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.myactivity.MyAssetsNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.TongLeBiOrderMainActivity;
 import com.quaranix.sizu.xianglekang.myactivity.TonglebiPayForActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J56: my in-store orders; an unpaid one opens the coin payment page. */
+/** J56: my in-store orders; an unpaid one is paid with coins after the pay password and shows as done. */
 public class J56InStoreOrdersTest extends MutualJobTest {
 
     @Test
-    public void inStoreOrdersListAndAnUnpaidOneOpensPayment() throws Exception {
+    public void anUnpaidOrderIsPaidWithCoinsAfterThePayPassword() throws Exception {
         signIn();
         TongLeBiOrderMainActivity orders = start(TongLeBiOrderMainActivity.class, new Intent());
         RecyclerView list = orders.findViewById(R.id.lv_myorder);
         assertEquals(Backend.store().table("v_vendor_venofflineorders").size(), list.getAdapter().getItemCount());
-        open(orders, row(list, 0), TonglebiPayForActivity.class);
+        TonglebiPayForActivity pay = open(orders, row(list, 0), TonglebiPayForActivity.class);
+        assertEquals("20.00", ((TextView) pay.findViewById(R.id.mine_yilebi)).getText().toString());
+        assertEquals("10.00", ((TextView) pay.findViewById(R.id.mine_tonglebi)).getText().toString());
+        int ledger = Backend.store().table("property_detail").size();
+
+        payWith(pay, "654321");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        payWith(pay, PASSWORD);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+        JsonObject me = Backend.store().table("user").get(0).getAsJsonObject();
+        assertEquals(5.0, me.get("silver").getAsDouble(), 0.001); // 20 - 15.00
+        assertEquals(5.0, me.get("copper").getAsDouble(), 0.001); // 10 - 5.00 消费金
+        assertEquals(ledger + 2, Backend.store().table("property_detail").size());
+
+        // the page's result goes back to the list, which loads again and shows the order done
+        shadowOf(orders).receiveResult(new Intent(orders, TonglebiPayForActivity.class), shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        settle();
+        assertEquals("已完成", ((TextView) row(list, 0).findViewById(R.id.tonglebi_status)).getText().toString());
+        MyAssetsNewActivity assets = start(MyAssetsNewActivity.class, new Intent());
+        assertEquals(ledger + 2, ((RecyclerView) assets.findViewById(R.id.myassets_recycler)).getAdapter().getItemCount());
+    }
+
+    /** 确认支付, then the pay password into the dialog it opens. */
+    private static void payWith(TonglebiPayForActivity pay, String password) throws InterruptedException {
+        click(pay.findViewById(R.id.commit_payfor));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_user_password)).setText(password);
+        click(dialog.findViewById(R.id.bt_Determine));
     }
 }
