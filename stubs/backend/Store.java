@@ -158,6 +158,21 @@ public final class Store {
                 code = 200;
                 break;
             }
+            case "buy": { // bought with silver coins: "coins" names the record priced (in cents) that the request points at
+                JsonObject c = spec.getAsJsonObject("coins");
+                JsonObject item = find(s(c, "of", ""), s(c, "key", "id"), new JsonPrimitive(first(p, s(c, "by", ""))));
+                if (item == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                if (me == null && item.has(owner)) me = user(item.get(owner).getAsLong()); // a request naming no user: the record's owner pays
+                if (me == null) return envelope(612, "用户未登录!", JsonNull.INSTANCE);
+                // a pay password, when the app sends one, must match
+                if (p.has("password") && !first(p, "password").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
+                p.remove("password");
+                double silver = Double.parseDouble(s(me, "silver", "0")), price = item.get(s(c, "price", "amount")).getAsDouble() / 100.0;
+                if (silver < price) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
+                me.addProperty("silver", String.valueOf(silver - price));
+                book(s(c, "summary", ""), me, 1, price);
+                if (c.has("set")) for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("set").entrySet()) item.add(e.getKey(), e.getValue());
+            } // and the purchase is recorded as the route's "add" does
             case "add": case "save": case "update": {
                 // "toggle": adding what the user already has (same values of these columns) takes it away again
                 if (spec.has("toggle") && me != null) for (Iterator<JsonElement> it = table(table).iterator(); it.hasNext(); ) {
@@ -340,20 +355,9 @@ public final class Store {
                 me.addProperty("silver", String.valueOf(silver - price));
                 me.addProperty("copper", String.valueOf(copper - off));
                 // "ledger": the payment's lines in the user's coin ledger (coinType 1 silver, 2 消费金), under that summary
-                for (int t = 1; t <= 2 && spec.has("ledger"); t++) {
-                    double amount = t == 1 ? price : off;
-                    if (amount == 0) continue;
-                    JsonObject line = new JsonObject();
-                    long next = 1;
-                    for (JsonElement e : table("property_detail")) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
-                    line.addProperty("id", next);
-                    line.addProperty("coinType", t);
-                    line.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                    line.add("summary", spec.get("ledger"));
-                    line.addProperty("income", 0);
-                    line.addProperty("expend", amount);
-                    line.add("userId", me.get("id"));
-                    table("property_detail").add(line);
+                if (spec.has("ledger")) {
+                    book(s(spec, "ledger", ""), me, 1, price);
+                    book(s(spec, "ledger", ""), me, 2, off);
                 }
                 if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
                 v.put("row", row);
@@ -750,6 +754,22 @@ public final class Store {
                 return r;
             }
         }
+    }
+
+    // A line of the user's coin ledger (coinType 1 silver, 2 消费金) for coins spent.
+    private void book(String summary, JsonObject me, int coinType, double amount) {
+        if (amount == 0) return;
+        JsonObject line = new JsonObject();
+        long next = 1;
+        for (JsonElement e : table("property_detail")) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
+        line.addProperty("id", next);
+        line.addProperty("coinType", coinType);
+        line.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        line.addProperty("summary", summary);
+        line.addProperty("income", 0);
+        line.addProperty("expend", amount);
+        line.add("userId", me.get("id"));
+        table("property_detail").add(line);
     }
 
     // The shops (pharmacy ids) this user runs.

@@ -2,32 +2,115 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.myactivity.AccountActivationActivity;
+import com.quaranix.sizu.xianglekang.myactivity.PayForHuZhuBiActivity;
+import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J45: activate a member account; the order is placed, WeChat Pay has no service here so it stays unpaid. */
+/**
+ * J45: activate or upgrade a member account, buy a service package. WeChat Pay has no service here
+ * so its order stays unpaid; silver coins (pay type 3) are taken from the user's account.
+ */
 public class J45ActivationTest extends MutualJobTest {
 
+    /** Each test pays from the seeded 20 silver coins. */
+    @Before
+    public void seed() {
+        Backend.reset();
+    }
+
     @Test
-    public void activationPlacesTheOrderAndPaymentStaysUnpaid() throws Exception {
+    public void activationByWeChatStaysUnpaidAndSilverCoinsPayIt() throws Exception {
         signIn();
-        AccountActivationActivity pay = start(AccountActivationActivity.class, new Intent()
-                .putExtra("money", "120.00").putExtra("combosId", "1").putExtra("accountId", "12"));
-        assertEquals(Backend.store().table("m_pay_type").size(), ((RecyclerView) pay.findViewById(R.id.account_activation_rv)).getAdapter().getItemCount());
+        AccountActivationActivity pay = start(AccountActivationActivity.class, new Intent() // as the diary's activation builds it
+                .putExtra("combosId", "1").putExtra("money", "10.00").putExtra("accountId", "12"));
+        RecyclerView types = pay.findViewById(R.id.account_activation_rv);
+        assertEquals(Backend.store().table("m_pay_type").size(), types.getAdapter().getItemCount());
         int orders = Backend.store().table("m_account_order").size();
         click(pay.findViewById(R.id.account_activation_commit));
         assertEquals(orders + 1, Backend.store().table("m_account_order").size());
         assertEquals("12", last("m_account_order").get("accountId").getAsString());
         assertEquals("当前微信版本不支持支付功能", ShadowToast.getTextOfLatestToast());
         assertFalse(pay.isFinishing());
+
+        click(row(types, 2)); // 银乐币支付
+        click(pay.findViewById(R.id.account_activation_commit));
+        enterPayPassword(PASSWORD);
+        assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(pay.isFinishing());
+        assertEquals("PAID", last("m_account_order").get("status").getAsString());
+        assertFalse(Backend.store().table("m_active_account").get(0).getAsJsonObject().get("needActive").getAsBoolean());
+        assertEquals(10.0, silver(), 0.001);
+    }
+
+    @Test
+    public void anUpgradeIsPaidWithSilverCoins() throws Exception {
+        signIn();
+        AccountActivationActivity pay = start(AccountActivationActivity.class, new Intent() // as upgradeInfo1 builds it
+                .putExtra("money", "10.00").putExtra("memberId", "1"));
+        click(row(pay.findViewById(R.id.account_activation_rv), 2));
+        click(pay.findViewById(R.id.account_activation_commit));
+        enterPayPassword(PASSWORD);
+        assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(Backend.store().table("m_member").get(0).getAsJsonObject().get("upgrade").getAsBoolean());
+        assertEquals(10.0, silver(), 0.001);
+    }
+
+    @Test
+    public void aPackageIsBoughtWithSilverCoinsAfterThePayPassword() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        PayForHuZhuBiActivity buy = open(account, card(account).findViewById(R.id.pay_for_help_coin), PayForHuZhuBiActivity.class);
+        int ledger = Backend.store().table("property_detail").size();
+        payWithSilver(buy, "654321");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(20.0, silver(), 0.001);
+        payWithSilver(buy, PASSWORD);
+        assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(buy.isFinishing());
+        assertEquals(10.0, silver(), 0.001); // 20 - the first package's 10.00
+        assertEquals(ledger + 1, Backend.store().table("property_detail").size());
+    }
+
+    private static void payWithSilver(Activity buy, String password) throws InterruptedException {
+        click(buy.findViewById(R.id.payfor_button));
+        answerDialog("银乐币支付");
+        enterPayPassword(password);
+    }
+
+    /** The pay password into the dialog on top, then its confirm button. */
+    private static void enterPayPassword(String password) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_user_password)).setText(password);
+        click(dialog.findViewById(R.id.bt_Determine));
+    }
+
+    private static double silver() {
+        return Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsDouble();
+    }
+
+    /** The member card on show (the first member's page). */
+    private static View card(WoDeZhangHuNewActivity account) {
+        ViewPager pager = account.findViewById(R.id.wodezhanghu_viewpager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        pager.layout(0, 0, 720, pager.getMeasuredHeight());
+        return pager.getChildAt(0);
     }
 }
