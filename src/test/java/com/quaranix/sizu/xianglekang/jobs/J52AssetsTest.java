@@ -29,7 +29,7 @@ public class J52AssetsTest extends MutualJobTest {
 
         LebiChangeActivity change = open(assets, assets.findViewById(R.id.myassets_change), LebiChangeActivity.class);
         assertEquals("1金乐币=10银乐币", ((TextView) change.findViewById(R.id.change_rate)).getText().toString());
-        ((EditText) change.findViewById(R.id.change_money_num)).setText("5");
+        ((EditText) change.findViewById(R.id.change_money_num)).setText("25"); // the user has 20
         click(change.findViewById(R.id.bt_Confirm));
         assertEquals("超出了最大转换金额!", ShadowToast.getTextOfLatestToast());
         ((EditText) change.findViewById(R.id.change_money_num)).setText("1");
