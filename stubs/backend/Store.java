@@ -174,6 +174,13 @@ public final class Store {
                 if (c.has("set")) for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("set").entrySet()) item.add(e.getKey(), e.getValue());
             } // and the purchase is recorded as the route's "add" does
             case "add": case "save": case "update": {
+                // "sms": the parameter carrying the SMS code sent to the request's phone (else the user's)
+                if (spec.has("sms")) {
+                    String phone = first(p, "phone");
+                    if (phone.isEmpty() && me != null) phone = s(me, "phone", "");
+                    if (!smsOk(phone, first(p, s(spec, "sms", "")))) return envelope(605, "验证码错误", JsonNull.INSTANCE);
+                    p.remove(s(spec, "sms", ""));
+                }
                 // "toggle": adding what the user already has (same values of these columns) takes it away again
                 if (spec.has("toggle") && me != null) for (Iterator<JsonElement> it = table(table).iterator(); it.hasNext(); ) {
                     JsonObject o = it.next().getAsJsonObject();
@@ -204,6 +211,11 @@ public final class Store {
                     row.addProperty(e.getKey(), row.get(e.getKey()).getAsInt() - num(p, 0, e.getValue().getAsString()));
                 for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k));
                 if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
+                // "copy": fields of the record of another table that a parameter points at
+                JsonObject c = spec.has("copy") ? spec.getAsJsonObject("copy") : null;
+                JsonObject from = c == null ? null : find(s(c, "table", ""), s(c, "key", "id"), new JsonPrimitive(first(p, s(c, "by", ""))));
+                if (from != null) for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("fields").entrySet())
+                    if (from.has(e.getValue().getAsString())) row.add(e.getKey(), from.get(e.getValue().getAsString()));
                 v.put("row", row);
                 break;
             }

@@ -1,25 +1,125 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoNewActivity;
+import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoShenHeNewActivity;
+import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49 (part): the claim form opens for the signed-in user and refuses a claim without a proof photo. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+import backend.Backend;
+
+/** J49: a claim for a medicine purchase, with a proof photo from the camera, lands for review (J50 shows it). */
 public class J49ClaimFormTest extends MutualJobTest {
 
     @Test
-    public void aClaimWithoutProofIsRefused() throws Exception {
+    public void aClaimWithAProofPhotoIsFiledAndShownForReview() throws Exception {
         signIn();
         ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
         assertEquals(PHONE, ((TextView) claim.findViewById(R.id.ed_register_phone)).getText().toString());
         click(claim.findViewById(R.id.BtnCommit));
         assertEquals("上传一张以上的治疗证明!", ShadowToast.getTextOfLatestToast());
+
+        click(claim.findViewById(R.id.ProjectName));
+        pick(1); // 购药报销
+        click(claim.findViewById(R.id.ProjectName_user_name));
+        pick(0); // 张三
+        click(claim.findViewById(R.id.ProjectName_visiting_record));
+        click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bug_medical_record_rv), 0));
+        assertEquals("36.5元", ((TextView) claim.findViewById(R.id.ProjectName_all_money)).getText().toString());
+
+        // the proof: the camera stand-in is asked for a photo and the test hands one back as the camera app would
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs(); // as on a device
+        click(claim.findViewById(R.id.tvPhoto));
+        Intent camera = shadowOf(claim).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(MediaStoreWithoutIt.class, MediaStore.AUTHORITY);
+        shadowOf(claim).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals(1, ((RecyclerView) claim.findViewById(R.id.zhiliaozhengming_rv)).getAdapter().getItemCount());
+
+        // the SMS code: slide the check to its end, then type the code the stand-in sent
+        click(claim.findViewById(R.id.bt_confirm));
+        SeekBar slider = ShadowDialog.getLatestDialog().findViewById(R.id.sb);
+        slider.setProgress(slider.getMax());
+        settle();
+        ((EditText) claim.findViewById(R.id.ed_confirm)).setText(Backend.lastSms(PHONE));
+        ((CheckBox) claim.findViewById(R.id.checkbox)).setChecked(true);
+        int claims = Backend.store().table("m_apply_record").size();
+        click(claim.findViewById(R.id.BtnCommit));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(claim.isFinishing());
+        assertEquals(claims + 1, Backend.store().table("m_apply_record").size());
+        JsonObject filed = last("m_apply_record");
+        assertEquals(11, filed.get("healOrderId").getAsInt());
+        assertEquals(1, filed.getAsJsonArray("imgs").size());
+        assertTrue(filed.getAsJsonArray("imgs").get(0).getAsString().startsWith("/9j/")); // the photo, as a JPEG
+
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        click(account.findViewById(R.id.buy_medical_record));
+        ShenQingHuZhuBaoXiaoShenHeNewActivity review = open(account, row(account.findViewById(R.id.Rv_buy_medical), claims), ShenQingHuZhuBaoXiaoShenHeNewActivity.class);
+        assertEquals("待审核", ((TextView) review.findViewById(R.id.apply_detail_status)).getText().toString());
+        assertEquals("36.50元", ((TextView) review.findViewById(R.id.apply_detail_money)).getText().toString());
+    }
+
+    /** Turns the wheel of the picker on top to this choice and confirms it. */
+    private static void pick(int choice) throws InterruptedException {
+        wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(choice);
+        answerDialog("确定");
+    }
+
+    private static NumberPicker wheel(View root) {
+        if (root instanceof NumberPicker) return (NumberPicker) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                NumberPicker w = wheel(((ViewGroup) root).getChildAt(i));
+                if (w != null) return w;
+            }
+        return null;
+    }
+
+    /**
+     * The device's media store, which holds no entry for the camera's file: the form's removal of the
+     * original photo from it removes nothing (Robolectric's own fake refuses a removal that finds nothing).
+     */
+    public static class MediaStoreWithoutIt extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }
