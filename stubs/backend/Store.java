@@ -230,7 +230,29 @@ public final class Store {
                 code = 200;
                 break;
             }
+            case "buy": { // bought with silver coins: "coins" names the record priced (in cents) that the request points at
+                JsonObject c = spec.getAsJsonObject("coins");
+                JsonObject item = find(s(c, "of", ""), s(c, "key", "id"), new JsonPrimitive(first(p, s(c, "by", ""))));
+                if (item == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                if (me == null && item.has(owner)) me = user(item.get(owner).getAsLong()); // a request naming no user: the record's owner pays
+                if (me == null) return envelope(612, "用户未登录!", JsonNull.INSTANCE);
+                // a pay password, when the app sends one, must match
+                if (p.has("password") && !first(p, "password").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
+                p.remove("password");
+                double silver = Double.parseDouble(s(me, "silver", "0")), price = item.get(s(c, "price", "amount")).getAsDouble() / 100.0;
+                if (silver < price) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
+                me.addProperty("silver", String.valueOf(silver - price));
+                book(s(c, "summary", ""), me, 1, price);
+                if (c.has("set")) for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("set").entrySet()) item.add(e.getKey(), e.getValue());
+            } // and the purchase is recorded as the route's "add" does
             case "add": case "save": case "update": {
+                // "sms": the parameter carrying the SMS code sent to the request's phone (else the user's)
+                if (spec.has("sms")) {
+                    String phone = first(p, "phone");
+                    if (phone.isEmpty() && me != null) phone = s(me, "phone", "");
+                    if (!smsOk(phone, first(p, s(spec, "sms", "")))) return envelope(605, "验证码错误", JsonNull.INSTANCE);
+                    p.remove(s(spec, "sms", ""));
+                }
                 // "toggle": adding what the user already has (same values of these columns) takes it away again
                 if (spec.has("toggle") && me != null) for (Iterator<JsonElement> it = table(table).iterator(); it.hasNext(); ) {
                     JsonObject o = it.next().getAsJsonObject();
@@ -263,6 +285,11 @@ public final class Store {
                 if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
                 if (spec.has("favourite") && me != null)
                     favourite(spec.getAsJsonObject("favourite"), me, row, idKey, Boolean.parseBoolean(first(p, s(spec.getAsJsonObject("favourite"), "flag", ""))));
+                // "copy": fields of the record of another table that a parameter points at
+                JsonObject c = spec.has("copy") ? spec.getAsJsonObject("copy") : null;
+                JsonObject from = c == null ? null : find(s(c, "table", ""), s(c, "key", "id"), new JsonPrimitive(first(p, s(c, "by", ""))));
+                if (from != null) for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("fields").entrySet())
+                    if (from.has(e.getValue().getAsString())) row.add(e.getKey(), from.get(e.getValue().getAsString()));
                 v.put("row", row);
                 break;
             }
@@ -406,10 +433,18 @@ public final class Store {
             case "payByCoins": { // pays a record from the user's silver coins (the price in cents), after the pay password
                 JsonObject row = find(table, idKey, id(p, spec, idKey));
                 if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
-                if (!first(p, "inputPayPsw", "payPassword").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
-                double silver = Double.parseDouble(s(me, "silver", "0")), price = num(p, 0, "paySilver", "money") / 100.0;
+                if (!first(p, "inputPayPsw", "payPassword", "password").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
+                double silver = Double.parseDouble(s(me, "silver", "0")), price = num(p, 0, "paySilver", "money", "actualprice") / 100.0;
+                double copper = Double.parseDouble(s(me, "copper", "0")), off = num(p, 0, "actualdeductionprice") / 100.0; // 消费金 taken beside
                 if (silver < price) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
+                if (copper < off) return envelope(256, "消费金不足！", JsonNull.INSTANCE);
                 me.addProperty("silver", String.valueOf(silver - price));
+                me.addProperty("copper", String.valueOf(copper - off));
+                // "ledger": the payment's lines in the user's coin ledger (coinType 1 silver, 2 消费金), under that summary
+                if (spec.has("ledger")) {
+                    book(s(spec, "ledger", ""), me, 1, price);
+                    book(s(spec, "ledger", ""), me, 2, off);
+                }
                 if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
                 v.put("row", row);
                 code = 200;
@@ -855,6 +890,22 @@ public final class Store {
             if (j.get("userId").equals(me.get("id")) && j.get(table + "Id").getAsString().equals(id.getAsString())) return j;
         }
         return null;
+    }
+
+    // A line of the user's coin ledger (coinType 1 silver, 2 消费金) for coins spent.
+    private void book(String summary, JsonObject me, int coinType, double amount) {
+        if (amount == 0) return;
+        JsonObject line = new JsonObject();
+        long next = 1;
+        for (JsonElement e : table("property_detail")) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
+        line.addProperty("id", next);
+        line.addProperty("coinType", coinType);
+        line.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        line.addProperty("summary", summary);
+        line.addProperty("income", 0);
+        line.addProperty("expend", amount);
+        line.add("userId", me.get("id"));
+        table("property_detail").add(line);
     }
 
     // The shops (pharmacy ids) this user runs.
