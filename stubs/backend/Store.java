@@ -128,9 +128,10 @@ public final class Store {
             if (id.matches("\\d+") && user(Long.parseLong(id)) != null) uid = Long.parseLong(id);
         }
         JsonObject me = uid == null ? null : user(uid);
-        if (me == null && (spec.has("mine") || spec.has("shop") || op.equals("me") || op.equals("profile") || op.equals("logout")))
+        if (me == null && (spec.has("mine") || spec.has("shop") || spec.has("own") || op.equals("me") || op.equals("profile") || op.equals("logout")))
             return envelope(612, "用户未登录!", JsonNull.INSTANCE);
         if (me != null) v.put("user", me);
+        v.put("p", p);
         String table = s(spec, "table", "");
         String idKey = s(spec, "key", "id");
         String owner = s(spec, "owner", "userId");
@@ -152,13 +153,27 @@ public final class Store {
                 break;
             }
             case "get": {
-                JsonObject row = find(table, idKey, id(p, spec, idKey));
+                JsonObject row = spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, id(p, spec, idKey)); // "own": the user's own record
                 if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 v.put("row", row);
                 code = 200;
                 break;
             }
             case "add": case "save": case "update": {
+                JsonElement many = id(p, spec, idKey);
+                if (op.equals("update") && many.isJsonArray()) { // several records at once (waresIds ...): each as its own update
+                    JsonElement reply = envelope(201, "暂无数据", JsonNull.INSTANCE);
+                    for (String k : p.keySet()) if (p.get(k) == many) {
+                        for (JsonElement one : many.getAsJsonArray()) {
+                            JsonObject q = p.deepCopy();
+                            q.remove(k);
+                            q.add(s(spec, "id", idKey), one);
+                            reply = answer(path, q, accessToken);
+                        }
+                        break;
+                    }
+                    return reply;
+                }
                 // "toggle": adding what the user already has (same values of these columns) takes it away again
                 if (spec.has("toggle") && me != null) for (Iterator<JsonElement> it = table(table).iterator(); it.hasNext(); ) {
                     JsonObject o = it.next().getAsJsonObject();
@@ -166,7 +181,7 @@ public final class Store {
                     for (JsonElement k : spec.getAsJsonArray("toggle")) same &= o.has(k.getAsString()) && o.get(k.getAsString()).getAsString().equals(first(p, k.getAsString()));
                     if (same) { it.remove(); return envelope(204, "成功", JsonNull.INSTANCE); }
                 }
-                JsonObject row = spec.has("new") ? null : find(table, idKey, id(p, spec, idKey)); // "new": always a new record
+                JsonObject row = spec.has("new") ? null : spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, many); // "new": always a new record
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
                 if (row == null) {
@@ -188,8 +203,13 @@ public final class Store {
                 if (spec.has("dec")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("dec").entrySet())
                     row.addProperty(e.getKey(), row.get(e.getKey()).getAsInt() - num(p, 0, e.getValue().getAsString()));
                 for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k));
-                if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
                 v.put("row", row);
+                // "set": fields the operation fixes ("a.b" names a field of an object field)
+                if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) {
+                    String[] k = e.getKey().split("\\.", 2);
+                    if (k.length == 2 && row.has(k[0]) && row.get(k[0]).isJsonObject()) row.getAsJsonObject(k[0]).add(k[1], fill(e.getValue(), v));
+                    else row.add(e.getKey(), fill(e.getValue(), v));
+                }
                 break;
             }
             case "checkin": {
@@ -354,7 +374,7 @@ public final class Store {
                 me.remove("token");
                 code = 200;
                 break;
-            case "cartAdd": case "cart": case "settle": case "order": case "payPage": case "hasShop": case "chose": case "deduce": {
+            case "cartAdd": case "cart": case "settle": case "order": case "payPage": case "hasShop": case "chose": case "deduce": case "commentPage": case "cancelOrder": {
                 JsonObject r = shop(op, p, me);
                 code = r.get("code").getAsInt();
                 if (r.has("message")) return envelope(code, r.get("message").getAsString(), JsonNull.INSTANCE);
@@ -655,6 +675,7 @@ public final class Store {
                         for (String k : new String[]{"name", "price"}) line.add(k, i.get(k));
                         line.add("image", i.get("images"));
                         line.add("format", i.get("format"));
+                        line.add("specificationId", i.get("specificationId"));
                         lines.add(line);
                     }
                     o.addProperty("id", next);
@@ -667,7 +688,14 @@ public final class Store {
                     o.addProperty("state", 0);
                     o.addProperty("inReturn", false);
                     o.add("chartList", lines);
-                    o.add("addressInfo", ad);
+                    JsonObject ai = ad.deepCopy(), shop = find("pharmacy", "id", g.get("pharmacyId"));
+                    ai.addProperty("expressCompany", "顺丰速运");
+                    o.add("addressInfo", ai);
+                    o.add("pharmacyPhone", shop == null ? JsonNull.INSTANCE : shop.get("phone"));
+                    boolean pickUp = false; // the shops chosen for pick-up in store; the others deliver
+                    if (p.has("toShopList")) for (JsonElement e : p.get("toShopList").isJsonArray() ? p.get("toShopList").getAsJsonArray() : single(p.get("toShopList")))
+                        pickUp |= e.getAsString().equals(g.get("pharmacyId").getAsString());
+                    o.addProperty("distributionType", pickUp ? "到店自提" : "商家配送");
                     for (String k : new String[]{"name", "phone", "address"}) o.add(k, ad.get(k));
                     o.addProperty("expressCompanyName", "顺丰速运");
                     o.addProperty("PS", "");
@@ -692,6 +720,36 @@ public final class Store {
                 double silver = Double.parseDouble(s(me, "silver", "0")), price = num(p, 500, "price") / 100.0;
                 if (silver < price) return fail(r, 255, "银乐币不足！");
                 me.addProperty("silver", String.valueOf(silver - price));
+                return r;
+            }
+            case "commentPage": case "cancelOrder": {
+                JsonObject o = null;
+                for (JsonElement e : table("orders"))
+                    if (e.getAsJsonObject().get("id").getAsString().equals(first(p, "ordersId")) && e.getAsJsonObject().get("userId").equals(me.get("id"))) o = e.getAsJsonObject();
+                if (o == null) return fail(r, 201, "暂无数据");
+                if (op.equals("cancelOrder")) { // an unpaid order gives its goods back to stock
+                    if (o.get("state").getAsInt() == 0) for (JsonElement l : o.getAsJsonArray("chartList"))
+                        for (JsonElement w : table("wares_getWare")) for (JsonElement f : w.getAsJsonObject().getAsJsonArray("format"))
+                            if (f.getAsJsonObject().get("specificationId").equals(l.getAsJsonObject().get("specificationId")))
+                                f.getAsJsonObject().addProperty("inventory", f.getAsJsonObject().get("inventory").getAsInt() + l.getAsJsonObject().get("number").getAsInt());
+                    o.addProperty("state", 7);
+                    r.addProperty("code", 203);
+                    return r;
+                }
+                JsonArray charts = new JsonArray(); // commentPage: the order's goods, none rated yet
+                for (JsonElement l : o.getAsJsonArray("chartList")) {
+                    JsonObject deal = l.getAsJsonObject().getAsJsonObject("goodsDealDetails"), c = new JsonObject();
+                    c.add("goodName", deal.get("name"));
+                    c.add("format", deal.get("describes"));
+                    c.add("describe", deal.get("describes"));
+                    c.add("image", deal.get("image"));
+                    c.addProperty("score", 0);
+                    c.addProperty("content", "");
+                    charts.add(c);
+                }
+                d.add("charts", charts);
+                d.add("pharmacyName", o.get("pharmacyName"));
+                d.addProperty("createDate", o.get("createDate").getAsString());
                 return r;
             }
             case "hasShop": // 200: may apply; 302: runs a shop already
