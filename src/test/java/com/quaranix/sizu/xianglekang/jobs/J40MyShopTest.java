@@ -1,0 +1,68 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.next;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.row;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.LoanActivity;
+import com.quaranix.sizu.xianglekang.activity.MyShopActivity;
+import com.quaranix.sizu.xianglekang.activity.ShopSettingActivity02;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J40: the merchant's shop dashboard, its funds, and its settings changed and saved (an empty postage is refused first). */
+@Config(qualifiers = "w411dp-h3000dp")
+public class J40MyShopTest extends AppTest {
+    @Test
+    public void dashboardFundsAndSettings() throws Exception {
+        signIn("13800000015", PASSWORD);
+        Activity shop = Robolectric.buildActivity(MyShopActivity.class).setup().get();
+        settle();
+        assertEquals("康乐大药房", text(shop, R.id.shop_tv_name));
+        assertEquals("成交总额:\t1250.5乐币", text(shop, R.id.shop_tv_totle));
+
+        click(shop.findViewById(R.id.myshop_04));
+        Activity funds = Robolectric.buildActivity(LoanActivity.class, next(shop)).setup().get();
+        settle();
+        assertEquals("950.5", text(funds, R.id.tv_pharmacyOrdersproperty_totleArrive));
+
+        click(shop.findViewById(R.id.myshop_06));
+        Activity settings = Robolectric.buildActivity(ShopSettingActivity02.class, next(shop)).setup().get();
+        settle();
+        assertEquals("康乐大药房", text(settings, R.id.edit_shop_name));
+        click(settings.findViewById(R.id.imageButton_freight));
+        Dialog express = ShadowDialog.getLatestDialog();
+        View second = ((android.view.ViewGroup) express.findViewById(R.id.rv_phone)).getChildAt(1);
+        int[] xy = new int[2];
+        second.getLocationInWindow(xy);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) // a finger on the second company
+            express.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy[0] + 5, xy[1] + 5, 0));
+        settle();
+
+        ((EditText) settings.findViewById(R.id.edit_shop_freight)).setText("");
+        click(settings.findViewById(R.id.bt_Confirm));
+        assertEquals("请输入邮费", ShadowToast.getTextOfLatestToast());
+        ((EditText) settings.findViewById(R.id.edit_shop_freight)).setText("8");
+        click(settings.findViewById(R.id.bt_Confirm));
+        assertTrue(settings.isFinishing());
+        assertEquals(1007, shadowOf(settings).getResultCode());
+        assertEquals("8", row("pharmacy", "id", 1).get("freight").getAsString());
+        assertEquals(2, row("pharmacy", "id", 1).get("expressId").getAsInt());
+    }
+}
