@@ -140,6 +140,18 @@ public final class Store {
             case "list": {
                 JsonArray rows = new JsonArray();
                 for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) rows.add(e);
+                // "sort": the order a parameter's value asks for, e.g. {"sortBy": {"3": "betterPrice", "2": "-betterPrice"}} ("-": descending)
+                if (spec.has("sort")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("sort").entrySet()) {
+                    JsonElement by = e.getValue().getAsJsonObject().get(first(p, e.getKey()));
+                    if (by == null) continue;
+                    String field = by.getAsString().replaceFirst("^-", "");
+                    int dir = by.getAsString().startsWith("-") ? -1 : 1;
+                    List<JsonElement> sorted = new java.util.ArrayList<>();
+                    rows.forEach(sorted::add);
+                    sorted.sort((x, y) -> dir * Double.compare(x.getAsJsonObject().get(field).getAsDouble(), y.getAsJsonObject().get(field).getAsDouble()));
+                    rows = new JsonArray();
+                    for (JsonElement x : sorted) rows.add(x);
+                }
                 int size = num(p, 10, "pageSize", "limit", "rows", "count");
                 boolean paged = p.has("offset") || p.has("page") || p.has("pageNum") || p.has("start_num");
                 int from = p.has("offset") ? num(p, 0, "offset") : paged ? (num(p, 1, "page", "pageNum", "start_num") - 1) * size : 0;

@@ -16,13 +16,13 @@ public class CommodityGetClassifyBean {
 
     public static class DataBean {
         private String firstName;
-        private String firstId;
+        private int firstId;
 
         public String getFirstName() {
             return firstName;
         }
 
-        public String getFirstId() {
+        public int getFirstId() {
             return firstId;
         }
     }

@@ -38,7 +38,7 @@ public class CommodityGetListByMenuBean {
 
         public static class ListBean {
             private double originalPrice;
-            private int betterPrice;
+            private double betterPrice;
             private String id;
             private String pharmacyName;
             private String name;
@@ -53,7 +53,7 @@ public class CommodityGetListByMenuBean {
                 return originalPrice;
             }
 
-            public int getBetterPrice() {
+            public double getBetterPrice() {
                 return betterPrice;
             }
 

@@ -1,0 +1,58 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.find;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.next;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.CommodityGetListByMenuActivity;
+import com.quaranix.sizu.xianglekang.activity.CommodityPromotionActivity;
+import com.quaranix.sizu.xianglekang.activity.DrugsSelectionActivity;
+import com.quaranix.sizu.xianglekang.activity.HealthstoreYaopinfenleiActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J32: goods by category, the promotion list sorted by price, the pharmacy's selection. */
+@Config(qualifiers = "w411dp-h3000dp")
+public class J32BrowseGoodsTest extends AppTest {
+
+    static List<String> texts(Activity a, int id) {
+        List<String> out = new ArrayList<>();
+        for (View v : find(a.getWindow().getDecorView(), id)) if (v.isShown()) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void browseByCategoryPromotionAndSelection() throws Exception {
+        Activity kinds = Robolectric.buildActivity(HealthstoreYaopinfenleiActivity.class).setup().get();
+        settle();
+        for (View v : find(kinds.getWindow().getDecorView(), R.id.tv_keshi))
+            if (((TextView) v).getText().toString().equals("心脑血管")) click((View) v.getParent());
+        Intent menu = next(kinds);
+        assertEquals(CommodityGetListByMenuActivity.class.getName(), menu.getComponent().getClassName());
+        Activity goods = Robolectric.buildActivity(CommodityGetListByMenuActivity.class, menu).setup().get();
+        settle();
+        assertEquals("[复方丹参片]", texts(goods, R.id.tv_commoditygetListByMenu_title).toString());
+
+        Activity promotion = Robolectric.buildActivity(CommodityPromotionActivity.class).setup().get();
+        settle();
+        assertEquals("[复方丹参片, 阿莫西林胶囊]", texts(promotion, R.id.tv_commoditygetListByMenu_title).toString()); // the first two rows fill the list
+        click(promotion.findViewById(R.id.Relative_commoditygetListByMenu_price)); // dearest first
+        click(promotion.findViewById(R.id.Relative_commoditygetListByMenu_price)); // cheapest first
+        assertEquals("[维生素C片, 阿莫西林胶囊]", texts(promotion, R.id.tv_commoditygetListByMenu_title).toString());
+
+        Activity selection = Robolectric.buildActivity(DrugsSelectionActivity.class).setup().get();
+        settle();
+        assertEquals("[复方丹参片, 阿莫西林胶囊]", texts(selection, R.id.tv_commoditygetListByMenu_title).toString());
+    }
+}
