@@ -4,7 +4,7 @@
 // from it) to an operation on a table: list (filtered by the parameters that name a column, searched
 // by keyword, paged by page/pageNum/offset/start_num + pageSize/limit/rows/count), get (by id), add,
 // save (add or change), update, delete, data (a template), and the user operations sms, register,
-// login, refresh, password, me, profile, logout. Templates may use $list $total $more $row $user
+// login, refresh, password, me, profile, logout. Templates may use $list $total $more $row $user $p (the request)
 // $token $access $refresh $uid $table:<name> and $var.field; "top" adds fields beside the envelope's;
 // "params" renames request parameters ("" drops one); "cases" {"name=value": {...}} changes the
 // route for a parameter value. Replies carry {code, status, message, data};
@@ -131,6 +131,7 @@ public final class Store {
         if (me == null && (spec.has("mine") || spec.has("shop") || op.equals("me") || op.equals("profile") || op.equals("logout")))
             return envelope(612, "用户未登录!", JsonNull.INSTANCE);
         if (me != null) v.put("user", me);
+        v.put("p", p); // the request's parameters, as $p.<name>
         String table = s(spec, "table", "");
         String idKey = s(spec, "key", "id");
         String owner = s(spec, "owner", "userId");
@@ -188,8 +189,8 @@ public final class Store {
                 if (spec.has("dec")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("dec").entrySet())
                     row.addProperty(e.getKey(), row.get(e.getKey()).getAsInt() - num(p, 0, e.getValue().getAsString()));
                 for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k));
-                if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
                 v.put("row", row);
+                if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
                 break;
             }
             case "checkin": {
@@ -333,11 +334,26 @@ public final class Store {
                 JsonObject row = find(table, idKey, id(p, spec, idKey));
                 if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 if (!first(p, "inputPayPsw", "payPassword").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
-                double silver = Double.parseDouble(s(me, "silver", "0")), price = num(p, 0, "paySilver", "money") / 100.0;
+                // "coins": the parameter that gives the price in whole coins
+                double silver = Double.parseDouble(s(me, "silver", "0")), price = spec.has("coins") ? num(p, 0, s(spec, "coins", "")) : num(p, 0, "paySilver", "money") / 100.0;
                 if (silver < price) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
                 me.addProperty("silver", String.valueOf(silver - price));
                 if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
+                // "inc": fields that go up by a parameter's value or by a number (a donation's sum, its donors)
+                if (spec.has("inc")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("inc").entrySet())
+                    row.addProperty(e.getKey(), row.get(e.getKey()).getAsLong() + (e.getValue().getAsJsonPrimitive().isNumber() ? e.getValue().getAsLong() : num(p, 0, e.getValue().getAsString())));
                 v.put("row", row);
+                // "log": records (templates) written to other tables, "once" per the values of the named fields
+                if (spec.has("log")) for (JsonElement l : spec.getAsJsonArray("log")) {
+                    JsonObject add = fill(l.getAsJsonObject().get("row"), v).getAsJsonObject();
+                    boolean had = false;
+                    for (JsonElement e : table(s(l.getAsJsonObject(), "table", ""))) {
+                        boolean same = l.getAsJsonObject().has("once");
+                        if (same) for (JsonElement k : l.getAsJsonObject().getAsJsonArray("once")) same &= java.util.Objects.equals(add.get(k.getAsString()), e.getAsJsonObject().get(k.getAsString()));
+                        had |= same;
+                    }
+                    if (!had) table(s(l.getAsJsonObject(), "table", "")).add(add);
+                }
                 code = 200;
                 break;
             }

@@ -17,6 +17,7 @@ import com.quaranix.sizu.xianglekang.presenter.WoCanyuDeProjectPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import org.zennora.utils.SPUtils;
 
 /**
  * Paged list for one type. Refresh reloads page 1; load more asks for the next page only while the
@@ -59,6 +60,7 @@ public class WoCanyuDeProjectFragment extends BaseMvpFragment<WoCanyuDeProjectPr
     protected void initView(View root) {
         // Read before initRecycle, because the adapter is built with this type.
         type = getArguments().getInt("type");
+        token = (String) SPUtils.get(getContext(), "token", "");
         page = 1;
         initRecycle();
         refreshLayout.setOnRefreshLoadMoreListener(this);

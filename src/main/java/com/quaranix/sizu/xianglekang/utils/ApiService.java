@@ -219,14 +219,14 @@ public interface ApiService {
                                                                 @Query("projectClassId") int projectClassId);
 
     @GET("api/mutual-help/eachHelp/recordList")
-    Observable<BaseResponse<ChouZhuJiLuListBean>> getChouZhuJiLuList(@Query("page") int page, @Query("rows") int rows);
+    Observable<BaseResponse<ChouZhuJiLuListBean>> getChouZhuJiLuList(@Query("projectId") int projectId, @Query("page") int page);
 
     @GET("api/mutual-help/eachHelp/helperList")
     Observable<BaseResponse<HelperListBean>> getHelperList(@Query("projectId") int projectId, @Query("page") int page);
 
     @GET("api/mutual-help/eachHelp/myProjects")
-    Observable<BaseResponse<WoCanyudeProject>> getWoCanyuDeProject(@Query("token") String token, @Query("rows") int rows,
-                                                                  @Query("page") int page);
+    Observable<BaseResponse<WoCanyudeProject>> getWoCanyuDeProject(@Query("token") String token, @Query("page") int page,
+                                                                  @Query("type") int type);
 
     @GET("api/mutual-help/donation/loveRank")
     Observable<BaseResponse<List<AiXinPaiHangBangBean>>> getAixinPaihangBang(@Query("isTotalRank") boolean isTotalRank);

@@ -1,32 +1,85 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.AiXinPaiHangBangActivity;
 import com.quaranix.sizu.xianglekang.activity.BangTaZhengMingActivity;
 import com.quaranix.sizu.xianglekang.activity.ChouZhuXiangMuDetiaActivity;
-import com.quaranix.sizu.xianglekang.global.App;
+import com.quaranix.sizu.xianglekang.activity.FaqiYihuzhuActivity;
+import com.quaranix.sizu.xianglekang.activity.JuankuanActivity;
+import com.quaranix.sizu.xianglekang.activity.WoCanyuDeProjectActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J62: a fundraiser's page shows the project from the stand-in and opens the vouching form. */
-public class J62SupportTest extends AppTest {
+import android.content.Intent;
+
+/** J62: a fundraiser is vouched for and donated to with coins; the love rankings and my projects. */
+public class J62SupportTest extends MutualJobTest {
     @Test
-    public void projectIsShownAndVouchedFor() throws Exception {
+    public void projectIsVouchedForAndDonatedTo() throws Exception {
         signIn();
-        ChouZhuXiangMuDetiaActivity project = Robolectric.buildActivity(ChouZhuXiangMuDetiaActivity.class,
-                new Intent(App.context, ChouZhuXiangMuDetiaActivity.class).putExtra("item_JinQiXiangMuId", 1)).setup().get();
-        // until the project has come (the page makes three calls at once)
-        for (int i = 0; i < 10 && ((TextView) project.findViewById(R.id.Name)).getText().length() == 0; i++) settle();
-        assertEquals("示例publisherName1 发起", ((TextView) project.findViewById(R.id.Name)).getText().toString());
-        assertEquals("筹集目标：100000元", ((TextView) project.findViewById(R.id.Amount)).getText().toString());
+        FaqiYihuzhuActivity home = start(FaqiYihuzhuActivity.class, new Intent());
+        ChouZhuXiangMuDetiaActivity project = open(home, row(home.findViewById(R.id.Rv), 0), ChouZhuXiangMuDetiaActivity.class);
+        assertEquals("示例publisherName1 发起", text(project, R.id.Name));
+        assertEquals("已获得1位朋友的信誉担保", text(project, R.id.HelperCount));
 
-        click(project.findViewById(R.id.BtnZhengMing));
-        assertEquals(BangTaZhengMingActivity.class.getName(), shadowOf(project).getNextStartedActivity().getComponent().getClassName());
+        // vouching: the voucher joins this project's helpers (the page reloads them on the refresh event)
+        BangTaZhengMingActivity vouch = open(project, project.findViewById(R.id.BtnZhengMing), BangTaZhengMingActivity.class);
+        ((EditText) vouch.findViewById(R.id.Content)).setText("我认识他");
+        click(vouch.findViewById(R.id.checks_btn01));
+        click(vouch.findViewById(R.id.BtnCommit));
+        assertEquals("证明成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已获得2位朋友的信誉担保", text(project, R.id.HelperCount));
+
+        // donating 10 coins from the user's 20, after the pay password
+        JuankuanActivity donate = open(project, project.findViewById(R.id.JuanKuan), JuankuanActivity.class);
+        ((EditText) donate.findViewById(R.id.etPrice)).setText("10");
+        click(donate.findViewById(R.id.btn_pay));
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edit_user_password)).setText("123456");
+        click(password.findViewById(R.id.bt_Determine));
+        assertEquals("捐款成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(10.0, Double.parseDouble(backend.Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsString()), 0);
+        project = start(ChouZhuXiangMuDetiaActivity.class, new Intent(project.getIntent()));
+        assertEquals("已筹集金额：2310.0元", text(project, R.id.HaveGot));
+        assertEquals("参与捐助人数：13人", text(project, R.id.PartCount));
+        assertEquals(2, rows(project.findViewById(R.id.JiLuRv)));
+
+        // the rankings: this week's and the total
+        AiXinPaiHangBangActivity rankings = open(home, home.findViewById(R.id.TabAiXinPaiHangBang), AiXinPaiHangBangActivity.class);
+        assertEquals("示例nickname1 5000", top(page(rankings, 0)));
+        assertEquals("示例nickname2 52000", top(page(rankings, 1)));
+
+        // my projects: the one donated to is under way, one has ended, one I started
+        WoCanyuDeProjectActivity mine = open(home, home.findViewById(R.id.TabMyJoin), WoCanyuDeProjectActivity.class);
+        for (int type = 1; type <= 3; type++) assertEquals(1, rows(page(mine, type - 1).getView().findViewById(R.id.Rv)));
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String top(Fragment page) {
+        return ((TextView) page.getView().findViewById(R.id.Name01)).getText() + " " + ((TextView) page.getView().findViewById(R.id.Amount01)).getText();
+    }
+
+    private static int rows(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** The screen's pager page at this position (its fragments are made in page order). */
+    private static Fragment page(FragmentActivity screen, int position) {
+        return screen.getSupportFragmentManager().getFragments().get(position);
     }
 }
