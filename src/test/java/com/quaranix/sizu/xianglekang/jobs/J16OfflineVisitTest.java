@@ -1,0 +1,42 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.XianXiaOrderPaymentActivity;
+import com.quaranix.sizu.xianglekang.activity.XianXiaWenZhenActivity;
+import com.quaranix.sizu.xianglekang.activity.XianxiaWenzhenDetialActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+/** J16: my offline consultations; an unpaid visit is paid with silver coins. */
+public class J16OfflineVisitTest extends MutualJobTest {
+
+    @Test
+    public void anUnpaidVisitIsPaidWithSilverCoins() throws Exception {
+        signIn();
+        XianXiaWenZhenActivity visits = start(XianXiaWenZhenActivity.class, new Intent());
+        RecyclerView list = visits.findViewById(R.id.Rv);
+        assertEquals(Backend.store().table("offlineInquiry").size(), list.getAdapter().getItemCount());
+        XianxiaWenzhenDetialActivity detail = open(visits, row(list, 0), XianxiaWenzhenDetialActivity.class);
+        assertEquals("待支付", ((TextView) detail.findViewById(R.id.status)).getText().toString());
+        XianXiaOrderPaymentActivity pay = open(detail, detail.findViewById(R.id.btnPayment), XianXiaOrderPaymentActivity.class);
+        click(pay.findViewById(R.id.bt_immediately));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_user_password)).setText("123456");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_Determine));
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        JsonObject visit = Backend.store().table("offlineInquiry").get(0).getAsJsonObject();
+        assertEquals(2, visit.get("status").getAsInt());
+        assertEquals(5.0, Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsDouble(), 0.001);
+    }
+}
