@@ -3,7 +3,17 @@ package com.quaranix.sizu.xianglekang.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -11,8 +21,11 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.global.App;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorBackstageActivity;
+import com.quaranix.sizu.xianglekang.myactivity.DoctorRuleActivity;
+import com.quaranix.sizu.xianglekang.myactivity.MyInfoSettingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.zennora.utils.SPUtils;
 
@@ -25,8 +38,12 @@ public class DoctorWorkspaceTest extends AccountJobTest {
     static DoctorBackstageActivity workspace() throws InterruptedException {
         signIn("13800000003", PASSWORD);
         SPUtils.put(App.context, "agree", 1);
-        MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
+        MainActivity main = myTab();
         return open(main, myTab(main).findViewById(R.id.mykangle_linear_doctor), DoctorBackstageActivity.class);
+    }
+
+    static MainActivity myTab() throws InterruptedException {
+        return openApp(R.id.daohanglan_wodexianglekang_layout);
     }
 
     static JsonObject doctor() {
@@ -45,5 +62,51 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertFalse(doctor().get("online").getAsBoolean());
         assertTrue(work.isFinishing());
+    }
+
+    @Test
+    public void theDoctorReadsTheAgreementAndEditsFeeAndDuration() throws Exception {
+        signIn("13800000003", PASSWORD);
+        MainActivity main = myTab();
+        click(myTab(main).findViewById(R.id.mykangle_linear_doctor));
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        DoctorRuleActivity rule = open(main, agreement.findViewById(R.id.dialog_message_tv), DoctorRuleActivity.class);
+        assertTrue(shadowOf((WebView) rule.findViewById(R.id.webView)).getLastLoadData().data.contains("示例文本"));
+        click(((AlertDialog) agreement).getButton(DialogInterface.BUTTON_NEGATIVE));
+        DoctorBackstageActivity work = (DoctorBackstageActivity) start(main);
+
+        MyInfoSettingActivity edit = open(work, work.findViewById(R.id.tv_doctor_backstage_edit), MyInfoSettingActivity.class);
+        assertEquals("30", ((TextView) edit.findViewById(R.id.ed_money)).getText().toString());
+        click(edit.findViewById(R.id.ll_doctor_duration));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) wheel(picker)).setValue(3);
+        click(MutualJobTest.find(picker, "确定"));
+        ((TextView) edit.findViewById(R.id.ed_money)).setText("40");
+        click(edit.findViewById(R.id.doctor_commit));
+        assertTrue(edit.isFinishing());
+        assertEquals(60, doctor().get("time").getAsInt());
+        assertEquals(40.0, doctor().get("money").getAsDouble(), 0.001);
+    }
+
+    /** The screen the app started last from this one, opened as Android would. */
+    static Activity start(Activity from) throws InterruptedException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            Activity to = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            settle();
+            return to;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View wheel(View root) {
+        if (root instanceof NumberPicker) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = wheel(((ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        return null;
     }
 }
