@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,7 +22,9 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.global.App;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorBackstageActivity;
+import com.quaranix.sizu.xianglekang.myactivity.DoctorProfitActivity;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorRuleActivity;
+import com.quaranix.sizu.xianglekang.myactivity.EvaluationActivity;
 import com.quaranix.sizu.xianglekang.myactivity.MyInfoSettingActivity;
 
 import org.junit.Test;
@@ -86,6 +89,18 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         assertTrue(edit.isFinishing());
         assertEquals(60, doctor().get("time").getAsInt());
         assertEquals(40.0, doctor().get("money").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void theDoctorSeesIncomeAndReviews() throws Exception {
+        DoctorBackstageActivity work = workspace();
+        DoctorProfitActivity profit = open(work, work.findViewById(R.id.ll_doctor_backstage_profit), DoctorProfitActivity.class);
+        assertEquals("90.00", ((TextView) profit.findViewById(R.id.profit_silver_coin)).getText().toString());
+        assertEquals(3, ((RecyclerView) profit.findViewById(R.id.profit_recyclerview)).getAdapter().getItemCount());
+        EvaluationActivity reviews = open(work, work.findViewById(R.id.tv_doctor_backstage_look_evaluate), EvaluationActivity.class);
+        RecyclerView list = reviews.findViewById(R.id.rv_evaluation);
+        assertEquals(doctor().getAsJsonArray("userComment").size(), list.getAdapter().getItemCount());
+        assertEquals("很满意", ((TextView) MutualJobTest.row(list, 0).findViewById(R.id.tv_doctorgetbyid_commentsatisfaction)).getText().toString());
     }
 
     /** The screen the app started last from this one, opened as Android would. */
