@@ -12,7 +12,7 @@ public class EMClient {
 
     private static EMClient instance;
     private static Object owner;
-    private final EMChatManager chatManager = new EMChatManager();
+    private final EMChatManager chatManager = new EMChatManager(this);
     private final EMGroupManager groupManager = new EMGroupManager();
     private String currentUser;
 

@@ -3,15 +3,24 @@ package com.quaranix.sizu.xianglekang.jobs;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.HomepageXunyiwenzhengYishengliebiaogengduoAcitivity;
 import com.quaranix.sizu.xianglekang.im.ui.ChatActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HomePageXunYiWenZhenChoosejiuzhenrenNewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -19,6 +28,7 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J14: an online consultation for one of my patients, from a doctor's profile to the chat. */
@@ -62,6 +72,71 @@ public class J14ConsultationTest extends AppTest {
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("doctor_4", chat.getStringExtra("toChatUserId"));
         assertEquals(asked.get("id").getAsInt(), chat.getIntExtra("data_ID", 0));
+
+        // the chat, on the IM stand-in (LandActivity signs the user in to the IM as user_<id>)
+        imLogin("user_1");
+        ChatActivity talk = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
+        View screen = talk.findViewById(R.id.container);
+        ((EditText) editText(screen)).setText("医生您好，我最近头晕");
+        click(MutualJobTest.find(screen, "发送"));
+        ListView messages = listView(screen);
+        assertEquals("我：医生您好，我最近头晕", messages.getAdapter().getItem(0));
+        EMMessage sent = EMClient.getInstance().chatManager().getConversation("doctor_4").getLastMessage();
+        assertEquals("user_1", sent.getFrom());
+        assertEquals("医生您好，我最近头晕", ((EMTextMessageBody) sent.getBody()).getMessage());
+
+        // ending the consultation closes it and asks for a rating of the doctor
+        talk.onBackPressed();
+        click(MutualJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(talk.isFinishing());
+        shadowOf(chooser).callOnActivityResult(shadowOf(chooser).getNextStartedActivityForResult().requestCode, shadowOf(talk).getResultCode(), shadowOf(talk).getResultIntent());
+        Dialog rating = ShadowDialog.getLatestDialog();
+        int scores = Backend.store().table("doctorScore").size();
+        click(rating.findViewById(R.id.iamge_scores05));
+        click(rating.findViewById(R.id.dialog_bt_commit));
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(scores + 1, Backend.store().table("doctorScore").size());
+        JsonObject score = Backend.store().table("doctorScore").get(scores).getAsJsonObject();
+        assertEquals(5, score.get("commentSatisfaction").getAsInt());
+        assertEquals(asked.get("id").getAsInt(), score.get("healthFileHistoryId").getAsInt());
+    }
+
+    /** Signs in to the IM stand-in as the app's sign-in screens do after the account login. */
+    static void imLogin(String name) {
+        EMClient.getInstance().login(name, PASSWORD, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
+    }
+
+    static View editText(View root) {
+        if (root instanceof EditText) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = editText(((ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    static ListView listView(View root) {
+        if (root instanceof ListView) return (ListView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ListView v = listView(((ViewGroup) root).getChildAt(i));
+                if (v != null) return v;
+            }
+        return null;
     }
 
     @Test
