@@ -14,13 +14,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.global.App;
+import com.quaranix.sizu.xianglekang.im.ui.ChatActivity;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorBackstageActivity;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorProfitActivity;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorRuleActivity;
@@ -54,12 +59,29 @@ public class DoctorWorkspaceTest extends AccountJobTest {
     }
 
     @Test
-    public void theDoctorGoesOnlineInTheWorkspaceAndOfflineOnLeaving() throws Exception {
+    public void theDoctorGoesOnlineAnswersAPatientAndGoesOfflineOnLeaving() throws Exception {
         doctor().addProperty("online", false);
+        // a patient (user 1) has written to doctor 1 through the IM stand-in
+        J14ConsultationTest.imLogin("user_1");
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("医生您好，我最近头晕", "doctor_1"));
         DoctorBackstageActivity work = workspace();
         assertTrue(doctor().get("online").getAsBoolean());
         assertEquals("李明", ((TextView) work.findViewById(R.id.tv_doctor_backstage_name)).getText().toString());
         assertEquals("92", ((TextView) work.findViewById(R.id.tv_doctor_backstage_answer)).getText().toString());
+
+        ListView conversations = J14ConsultationTest.listView(work.findViewById(R.id.fl_msg));
+        assertEquals("user_1\n医生您好，我最近头晕", conversations.getAdapter().getItem(0));
+        conversations.performItemClick(null, 0, 0);
+        settle();
+        ChatActivity chat = (ChatActivity) start(work);
+        View screen = chat.findViewById(R.id.container);
+        ((EditText) J14ConsultationTest.editText(screen)).setText("请按时服药，注意休息");
+        click(MutualJobTest.find(screen, "发送"));
+        ListView messages = J14ConsultationTest.listView(screen);
+        assertEquals("user_1：医生您好，我最近头晕", messages.getAdapter().getItem(0));
+        assertEquals("我：请按时服药，注意休息", messages.getAdapter().getItem(1));
+        assertEquals("doctor_1", EMClient.getInstance().chatManager().getConversation("user_1").getLastMessage().getFrom());
+        chat.onBackPressed();
 
         click(work.findViewById(R.id.doctor_baskstage_rl_return));
         click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
