@@ -664,6 +664,15 @@ public final class Store {
             for (JsonElement e : t.getAsJsonArray()) a.add(fill(e, v));
             return a;
         }
+        if (t.isJsonPrimitive() && t.getAsString().contains("{$")) { // a text with values in it: "user_{$user.id}"
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\$[\\w.]*)}").matcher(t.getAsString());
+            StringBuffer out = new StringBuffer();
+            for (JsonElement x; m.find(); ) {
+                x = fill(new JsonPrimitive(m.group(1)), v);
+                m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(x.isJsonNull() ? "" : x.getAsString()));
+            }
+            return new JsonPrimitive(m.appendTail(out).toString());
+        }
         if (!t.isJsonPrimitive() || !t.getAsJsonPrimitive().isString() || !t.getAsString().startsWith("$")) return t;
         String name = t.getAsString().substring(1);
         if (name.isEmpty()) return JsonNull.INSTANCE;
