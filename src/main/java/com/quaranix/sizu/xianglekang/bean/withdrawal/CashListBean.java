@@ -1,5 +1,7 @@
 package com.quaranix.sizu.xianglekang.bean.withdrawal;
 
+import java.util.List;
+
 public class CashListBean {
     private DataBean data;
 
@@ -8,10 +10,11 @@ public class CashListBean {
     }
 
     public static class DataBean {
-        private ListBean list;
+        // one page of records: the screen adds them all (addData) and pages on hasNextPage
+        private List<ListBean> list;
         private boolean hasNextPage;
 
-        public ListBean getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
