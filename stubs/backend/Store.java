@@ -160,9 +160,19 @@ public final class Store {
                 JsonArray page = new JsonArray();
                 for (int i = Math.max(0, from); i < to; i++) page.add(rows.get(i));
                 if (spec.has("plan")) page = planned(page, me, table, s(spec, "plan", ""));
+                if (spec.has("pick")) { // "pick": each record as the list of these fields' values ([name, id, …])
+                    JsonArray picked = new JsonArray();
+                    for (JsonElement e : page) {
+                        JsonArray one = new JsonArray();
+                        for (JsonElement f : spec.getAsJsonArray("pick")) one.add(s(e.getAsJsonObject(), f.getAsString(), ""));
+                        picked.add(one);
+                    }
+                    page = picked;
+                }
                 v.put("list", page);
                 v.put("total", new JsonPrimitive(rows.size()));
                 v.put("more", new JsonPrimitive(to < rows.size()));
+                v.put("any", new JsonPrimitive(rows.size() > 0 ? 1 : 0)); // 1 when some record matches, else 0
                 code = page.size() == 0 && spec.has("empty") ? spec.get("empty").getAsInt() : 200;
                 break;
             }
@@ -677,6 +687,7 @@ public final class Store {
         String name = t.getAsString().substring(1);
         if (name.isEmpty()) return JsonNull.INSTANCE;
         if (name.equals("now")) return new JsonPrimitive(String.valueOf(System.currentTimeMillis())); // a time the app reads as milliseconds
+        if (name.equals("date")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // the time as text
         if (name.startsWith("table:")) return table(name.substring(6)).deepCopy();
         String[] path = name.split("\\.");
         JsonElement r = v.get(path[0]);

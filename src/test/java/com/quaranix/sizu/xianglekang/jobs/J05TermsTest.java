@@ -23,18 +23,19 @@ public class J05TermsTest extends AccountJobTest {
     @Test
     public void theAgreementTermsAndAboutPagesShowTheServersTexts() throws Exception {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        shows(open(settings, R.id.tv_yonghuxieyi, AgreementActivity.class), R.id.register_agreement);
-        shows(open(settings, R.id.setting_introduce, MyPleasureActivity.class), R.id.about_mypleasure);
+        shows(open(settings, R.id.tv_yonghuxieyi, AgreementActivity.class), R.id.register_agreement, "用户协议");
+        shows(open(settings, R.id.setting_introduce, MyPleasureActivity.class), R.id.about_mypleasure, "关于我们");
         Activity land = Robolectric.buildActivity(LandActivity.class).setup().get();
-        shows(open(land, R.id.TabGuiZe1, UserUseRuleActivity.class), R.id.wv_rule);
+        shows(open(land, R.id.TabGuiZe1, UserUseRuleActivity.class), R.id.wv_rule, "使用规则");
         // nothing in the app opens the privacy terms screen: it starts from its manifest entry
         Activity privacy = Robolectric.buildActivity(UserUseYInsiRuleActivity.class).setup().get();
         settle();
-        shows(privacy, R.id.wv_rule);
+        shows(privacy, R.id.wv_rule, "隐私政策");
     }
 
-    private static void shows(Activity page, int webView) {
+    /** The page shows its own text (each page asks for the text of its id). */
+    private static void shows(Activity page, int webView, String text) {
         String html = shadowOf((WebView) page.findViewById(webView)).getLastLoadData().data;
-        assertTrue(html, html.contains("示例文本"));
+        assertTrue(html, html.contains(text));
     }
 }
