@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK (not served here; no ad service behind it): a loaded reward video (none is ever loaded here).
+// Stand-in for the Kuaishou ad SDK (not served here): a loaded reward video (KsLoadManager makes them).
 package com.kwad.sdk.api;
 
 import android.app.Activity;

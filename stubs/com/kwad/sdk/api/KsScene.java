@@ -5,9 +5,11 @@ import java.util.Map;
 
 public class KsScene {
     final long posId;
+    final Map<String, String> rewardCallbackExtraData;
 
-    KsScene(long posId) {
+    KsScene(long posId, Map<String, String> rewardCallbackExtraData) {
         this.posId = posId;
+        this.rewardCallbackExtraData = rewardCallbackExtraData;
     }
 
     public static class Builder {
@@ -36,7 +38,7 @@ public class KsScene {
         }
 
         public KsScene build() {
-            return new KsScene(posId);
+            return new KsScene(posId, rewardCallbackExtraData);
         }
     }
 }

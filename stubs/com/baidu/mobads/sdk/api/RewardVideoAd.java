@@ -1,10 +1,14 @@
-// Stand-in for the Baidu Mobads SDK (not served here; no ad service behind it): a reward video; loading answers onAdFailed on the main thread
-// and, with no ad, it is never ready and show() shows nothing.
+// Stand-in for the Baidu Mobads SDK (not served here): a reward video. Loading answers onAdLoaded and onVideoDownloadSuccess on the main
+// thread, and the ad is then ready; show() plays a ready ad through as a user who watches it (onAdShow, playCompletion), then the
+// platform's server reports the reward to the app's server with the user id and extra info (adplatform.RewardCallback) and
+// onRewardVerify(true) and onAdClose(1) follow. An ad is shown once; show() before it is ready shows nothing.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import adplatform.RewardCallback;
 
 public class RewardVideoAd {
     static final int NO_AD = 3040000;
@@ -14,6 +18,7 @@ public class RewardVideoAd {
     private String extraInfo;
     private boolean showDialogOnSkip;
     private boolean useRewardCountdown;
+    private boolean ready;
 
     public interface RewardVideoAdListener {
         void onVideoDownloadSuccess();
@@ -46,17 +51,37 @@ public class RewardVideoAd {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onAdFailed("没有广告");
+                    ready = true;
+                    listener.onAdLoaded();
+                    listener.onVideoDownloadSuccess();
                 }
             });
         }
     }
 
     public void show() {
+        if (!ready) {
+            return;
+        }
+        ready = false;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdShow();
+                listener.playCompletion();
+                RewardCallback.report("baidu", userId, extraInfo, new RewardCallback.Done() {
+                    @Override
+                    public void rewarded(String transId) {
+                        listener.onRewardVerify(true);
+                        listener.onAdClose(1f);
+                    }
+                });
+            }
+        });
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
     public void setUserId(String userId) {

@@ -1,5 +1,7 @@
-// Stand-in for the GDT (Tencent union) ad SDK (not served here; no ad service behind it): a reward video; loading answers onError (no ad), and with no ad
-// loaded there is nothing to show and no reward.
+// Stand-in for the GDT (Tencent union) ad SDK (not served here): a reward video. Loading answers onADLoad and onVideoCached; showing a
+// loaded ad plays it through as a user who watches it (onADShow, onADExpose, onVideoComplete), then the platform's server reports the
+// reward to the app's server with the server-side verification data (adplatform.RewardCallback) and onReward (transId) and
+// onADClose follow. An ad is shown once; showing before it has loaded shows nothing.
 package com.qq.e.ads.rewardvideo;
 
 import android.app.Activity;
@@ -8,11 +10,15 @@ import android.content.Context;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.NoAd;
 
+import adplatform.RewardCallback;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class RewardVideoAD {
     private final RewardVideoADListener listener;
+    private ServerSideVerificationOptions options = new ServerSideVerificationOptions(null, null);
+    private boolean loaded;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener, boolean volumeOn) {
         this.listener = listener;
@@ -22,17 +28,39 @@ public class RewardVideoAD {
         NoAd.post(new Runnable() {
             @Override
             public void run() {
-                if (listener != null) {
-                    listener.onError(NoAd.error());
-                }
+                loaded = true;
+                listener.onADLoad();
+                listener.onVideoCached();
             }
         });
     }
 
     public void showAD() {
+        showAD(null);
     }
 
     public void showAD(Activity activity) {
+        if (!loaded) {
+            return;
+        }
+        loaded = false;
+        NoAd.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onADShow();
+                listener.onADExpose();
+                listener.onVideoComplete();
+                RewardCallback.report("gdt", options.userId, options.customData, new RewardCallback.Done() {
+                    @Override
+                    public void rewarded(String transId) {
+                        Map<String, Object> info = new HashMap<>();
+                        info.put("transId", transId);
+                        listener.onReward(info);
+                        listener.onADClose();
+                    }
+                });
+            }
+        });
     }
 
     public int getRewardAdType() {
@@ -68,5 +96,6 @@ public class RewardVideoAD {
     }
 
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
+        this.options = options;
     }
 }
