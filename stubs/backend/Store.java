@@ -128,7 +128,7 @@ public final class Store {
             if (id.matches("\\d+") && user(Long.parseLong(id)) != null) uid = Long.parseLong(id);
         }
         JsonObject me = uid == null ? null : user(uid);
-        if (me == null && (spec.has("mine") || spec.has("shop") || op.equals("me") || op.equals("profile") || op.equals("logout")))
+        if (me == null && (spec.has("mine") || spec.has("shop") || spec.has("own") || op.equals("me") || op.equals("profile") || op.equals("logout")))
             return envelope(612, "用户未登录!", JsonNull.INSTANCE);
         if (me != null) v.put("user", me);
         v.put("p", p); // the request's parameters, as $p.<name>
@@ -140,12 +140,26 @@ public final class Store {
             case "list": {
                 JsonArray rows = new JsonArray();
                 for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) rows.add(e);
+                // "sort": the order a parameter's value asks for, e.g. {"sortBy": {"3": "betterPrice", "2": "-betterPrice"}} ("-": descending)
+                if (spec.has("sort")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("sort").entrySet()) {
+                    JsonElement by = e.getValue().getAsJsonObject().get(first(p, e.getKey()));
+                    if (by == null) continue;
+                    String field = by.getAsString().replaceFirst("^-", "");
+                    int dir = by.getAsString().startsWith("-") ? -1 : 1;
+                    List<JsonElement> sorted = new java.util.ArrayList<>();
+                    rows.forEach(sorted::add);
+                    sorted.sort((x, y) -> dir * Double.compare(x.getAsJsonObject().get(field).getAsDouble(), y.getAsJsonObject().get(field).getAsDouble()));
+                    rows = new JsonArray();
+                    for (JsonElement x : sorted) rows.add(x);
+                }
                 int size = num(p, 10, "pageSize", "limit", "rows", "count");
                 boolean paged = p.has("offset") || p.has("page") || p.has("pageNum") || p.has("start_num");
-                int from = p.has("offset") ? num(p, 0, "offset") : paged ? (num(p, 1, "page", "pageNum", "start_num") - 1) * size : 0;
+                // page 0 (a screen whose page counter starts at 0) is the first page, as page 1 is
+                int from = p.has("offset") ? num(p, 0, "offset") : paged ? (Math.max(1, num(p, 1, "page", "pageNum", "start_num")) - 1) * size : 0;
                 int to = paged ? Math.min(rows.size(), from + size) : rows.size();
                 JsonArray page = new JsonArray();
                 for (int i = Math.max(0, from); i < to; i++) page.add(rows.get(i));
+                if (spec.has("plan")) page = planned(page, me, table, s(spec, "plan", ""));
                 v.put("list", page);
                 v.put("total", new JsonPrimitive(rows.size()));
                 v.put("more", new JsonPrimitive(to < rows.size()));
@@ -153,13 +167,119 @@ public final class Store {
                 break;
             }
             case "get": {
-                JsonObject row = find(table, idKey, id(p, spec, idKey));
+                JsonObject row = spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, id(p, spec, idKey)); // "own": the user's own record
                 if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
-                v.put("row", row);
+                if (spec.has("favourite") && me != null) {
+                    row = row.deepCopy();
+                    row.addProperty("hasCollection", favourite(spec.getAsJsonObject("favourite"), me, row, idKey, null) ? 1 : 0);
+                }
+                v.put("row", spec.has("plan") ? planned(single(row), me, table, s(spec, "plan", "")).get(0) : row);
                 code = 200;
                 break;
             }
+            case "join": case "step": { // a plan joined by the user (a row of the table "plan": userId, <table>Id, done steps)
+                JsonObject plan = find(table, idKey, id(p, spec, idKey)), j = plan == null ? null : joinOf(s(spec, "plan", ""), me, table, plan.get(idKey));
+                if (plan == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                if (op.equals("join")) {
+                    if (j != null) return envelope(201, "已经加入了", JsonNull.INSTANCE);
+                    j = new JsonObject();
+                    j.add("userId", me.get("id"));
+                    j.add(table + "Id", plan.get(idKey));
+                    j.add("done", new JsonArray());
+                    table(s(spec, "plan", "")).add(j);
+                    code = 202;
+                    break;
+                }
+                int step = num(p, -1, "index");
+                if (j == null) return envelope(201, "请先加入健康计划", JsonNull.INSTANCE);
+                if (step < 0 || step >= plan.getAsJsonArray("content").size()) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                if (!j.getAsJsonArray("done").contains(new JsonPrimitive(step))) j.getAsJsonArray("done").add(step);
+                code = 203;
+                break;
+            }
+            case "rxOrder": { // the order of a prescription (newrxid: the inquiry), made from its items (table inquiresRxs)
+                String rx = first(p, "recordId", "inquireId");
+                JsonObject order = find(table, "newrxid", new JsonPrimitive(rx)), items = find("inquiresRxs", "inquireid", new JsonPrimitive(rx));
+                String act = s(spec, "do", "");
+                if (act.equals("paid")) { // 1: not paid yet, 2: paid
+                    v.put("row", new JsonPrimitive(order != null && order.get("status").getAsInt() == 2 ? 2 : 1));
+                } else if (act.equals("pay")) {
+                    order = find(table, idKey, new JsonPrimitive(first(p, "inquiryOrderId")));
+                    if (order == null || !order.get(owner).equals(me.get("id")) || order.get("status").getAsInt() != 1)
+                        return envelope(201, "订单不存在或已支付", JsonNull.INSTANCE);
+                    v.put("row", order);
+                } else {
+                    if (items == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                    if (order != null) return envelope(201, "该问诊已经生成过订单", JsonNull.INSTANCE);
+                    order = new JsonObject();
+                    long next = 1;
+                    for (JsonElement e : table(table)) next = Math.max(next, e.getAsJsonObject().get(idKey).getAsLong() + 1);
+                    JsonArray names = new JsonArray(), counts = new JsonArray(), amounts = new JsonArray();
+                    double total = 0;
+                    for (JsonElement g : items.getAsJsonArray("list")) {
+                        total += g.getAsJsonObject().get("total").getAsDouble();
+                        for (JsonElement e : g.getAsJsonObject().getAsJsonArray("list")) { // amounts in thousandths, totals in 1/100000 yuan
+                            names.add(e.getAsJsonObject().get("itemname"));
+                            counts.add(String.valueOf(e.getAsJsonObject().get("amount").getAsInt() / 1000));
+                            amounts.add(String.format("%.2f", e.getAsJsonObject().get("total").getAsLong() / 100000.0));
+                        }
+                    }
+                    order.addProperty(idKey, next);
+                    order.add(owner, me.get("id"));
+                    order.addProperty("status", 1);
+                    order.addProperty("flag", 1);
+                    order.addProperty("totalAmount", total);
+                    order.addProperty("discount", items.get("alldiscount").getAsDouble());
+                    order.add("feeCategoryNameList", names);
+                    order.add("feeCategoryCountList", counts);
+                    order.add("feeCategoryAmountList", amounts);
+                    order.addProperty("newrxid", rx);
+                    order.add("doctorName", items.get("doctorName"));
+                    order.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    order.addProperty("healthFileHistoryId", rx);
+                    table(table).add(order);
+                    v.put("row", order.get(idKey));
+                }
+                code = 200;
+                break;
+            }
+            case "buy": { // bought with silver coins: "coins" names the record priced (in cents) that the request points at
+                JsonObject c = spec.getAsJsonObject("coins");
+                JsonObject item = find(s(c, "of", ""), s(c, "key", "id"), new JsonPrimitive(first(p, s(c, "by", ""))));
+                if (item == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
+                if (me == null && item.has(owner)) me = user(item.get(owner).getAsLong()); // a request naming no user: the record's owner pays
+                if (me == null) return envelope(612, "用户未登录!", JsonNull.INSTANCE);
+                // a pay password, when the app sends one, must match
+                if (p.has("password") && !first(p, "password").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
+                p.remove("password");
+                double silver = Double.parseDouble(s(me, "silver", "0")), price = item.get(s(c, "price", "amount")).getAsDouble() / 100.0;
+                if (silver < price) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
+                me.addProperty("silver", String.valueOf(silver - price));
+                book(s(c, "summary", ""), me, 1, price);
+                if (c.has("set")) for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("set").entrySet()) item.add(e.getKey(), e.getValue());
+            } // and the purchase is recorded as the route's "add" does
             case "add": case "save": case "update": {
+                // "sms": the parameter carrying the SMS code sent to the request's phone (else the user's)
+                if (spec.has("sms")) {
+                    String phone = first(p, "phone");
+                    if (phone.isEmpty() && me != null) phone = s(me, "phone", "");
+                    if (!smsOk(phone, first(p, s(spec, "sms", "")))) return envelope(605, "验证码错误", JsonNull.INSTANCE);
+                    p.remove(s(spec, "sms", ""));
+                }
+                JsonElement many = id(p, spec, idKey);
+                if (op.equals("update") && many.isJsonArray()) { // several records at once (waresIds ...): each as its own update
+                    JsonElement reply = envelope(201, "暂无数据", JsonNull.INSTANCE);
+                    for (String k : p.keySet()) if (p.get(k) == many) {
+                        for (JsonElement one : many.getAsJsonArray()) {
+                            JsonObject q = p.deepCopy();
+                            q.remove(k);
+                            q.add(s(spec, "id", idKey), one);
+                            reply = answer(path, q, accessToken);
+                        }
+                        break;
+                    }
+                    return reply;
+                }
                 // "toggle": adding what the user already has (same values of these columns) takes it away again
                 if (spec.has("toggle") && me != null) for (Iterator<JsonElement> it = table(table).iterator(); it.hasNext(); ) {
                     JsonObject o = it.next().getAsJsonObject();
@@ -167,7 +287,7 @@ public final class Store {
                     for (JsonElement k : spec.getAsJsonArray("toggle")) same &= o.has(k.getAsString()) && o.get(k.getAsString()).getAsString().equals(first(p, k.getAsString()));
                     if (same) { it.remove(); return envelope(204, "成功", JsonNull.INSTANCE); }
                 }
-                JsonObject row = spec.has("new") ? null : find(table, idKey, id(p, spec, idKey)); // "new": always a new record
+                JsonObject row = spec.has("new") ? null : spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, many); // "new": always a new record
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
                 if (row == null) {
@@ -189,8 +309,20 @@ public final class Store {
                 if (spec.has("dec")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("dec").entrySet())
                     row.addProperty(e.getKey(), row.get(e.getKey()).getAsInt() - num(p, 0, e.getValue().getAsString()));
                 for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k));
+                if (spec.has("favourite") && me != null)
+                    favourite(spec.getAsJsonObject("favourite"), me, row, idKey, Boolean.parseBoolean(first(p, s(spec.getAsJsonObject("favourite"), "flag", ""))));
+                // "copy": fields of the record of another table that a parameter points at
+                JsonObject c = spec.has("copy") ? spec.getAsJsonObject("copy") : null;
+                JsonObject from = c == null ? null : find(s(c, "table", ""), s(c, "key", "id"), new JsonPrimitive(first(p, s(c, "by", ""))));
+                if (from != null) for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("fields").entrySet())
+                    if (from.has(e.getValue().getAsString())) row.add(e.getKey(), from.get(e.getValue().getAsString()));
                 v.put("row", row);
-                if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
+                // "set": fields the operation fixes ("a.b" names a field of an object field)
+                if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) {
+                    String[] k = e.getKey().split("\\.", 2);
+                    if (k.length == 2 && row.has(k[0]) && row.get(k[0]).isJsonObject()) row.getAsJsonObject(k[0]).add(k[1], fill(e.getValue(), v));
+                    else row.add(e.getKey(), fill(e.getValue(), v));
+                }
                 break;
             }
             case "checkin": {
@@ -333,11 +465,19 @@ public final class Store {
             case "payByCoins": { // pays a record from the user's silver coins (the price in cents), after the pay password
                 JsonObject row = find(table, idKey, id(p, spec, idKey));
                 if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
-                if (!first(p, "inputPayPsw", "payPassword").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
+                if (!first(p, "inputPayPsw", "payPassword", "password").equals(s(me, "payPassword", ""))) return envelope(604, "支付密码错误", JsonNull.INSTANCE);
                 // "coins": the parameter that gives the price in whole coins
-                double silver = Double.parseDouble(s(me, "silver", "0")), price = spec.has("coins") ? num(p, 0, s(spec, "coins", "")) : num(p, 0, "paySilver", "money") / 100.0;
+                double silver = Double.parseDouble(s(me, "silver", "0")), price = spec.has("coins") ? num(p, 0, s(spec, "coins", "")) : num(p, 0, "paySilver", "money", "actualprice") / 100.0;
+                double copper = Double.parseDouble(s(me, "copper", "0")), off = num(p, 0, "actualdeductionprice") / 100.0; // 消费金 taken beside
                 if (silver < price) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
+                if (copper < off) return envelope(256, "消费金不足！", JsonNull.INSTANCE);
                 me.addProperty("silver", String.valueOf(silver - price));
+                me.addProperty("copper", String.valueOf(copper - off));
+                // "ledger": the payment's lines in the user's coin ledger (coinType 1 silver, 2 消费金), under that summary
+                if (spec.has("ledger")) {
+                    book(s(spec, "ledger", ""), me, 1, price);
+                    book(s(spec, "ledger", ""), me, 2, off);
+                }
                 if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) row.add(e.getKey(), e.getValue());
                 // "inc": fields that go up by a parameter's value or by a number (a donation's sum, its donors)
                 if (spec.has("inc")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("inc").entrySet())
@@ -370,7 +510,7 @@ public final class Store {
                 me.remove("token");
                 code = 200;
                 break;
-            case "cartAdd": case "cart": case "settle": case "order": case "payPage": case "hasShop": case "chose": case "deduce": {
+            case "cartAdd": case "cart": case "settle": case "order": case "payPage": case "hasShop": case "chose": case "deduce": case "commentPage": case "cancelOrder": {
                 JsonObject r = shop(op, p, me);
                 code = r.get("code").getAsInt();
                 if (r.has("message")) return envelope(code, r.get("message").getAsString(), JsonNull.INSTANCE);
@@ -429,6 +569,33 @@ public final class Store {
             }
         }
         return true;
+    }
+
+    // "favourite": the user's favourite of a record kept in table "collection" (its "type", the record's id as
+    // toId); a flag parameter true adds it (with the record's fields named in "copy"), false takes it away.
+    private boolean favourite(JsonObject f, JsonObject me, JsonObject row, String idKey, Boolean on) {
+        JsonArray all = table("collection");
+        String to = row.get(idKey).getAsString(), type = s(f, "type", "");
+        boolean had = false;
+        long next = 1;
+        for (Iterator<JsonElement> it = all.iterator(); it.hasNext(); ) {
+            JsonObject o = it.next().getAsJsonObject();
+            next = Math.max(next, o.get("id").getAsLong() + 1);
+            if (!s(o, "userId", "").equals(me.get("id").getAsString()) || !s(o, "type", "").equals(type) || !s(o, "toId", "").equals(to)) continue;
+            had = true;
+            if (Boolean.FALSE.equals(on)) it.remove();
+        }
+        if (Boolean.TRUE.equals(on) && !had) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", next);
+            c.addProperty("collectionId", next);
+            c.add("userId", me.get("id"));
+            c.add("type", f.get("type"));
+            c.addProperty("toId", to);
+            for (Map.Entry<String, JsonElement> e : f.getAsJsonObject("copy").entrySet()) c.add(e.getKey(), row.get(e.getValue().getAsString()));
+            all.add(c);
+        }
+        return on == null ? had : on;
     }
 
     // "near": the records within that many km of the given latitude/longitude (when both sides have them)
@@ -671,6 +838,7 @@ public final class Store {
                         for (String k : new String[]{"name", "price"}) line.add(k, i.get(k));
                         line.add("image", i.get("images"));
                         line.add("format", i.get("format"));
+                        line.add("specificationId", i.get("specificationId"));
                         lines.add(line);
                     }
                     o.addProperty("id", next);
@@ -683,7 +851,14 @@ public final class Store {
                     o.addProperty("state", 0);
                     o.addProperty("inReturn", false);
                     o.add("chartList", lines);
-                    o.add("addressInfo", ad);
+                    JsonObject ai = ad.deepCopy(), shop = find("pharmacy", "id", g.get("pharmacyId"));
+                    ai.addProperty("expressCompany", "顺丰速运");
+                    o.add("addressInfo", ai);
+                    o.add("pharmacyPhone", shop == null ? JsonNull.INSTANCE : shop.get("phone"));
+                    boolean pickUp = false; // the shops chosen for pick-up in store; the others deliver
+                    if (p.has("toShopList")) for (JsonElement e : p.get("toShopList").isJsonArray() ? p.get("toShopList").getAsJsonArray() : single(p.get("toShopList")))
+                        pickUp |= e.getAsString().equals(g.get("pharmacyId").getAsString());
+                    o.addProperty("distributionType", pickUp ? "到店自提" : "商家配送");
                     for (String k : new String[]{"name", "phone", "address"}) o.add(k, ad.get(k));
                     o.addProperty("expressCompanyName", "顺丰速运");
                     o.addProperty("PS", "");
@@ -708,6 +883,36 @@ public final class Store {
                 double silver = Double.parseDouble(s(me, "silver", "0")), price = num(p, 500, "price") / 100.0;
                 if (silver < price) return fail(r, 255, "银乐币不足！");
                 me.addProperty("silver", String.valueOf(silver - price));
+                return r;
+            }
+            case "commentPage": case "cancelOrder": {
+                JsonObject o = null;
+                for (JsonElement e : table("orders"))
+                    if (e.getAsJsonObject().get("id").getAsString().equals(first(p, "ordersId")) && e.getAsJsonObject().get("userId").equals(me.get("id"))) o = e.getAsJsonObject();
+                if (o == null) return fail(r, 201, "暂无数据");
+                if (op.equals("cancelOrder")) { // an unpaid order gives its goods back to stock
+                    if (o.get("state").getAsInt() == 0) for (JsonElement l : o.getAsJsonArray("chartList"))
+                        for (JsonElement w : table("wares_getWare")) for (JsonElement f : w.getAsJsonObject().getAsJsonArray("format"))
+                            if (f.getAsJsonObject().get("specificationId").equals(l.getAsJsonObject().get("specificationId")))
+                                f.getAsJsonObject().addProperty("inventory", f.getAsJsonObject().get("inventory").getAsInt() + l.getAsJsonObject().get("number").getAsInt());
+                    o.addProperty("state", 7);
+                    r.addProperty("code", 203);
+                    return r;
+                }
+                JsonArray charts = new JsonArray(); // commentPage: the order's goods, none rated yet
+                for (JsonElement l : o.getAsJsonArray("chartList")) {
+                    JsonObject deal = l.getAsJsonObject().getAsJsonObject("goodsDealDetails"), c = new JsonObject();
+                    c.add("goodName", deal.get("name"));
+                    c.add("format", deal.get("describes"));
+                    c.add("describe", deal.get("describes"));
+                    c.add("image", deal.get("image"));
+                    c.addProperty("score", 0);
+                    c.addProperty("content", "");
+                    charts.add(c);
+                }
+                d.add("charts", charts);
+                d.add("pharmacyName", o.get("pharmacyName"));
+                d.addProperty("createDate", o.get("createDate").getAsString());
                 return r;
             }
             case "hasShop": // 200: may apply; 302: runs a shop already
@@ -747,6 +952,45 @@ public final class Store {
                 return r;
             }
         }
+    }
+
+    // Plans as this user sees them: joinFlag (-1 signed out, 0 not joined, 1 joined, 2 every step done)
+    // and rateOfProgress (one per step of "content"; empty when not joined) from the user's join.
+    private JsonArray planned(JsonArray rows, JsonObject me, String table, String joins) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject o = e.getAsJsonObject().deepCopy(), j = me == null ? null : joinOf(joins, me, table, o.get("id"));
+            JsonArray rate = new JsonArray();
+            for (int i = 0; j != null && i < o.getAsJsonArray("content").size(); i++) rate.add(j.getAsJsonArray("done").contains(new JsonPrimitive(i)));
+            o.add("rateOfProgress", rate);
+            o.addProperty("joinFlag", me == null ? -1 : j == null ? 0 : rate.contains(new JsonPrimitive(false)) ? 1 : 2);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private JsonObject joinOf(String joins, JsonObject me, String table, JsonElement id) {
+        for (JsonElement e : table(joins)) {
+            JsonObject j = e.getAsJsonObject();
+            if (j.get("userId").equals(me.get("id")) && j.get(table + "Id").getAsString().equals(id.getAsString())) return j;
+        }
+        return null;
+    }
+
+    // A line of the user's coin ledger (coinType 1 silver, 2 消费金) for coins spent.
+    private void book(String summary, JsonObject me, int coinType, double amount) {
+        if (amount == 0) return;
+        JsonObject line = new JsonObject();
+        long next = 1;
+        for (JsonElement e : table("property_detail")) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
+        line.addProperty("id", next);
+        line.addProperty("coinType", coinType);
+        line.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        line.addProperty("summary", summary);
+        line.addProperty("income", 0);
+        line.addProperty("expend", amount);
+        line.add("userId", me.get("id"));
+        table("property_detail").add(line);
     }
 
     // The shops (pharmacy ids) this user runs.
