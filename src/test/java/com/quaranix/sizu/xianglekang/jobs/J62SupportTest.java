@@ -17,12 +17,15 @@ import com.quaranix.sizu.xianglekang.activity.ChouZhuXiangMuDetiaActivity;
 import com.quaranix.sizu.xianglekang.activity.FaqiYihuzhuActivity;
 import com.quaranix.sizu.xianglekang.activity.JuankuanActivity;
 import com.quaranix.sizu.xianglekang.activity.WoCanyuDeProjectActivity;
+import com.quaranix.sizu.xianglekang.global.App;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.content.Intent;
+
+import backend.Backend;
 
 /** J62: a fundraiser is vouched for and donated to with coins; the love rankings and my projects. */
 public class J62SupportTest extends MutualJobTest {
@@ -50,7 +53,7 @@ public class J62SupportTest extends MutualJobTest {
         ((EditText) password.findViewById(R.id.edit_user_password)).setText("123456");
         click(password.findViewById(R.id.bt_Determine));
         assertEquals("捐款成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(10.0, Double.parseDouble(backend.Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsString()), 0);
+        assertEquals(10.0, Double.parseDouble(Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsString()), 0);
         project = start(ChouZhuXiangMuDetiaActivity.class, new Intent(project.getIntent()));
         assertEquals("已筹集金额：2310.0元", text(project, R.id.HaveGot));
         assertEquals("参与捐助人数：13人", text(project, R.id.PartCount));
@@ -64,6 +67,24 @@ public class J62SupportTest extends MutualJobTest {
         // my projects: the one donated to is under way, one has ended, one I started
         WoCanyuDeProjectActivity mine = open(home, home.findViewById(R.id.TabMyJoin), WoCanyuDeProjectActivity.class);
         for (int type = 1; type <= 3; type++) assertEquals(1, rows(page(mine, type - 1).getView().findViewById(R.id.Rv)));
+    }
+
+    @Test
+    public void aDonationTakesNoCoinsWithoutThePayPasswordOrBeyondTheBalance() throws Exception {
+        signIn();
+        String coins = Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsString();
+        int records = Backend.store().table("eachHelp_record").size();
+        // 200 coins with the right password (the user has 20 or fewer), then the wrong password
+        for (String[] t : new String[][]{{"123456", "银乐币不足！"}, {"654321", "支付密码错误"}}) {
+            JuankuanActivity donate = start(JuankuanActivity.class, new Intent(App.context, JuankuanActivity.class).putExtra("item_JinQiXiangMuId", 1));
+            click(donate.findViewById(R.id.rb1));
+            click(donate.findViewById(R.id.btn_pay));
+            ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_user_password)).setText(t[0]);
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_Determine));
+            assertEquals(t[1], ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(coins, Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsString());
+        assertEquals(records, Backend.store().table("eachHelp_record").size());
     }
 
     private static String text(android.app.Activity screen, int id) {
