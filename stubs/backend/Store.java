@@ -91,7 +91,10 @@ public final class Store {
 
     private static String key(String path) { return path.replaceFirst("^/(api/)?", "").replaceFirst("/$", ""); }
 
+    private String caller; // the Access-Token of the request being answered (for "$route:")
+
     synchronized JsonElement answer(String path, JsonObject p, String accessToken) {
+        caller = accessToken;
         String key = key(path);
         JsonObject spec = routes.has(key) ? routes.getAsJsonObject(key) : routes.getAsJsonObject(key.replaceFirst(".*/", ""));
         if (spec == null) spec = guess(key);
@@ -172,6 +175,14 @@ public final class Store {
                 if (spec.has("favourite") && me != null) {
                     row = row.deepCopy();
                     row.addProperty("hasCollection", favourite(spec.getAsJsonObject("favourite"), me, row, idKey, null) ? 1 : 0);
+                }
+                // "count": fields that give how many records of another table point at this one ({"field": {"table", "by"}})
+                if (spec.has("count")) row = row.deepCopy();
+                if (spec.has("count")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("count").entrySet()) {
+                    int n = 0;
+                    for (JsonElement x : table(s(e.getValue().getAsJsonObject(), "table", "")))
+                        if (s(x.getAsJsonObject(), s(e.getValue().getAsJsonObject(), "by", ""), "\0").equals(row.get(idKey).getAsString())) n++;
+                    row.addProperty(e.getKey(), n);
                 }
                 v.put("row", spec.has("plan") ? planned(single(row), me, table, s(spec, "plan", "")).get(0) : row);
                 code = 200;
@@ -497,6 +508,33 @@ public final class Store {
                 code = 200;
                 break;
             }
+            case "rank": { // the records added up per "by" ("sum" as "as", with the "keep" fields of the first one), highest first;
+                // "days" > 0: only the records of that many last days (their time in ms in "at")
+                Map<String, JsonObject> sums = new java.util.LinkedHashMap<>();
+                String by = s(spec, "by", "userId"), sum = s(spec, "sum", "amount"), as = s(spec, "as", "total");
+                long days = spec.has("days") ? spec.get("days").getAsLong() : 0, since = days > 0 ? System.currentTimeMillis() - days * 86400000L : Long.MIN_VALUE;
+                for (JsonElement e : table(table)) {
+                    JsonObject o = e.getAsJsonObject(), g;
+                    if (!o.has(by) || Long.parseLong(s(o, s(spec, "at", "time"), "0")) < since) continue;
+                    if ((g = sums.get(o.get(by).getAsString())) == null) {
+                        sums.put(o.get(by).getAsString(), g = new JsonObject());
+                        for (JsonElement k : spec.getAsJsonArray("keep")) g.add(k.getAsString(), o.get(k.getAsString()));
+                        g.addProperty(as, 0.0);
+                    }
+                    g.addProperty(as, g.get(as).getAsDouble() + o.get(sum).getAsDouble());
+                }
+                List<JsonObject> ranked = new java.util.ArrayList<>(sums.values());
+                ranked.sort((x, y) -> Double.compare(y.get(as).getAsDouble(), x.get(as).getAsDouble()));
+                JsonArray list = new JsonArray();
+                for (JsonObject g : ranked) {
+                    double t = g.get(as).getAsDouble();
+                    g.addProperty(as, t == Math.rint(t) ? String.valueOf((long) t) : String.valueOf(t));
+                    list.add(g);
+                }
+                v.put("list", list);
+                code = 200;
+                break;
+            }
             case "me":
                 code = 200;
                 break;
@@ -530,7 +568,7 @@ public final class Store {
 
     private static String defaultData(String op) {
         switch (op) {
-            case "list": return "$list";
+            case "list": case "rank": return "$list";
             case "get": case "add": case "save": case "update": return "$row";
             case "me": case "profile": case "register": case "login": return "$user";
             default: return "$";
@@ -678,6 +716,14 @@ public final class Store {
         if (name.isEmpty()) return JsonNull.INSTANCE;
         if (name.equals("now")) return new JsonPrimitive(String.valueOf(System.currentTimeMillis())); // a time the app reads as milliseconds
         if (name.startsWith("table:")) return table(name.substring(6)).deepCopy();
+        if (name.startsWith("route:")) { // the data another route answers to this request
+            JsonElement r = answer(name.substring(6), v.get("p").getAsJsonObject().deepCopy(), caller);
+            return r.isJsonObject() && r.getAsJsonObject().has("data") ? r.getAsJsonObject().get("data") : r;
+        }
+        if (name.endsWith("?")) { // whether that value is set
+            JsonElement x = fill(new JsonPrimitive(t.getAsString().substring(0, t.getAsString().length() - 1)), v);
+            return new JsonPrimitive(!x.isJsonNull() && !(x.isJsonPrimitive() && x.getAsString().isEmpty()));
+        }
         String[] path = name.split("\\.");
         JsonElement r = v.get(path[0]);
         for (int i = 1; i < path.length && r != null && r.isJsonObject(); i++) r = r.getAsJsonObject().get(path[i]);

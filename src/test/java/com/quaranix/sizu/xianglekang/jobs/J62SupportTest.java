@@ -57,12 +57,13 @@ public class J62SupportTest extends MutualJobTest {
         project = start(ChouZhuXiangMuDetiaActivity.class, new Intent(project.getIntent()));
         assertEquals("已筹集金额：2310.0元", text(project, R.id.HaveGot));
         assertEquals("参与捐助人数：13人", text(project, R.id.PartCount));
+        assertEquals("已获得2位朋友的信誉担保", text(project, R.id.ProveCount));
         assertEquals(2, rows(project.findViewById(R.id.JiLuRv)));
 
-        // the rankings: this week's and the total
+        // the rankings, added up from the donations: this week's (only this one) and the total
         AiXinPaiHangBangActivity rankings = open(home, home.findViewById(R.id.TabAiXinPaiHangBang), AiXinPaiHangBangActivity.class);
-        assertEquals("示例nickname1 5000", top(page(rankings, 0)));
-        assertEquals("示例nickname2 52000", top(page(rankings, 1)));
+        assertEquals("小康 10", top(page(rankings, 0)));
+        assertEquals("小安 300", top(page(rankings, 1)));
 
         // my projects: the one donated to is under way, one has ended, one I started
         WoCanyuDeProjectActivity mine = open(home, home.findViewById(R.id.TabMyJoin), WoCanyuDeProjectActivity.class);
