@@ -142,7 +142,11 @@ public final class Store {
         switch (op) {
             case "list": {
                 JsonArray rows = new JsonArray();
-                for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) rows.add(e);
+                for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) {
+                    JsonObject row = derived(e.getAsJsonObject(), spec, me, idKey);
+                    // "only": the records whose (worked out) field is true or above 0
+                    if (!spec.has("only") || row.get(s(spec, "only", "")).getAsString().matches("true|[1-9].*")) rows.add(row);
+                }
                 // "sort": the order a parameter's value asks for, e.g. {"sortBy": {"3": "betterPrice", "2": "-betterPrice"}} ("-": descending)
                 if (spec.has("sort")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("sort").entrySet()) {
                     JsonElement by = e.getValue().getAsJsonObject().get(first(p, e.getKey()));
@@ -176,14 +180,7 @@ public final class Store {
                     row = row.deepCopy();
                     row.addProperty("hasCollection", favourite(spec.getAsJsonObject("favourite"), me, row, idKey, null) ? 1 : 0);
                 }
-                // "count": fields that give how many records of another table point at this one ({"field": {"table", "by"}})
-                if (spec.has("count")) row = row.deepCopy();
-                if (spec.has("count")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("count").entrySet()) {
-                    int n = 0;
-                    for (JsonElement x : table(s(e.getValue().getAsJsonObject(), "table", "")))
-                        if (s(x.getAsJsonObject(), s(e.getValue().getAsJsonObject(), "by", ""), "\0").equals(row.get(idKey).getAsString())) n++;
-                    row.addProperty(e.getKey(), n);
-                }
+                row = derived(row, spec, me, idKey);
                 v.put("row", spec.has("plan") ? planned(single(row), me, table, s(spec, "plan", "")).get(0) : row);
                 code = 200;
                 break;
@@ -720,6 +717,12 @@ public final class Store {
             JsonElement r = answer(name.substring(6), v.get("p").getAsJsonObject().deepCopy(), caller);
             return r.isJsonObject() && r.getAsJsonObject().has("data") ? r.getAsJsonObject().get("data") : r;
         }
+        if (name.endsWith(",")) { // a list as one text, its items separated by commas
+            JsonElement x = fill(new JsonPrimitive(t.getAsString().substring(0, t.getAsString().length() - 1)), v);
+            StringBuilder b = new StringBuilder();
+            if (x.isJsonArray()) for (JsonElement e : x.getAsJsonArray()) b.append(b.length() > 0 ? "," : "").append(e.getAsString());
+            return x.isJsonArray() ? new JsonPrimitive(b.toString()) : x;
+        }
         if (name.endsWith("?")) { // whether that value is set
             JsonElement x = fill(new JsonPrimitive(t.getAsString().substring(0, t.getAsString().length() - 1)), v);
             return new JsonPrimitive(!x.isJsonNull() && !(x.isJsonPrimitive() && x.getAsString().isEmpty()));
@@ -1022,6 +1025,37 @@ public final class Store {
             out.add(o);
         }
         return out;
+    }
+
+    // A record as read with fields worked out from other tables: "count" {"field": {"table", "by": their column,
+    // "of": this record's field (its id), "mine": only the user's, "where", "sum": a column added up instead,
+    // "weight": what each adds, "flag": true/false for any; "field+" adds to "field"}}; first "with" {"field" (".": the record itself): {"table", "by": this record's field, "key", "fields": {to: from}}}.
+    private JsonObject derived(JsonObject row, JsonObject spec, JsonObject me, String idKey) {
+        if (!spec.has("count") && !spec.has("with")) return row;
+        row = row.deepCopy();
+        if (spec.has("with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) {
+            JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().equals(".") ? row : new JsonObject(); // ".": into the record itself
+            JsonObject from = row.has(s(w, "by", "")) ? find(s(w, "table", ""), s(w, "key", "id"), row.get(s(w, "by", ""))) : null;
+            if (from != null) for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) to.add(f.getKey(), from.get(f.getValue().getAsString()));
+            if (to != row) row.add(e.getKey(), to);
+        }
+        if (spec.has("count")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("count").entrySet()) {
+            JsonObject c = e.getValue().getAsJsonObject();
+            String of = row.has(s(c, "of", idKey)) ? row.get(s(c, "of", idKey)).getAsString() : "\0";
+            double n = 0;
+            for (JsonElement x : table(s(c, "table", ""))) {
+                JsonElement by = x;
+                for (String k : s(c, "by", "").split("\\.")) by = by != null && by.isJsonObject() ? by.getAsJsonObject().get(k) : null;
+                if (by == null || !by.isJsonPrimitive() || !by.getAsString().equals(of)) continue;
+                if (c.has("mine") && (me == null || !s(x.getAsJsonObject(), "userId", "").equals(me.get("id").getAsString()))) continue;
+                if (c.has("where") && !matches(x.getAsJsonObject(), new JsonObject(), c, me, "userId")) continue;
+                n += c.has("sum") ? x.getAsJsonObject().get(s(c, "sum", "")).getAsDouble() : c.has("weight") ? c.get("weight").getAsDouble() : 1;
+            }
+            String k = e.getKey().replaceFirst("\\+$", ""); // "field+": added to the field's count before
+            if (c.has("flag")) row.addProperty(k, n > 0);
+            else row.addProperty(k, (long) n + (k.equals(e.getKey()) || !row.has(k) ? 0 : row.get(k).getAsLong()));
+        }
+        return row;
     }
 
     private JsonObject joinOf(String joins, JsonObject me, String table, JsonElement id) {

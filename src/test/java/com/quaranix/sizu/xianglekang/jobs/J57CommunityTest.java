@@ -33,7 +33,7 @@ public class J57CommunityTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
         View row = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("示例name2", ((TextView) row.findViewById(R.id.itme_tv_name)).getText().toString());
+        assertEquals("小乐", ((TextView) row.findViewById(R.id.itme_tv_name)).getText().toString());
         int likes = Backend.store().table("dynamicHealth_like").size();
         tap(list, row.findViewById(R.id.item_linear_dianzan));
         assertEquals("3", ((TextView) row.findViewById(R.id.item_tv_dianzang)).getText().toString());

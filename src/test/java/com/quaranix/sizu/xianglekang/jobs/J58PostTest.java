@@ -25,7 +25,7 @@ public class J58PostTest extends AppTest {
         DetailsActivity post = Robolectric.buildActivity(DetailsActivity.class,
                 new Intent(App.context, DetailsActivity.class).putExtra("dynamicHealthId", 2)).setup().get();
         settle();
-        assertEquals("示例name2", ((TextView) post.findViewById(R.id.itme_tv_name)).getText().toString());
+        assertEquals("小乐", ((TextView) post.findViewById(R.id.itme_tv_name)).getText().toString());
 
         int comments = Backend.store().table("dynamicHealth_comment").size();
         click(post.findViewById(R.id.topics_detail_button));

@@ -26,7 +26,7 @@ public class J60UserPageTest extends AppTest {
         MyUserInfoActivity page = Robolectric.buildActivity(MyUserInfoActivity.class,
                 new Intent(App.context, MyUserInfoActivity.class).putExtra("userId", 2)).setup().get();
         settle();
-        assertEquals("示例name2", ((TextView) page.findViewById(R.id.itme_tv_name_01)).getText().toString());
+        assertEquals("小乐", ((TextView) page.findViewById(R.id.itme_tv_name_01)).getText().toString());
         int follows = Backend.store().table("user_addFocus").size();
         click(page.findViewById(R.id.itme_bt_follow_01));
         assertEquals("已关注", ((TextView) page.findViewById(R.id.itme_bt_follow_01)).getText().toString());
@@ -41,6 +41,6 @@ public class J60UserPageTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("示例name3", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itme_tv_name)).getText().toString());
+        assertEquals("小安", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itme_tv_name)).getText().toString());
     }
 }
