@@ -25,7 +25,7 @@ public class J07SettingsTest extends AccountJobTest {
 
     @Test
     public void changeThePasswordPayPasswordAndPhoneAndClearTheCache() throws Exception {
-        String phone = "13800000003", newPhone = "13900000003";
+        String phone = "13800000002", newPhone = "13900000002";
         Activity settings = openSettings(phone);
 
         Activity password = open(settings, R.id.setting_security, ModifyActivity.class);
@@ -54,7 +54,7 @@ public class J07SettingsTest extends AccountJobTest {
         type(phoneScreen, R.id.et_modify_code, Backend.lastSms(newPhone));
         type(phoneScreen, R.id.et_modify_password, "abc12345");
         click(phoneScreen.findViewById(R.id.bt_modify));
-        assertEquals(3, user(newPhone).get("id").getAsInt());
+        assertEquals(2, user(newPhone).get("id").getAsInt());
     }
 
     @Test

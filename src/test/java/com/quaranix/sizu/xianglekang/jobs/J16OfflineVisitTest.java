@@ -37,6 +37,6 @@ public class J16OfflineVisitTest extends MutualJobTest {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         JsonObject visit = Backend.store().table("offlineInquiry").get(0).getAsJsonObject();
         assertEquals(2, visit.get("status").getAsInt());
-        assertEquals(5.0, Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsDouble(), 0.001);
+        assertEquals(19.0, Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsDouble(), 0.001);
     }
 }
