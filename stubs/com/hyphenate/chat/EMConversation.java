@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here; no IM server behind it): a conversation with its messages, oldest first.
+// Stand-in for the Hyphenate (Easemob) IM SDK (its AAR needs native code that cannot load here): a conversation with its messages, oldest first (filled by EMChatManager).
 package com.hyphenate.chat;
 
 import java.util.ArrayList;
