@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 
 import backend.Backend;
 
-/** J49: a claim for a medicine purchase, with a proof photo from the camera, lands for review (J50 shows it). */
+/** J49: a claim for a medicine purchase, with a proof photo from the camera, lands for review (J50 shows it); a refused one is sent again. */
 public class J49ClaimFormTest extends MutualJobTest {
 
     @Test
@@ -57,25 +57,8 @@ public class J49ClaimFormTest extends MutualJobTest {
         click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bug_medical_record_rv), 0));
         assertEquals("36.5元", ((TextView) claim.findViewById(R.id.ProjectName_all_money)).getText().toString());
 
-        // the proof: the camera stand-in is asked for a photo and the test hands one back as the camera app would
-        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs(); // as on a device
-        click(claim.findViewById(R.id.tvPhoto));
-        Intent camera = shadowOf(claim).getNextStartedActivityForResult().intent;
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Robolectric.setupContentProvider(MediaStoreWithoutIt.class, MediaStore.AUTHORITY);
-        shadowOf(claim).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        settle();
-        assertEquals(1, ((RecyclerView) claim.findViewById(R.id.zhiliaozhengming_rv)).getAdapter().getItemCount());
-
-        // the SMS code: slide the check to its end, then type the code the stand-in sent
-        click(claim.findViewById(R.id.bt_confirm));
-        SeekBar slider = ShadowDialog.getLatestDialog().findViewById(R.id.sb);
-        slider.setProgress(slider.getMax());
-        settle();
-        ((EditText) claim.findViewById(R.id.ed_confirm)).setText(Backend.lastSms(PHONE));
+        proofPhoto(claim);
+        smsCode(claim);
         ((CheckBox) claim.findViewById(R.id.checkbox)).setChecked(true);
         int claims = Backend.store().table("m_apply_record").size();
         click(claim.findViewById(R.id.BtnCommit));
@@ -92,6 +75,46 @@ public class J49ClaimFormTest extends MutualJobTest {
         ShenQingHuZhuBaoXiaoShenHeNewActivity review = open(account, row(account.findViewById(R.id.Rv_buy_medical), claims), ShenQingHuZhuBaoXiaoShenHeNewActivity.class);
         assertEquals("待审核", ((TextView) review.findViewById(R.id.apply_detail_status)).getText().toString());
         assertEquals("36.50元", ((TextView) review.findViewById(R.id.apply_detail_money)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedClaimIsSentAgainWithANewProof() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        click(account.findViewById(R.id.buy_medical_record));
+        ShenQingHuZhuBaoXiaoNewActivity claim = open(account, row(account.findViewById(R.id.Rv_buy_medical), 2).findViewById(R.id.btn_withdraw_or_continuecommit), ShenQingHuZhuBaoXiaoNewActivity.class);
+        assertEquals("康乐大药房", ((TextView) claim.findViewById(R.id.ProjectName_visiting_record)).getText().toString());
+        proofPhoto(claim);
+        smsCode(claim);
+        click(claim.findViewById(R.id.BtnCommit));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject refused = Backend.store().table("m_apply_record").get(2).getAsJsonObject();
+        assertEquals("CHECK_PENDING", refused.get("status").getAsString());
+        assertEquals(1, refused.getAsJsonArray("imgs").size());
+    }
+
+    /** The proof: the form asks the camera stand-in for a photo and the test hands one back as the camera app would. */
+    private static void proofPhoto(ShenQingHuZhuBaoXiaoNewActivity claim) throws Exception {
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs(); // as on a device
+        click(claim.findViewById(R.id.tvPhoto));
+        Intent camera = shadowOf(claim).getNextStartedActivityForResult().intent;
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(MediaStoreWithoutIt.class, MediaStore.AUTHORITY);
+        shadowOf(claim).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals(1, ((RecyclerView) claim.findViewById(R.id.zhiliaozhengming_rv)).getAdapter().getItemCount());
+    }
+
+    /** The SMS code: slide the check to its end, then type the code the stand-in sent. */
+    private static void smsCode(ShenQingHuZhuBaoXiaoNewActivity claim) throws InterruptedException {
+        click(claim.findViewById(R.id.bt_confirm));
+        SeekBar slider = ShadowDialog.getLatestDialog().findViewById(R.id.sb);
+        slider.setProgress(slider.getMax());
+        settle();
+        ((EditText) claim.findViewById(R.id.ed_confirm)).setText(Backend.lastSms(PHONE));
     }
 
     /** Turns the wheel of the picker on top to this choice and confirms it. */
