@@ -93,6 +93,28 @@ public class J49ClaimFormTest extends MutualJobTest {
         assertEquals(1, refused.getAsJsonArray("imgs").size());
     }
 
+    @Test
+    public void anOutpatientClaimUploadsItsProofAsAFile() throws Exception {
+        signIn();
+        ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
+        click(claim.findViewById(R.id.ProjectName));
+        pick(0); // 门诊报销
+        click(claim.findViewById(R.id.ProjectName_user_name));
+        pick(0);
+        click(claim.findViewById(R.id.ProjectName_visiting_record));
+        click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_visiting_record_rv), 0));
+        assertEquals("王医生", ((TextView) claim.findViewById(R.id.Doctor)).getText().toString());
+        proofPhoto(claim);
+        smsCode(claim);
+        ((CheckBox) claim.findViewById(R.id.checkbox)).setChecked(true);
+        click(claim.findViewById(R.id.BtnCommit));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(claim.isFinishing());
+        JsonObject filed = last("mutual-help_reimburse");
+        assertEquals(11, filed.get("inquireRecordId").getAsInt());
+        assertTrue(filed.get("healCertificationImg1").getAsString().endsWith(".jpg")); // the photo's file, sent as a part
+    }
+
     /** The proof: the form asks the camera stand-in for a photo and the test hands one back as the camera app would. */
     private static void proofPhoto(ShenQingHuZhuBaoXiaoNewActivity claim) throws Exception {
         new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs(); // as on a device
