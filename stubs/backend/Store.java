@@ -698,6 +698,8 @@ public final class Store {
                     o.add("allGoodsPrice", g.get("pharmacyTotle"));
                     o.addProperty("freight", 0);
                     o.addProperty("state", 0);
+                    o.addProperty("bid", 0);
+                    o.addProperty("copperCut", "0");
                     o.addProperty("inReturn", false);
                     o.add("chartList", lines);
                     JsonObject ai = ad.deepCopy(), shop = find("pharmacy", "id", g.get("pharmacyId"));

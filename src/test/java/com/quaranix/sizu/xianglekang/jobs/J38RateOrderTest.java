@@ -31,7 +31,8 @@ public class J38RateOrderTest extends AppTest {
         signIn();
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         settle();
-        for (View list : find(orders.getWindow().getDecorView(), R.id.lv_myorder)) list.scrollBy(0, 10000); // the order waiting for a rating is the last one
+        for (View list : find(orders.getWindow().getDecorView(), R.id.lv_myorder)) // the order waiting for a rating is the third one
+            ((android.support.v7.widget.LinearLayoutManager) ((android.support.v7.widget.RecyclerView) list).getLayoutManager()).scrollToPositionWithOffset(2, 0);
         View rate = null;
         for (View b : find(orders.getWindow().getDecorView(), R.id.bt_evaluate)) if (b.isShown()) rate = b;
         tap(orders, rate);

@@ -1,0 +1,76 @@
+package com.quaranix.sizu.xianglekang.jobs;
+
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.find;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.next;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.row;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.tap;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.DeliverGoodsActivity;
+import com.quaranix.sizu.xianglekang.activity.MyOrderActivity;
+import com.quaranix.sizu.xianglekang.activity.ViewOrderActivity;
+import com.quaranix.sizu.xianglekang.global.App;
+import com.quaranix.sizu.xianglekang.myactivity.DeliveryInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J36: the buyer follows an order the shop has shipped (list, delivery, detail); cancelling an unpaid order gives its goods back to stock. */
+@Config(qualifiers = "w411dp-h3000dp")
+public class J36OrdersTest extends AppTest {
+
+    static View firstShown(Activity a, int id) {
+        for (View v : find(a.getWindow().getDecorView(), id)) if (v.isShown()) return v;
+        return null;
+    }
+
+    @Test
+    public void theShopShipsAndTheBuyerFollowsTheOrder() throws Exception {
+        signIn("13800000015", PASSWORD); // the shop ships order 1 (as its order list starts the shipping screen)
+        Activity deliver = Robolectric.buildActivity(DeliverGoodsActivity.class,
+                new Intent(App.context, DeliverGoodsActivity.class).putExtra("ordersId", 1)).setup().get();
+        settle();
+        ((EditText) deliver.findViewById(R.id.edittext_waybillCode)).setText("SF1001");
+        click(deliver.findViewById(R.id.bt_Deliver));
+
+        signIn();
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        settle();
+        assertEquals("待收货", ((android.widget.TextView) firstShown(orders, R.id.tv_zhuangtai)).getText().toString());
+        tap(orders, firstShown(orders, R.id.bt_express));
+        Activity delivery = Robolectric.buildActivity(DeliveryInfoActivity.class, next(orders)).setup().get();
+        settle();
+        assertEquals("配送员：康乐大药房", text(delivery, R.id.delivery_user_name));
+        assertEquals("收货人：李明", text(delivery, R.id.delivery_over_name));
+
+        tap(orders, firstShown(orders, R.id.tv_zhuangtai));
+        Activity detail = Robolectric.buildActivity(ViewOrderActivity.class, next(orders)).setup().get();
+        settle();
+        assertEquals("等待买家收货", text(detail, R.id.tv_view_selete));
+        assertEquals("顺丰速运\t运单号:\t\tSF1001", text(detail, R.id.tv_expressCompany));
+    }
+
+    @Test
+    public void cancellingAnUnpaidOrderReturnsItsGoods() throws Exception {
+        signIn();
+        Activity detail = Robolectric.buildActivity(ViewOrderActivity.class,
+                new Intent(App.context, ViewOrderActivity.class).putExtra("orders_Id", "4").putExtra("inReturn", false)).setup().get();
+        settle();
+        assertEquals("等待买家付款", text(detail, R.id.tv_view_selete));
+        int stock = row("wares_getWare", "id", 1).getAsJsonArray("format").get(0).getAsJsonObject().get("inventory").getAsInt();
+        click(detail.findViewById(R.id.btn4));
+        click(((cn.pedant.SweetAlert.SweetAlertDialog) ShadowDialog.getLatestDialog()).findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        assertEquals(7, row("orders", "id", 4).get("state").getAsInt());
+        assertEquals(stock + 2, row("wares_getWare", "id", 1).getAsJsonArray("format").get(0).getAsJsonObject().get("inventory").getAsInt());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn6).getVisibility());
+    }
+}
