@@ -25,7 +25,7 @@ public class J07SettingsTest extends AccountJobTest {
 
     @Test
     public void changeThePasswordPayPasswordAndPhoneAndClearTheCache() throws Exception {
-        String phone = "13800000002", newPhone = "13900000002"; // a plain user (…03 is a doctor: its password changes by the doctor route)
+        String phone = "13800000002", newPhone = "13900000002";
         Activity settings = openSettings(phone);
 
         Activity password = open(settings, R.id.setting_security, ModifyActivity.class);
