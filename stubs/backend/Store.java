@@ -284,6 +284,20 @@ public final class Store {
                     if (!smsOk(phone, first(p, s(spec, "sms", "")))) return envelope(605, "验证码错误", JsonNull.INSTANCE);
                     p.remove(s(spec, "sms", ""));
                 }
+                // "debit": the amount (parameter "amount") comes off a balance nested in the user's record of "table"
+                // (its "key" equal to the parameter "by"): the entry whose "find" field equals the parameter "of", and
+                // the totals holding it; more than it holds is refused. "line" ($debit: the entry after) goes to "ledger".
+                if (spec.has("debit")) {
+                    JsonObject d = spec.getAsJsonObject("debit");
+                    JsonObject acc = find(s(d, "table", ""), s(d, "key", "id"), new JsonPrimitive(first(p, s(d, "by", ""))));
+                    List<JsonObject> at = acc == null || !s(acc, owner, "").equals(me.get("id").getAsString()) ? null : entry(acc, s(d, "find", ""), first(p, s(d, "of", "")));
+                    long amount = num(p, 0, s(d, "amount", ""));
+                    if (at == null || amount <= 0 || Long.parseLong(s(at.get(at.size() - 1), "balance", "0")) < amount)
+                        return envelope(201, "余额不足", JsonNull.INSTANCE);
+                    for (JsonObject o : at) if (o.has("balance")) o.addProperty("balance", String.valueOf(o.get("balance").getAsLong() - amount));
+                    v.put("debit", at.get(at.size() - 1));
+                    if (d.has("line")) table(s(d, "ledger", "")).add(fill(d.get("line"), v));
+                }
                 JsonElement many = id(p, spec, idKey);
                 if (op.equals("update") && many.isJsonArray()) { // several records at once (waresIds ...): each as its own update
                     JsonElement reply = envelope(201, "暂无数据", JsonNull.INSTANCE);
@@ -669,6 +683,17 @@ public final class Store {
     private JsonObject user(long id) { return find("user", "id", new JsonPrimitive(id)); }
 
     private JsonObject byPhone(String phone) { return find("user", "phone", new JsonPrimitive(phone)); }
+
+    // The objects from o down to the one nested in it whose field equals value (null: none).
+    private static List<JsonObject> entry(JsonObject o, String field, String value) {
+        if (s(o, field, "\0").equals(value)) return new java.util.ArrayList<>(Arrays.asList(o));
+        for (Map.Entry<String, JsonElement> e : o.entrySet())
+            if (e.getValue().isJsonArray()) for (JsonElement x : e.getValue().getAsJsonArray()) {
+                List<JsonObject> at = x.isJsonObject() ? entry(x.getAsJsonObject(), field, value) : null;
+                if (at != null) { at.add(0, o); return at; }
+            }
+        return null;
+    }
 
     private boolean smsOk(String phone, String code) { return !code.isEmpty() && code.equals(sms.get(phone)); }
 

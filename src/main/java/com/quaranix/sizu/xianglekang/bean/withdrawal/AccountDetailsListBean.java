@@ -1,5 +1,7 @@
 package com.quaranix.sizu.xianglekang.bean.withdrawal;
 
+import java.util.List;
+
 public class AccountDetailsListBean {
     private DataBean data;
 
@@ -8,10 +10,10 @@ public class AccountDetailsListBean {
     }
 
     public static class DataBean {
-        private ListBean list;
+        private List<ListBean> list; // a page of ledger lines (the adapter adds them all)
         private boolean hasNextPage;
 
-        public ListBean getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
