@@ -74,6 +74,7 @@ public class J67TasksTest extends AppTest {
         for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
             for (StackTraceElement e : t.getValue())
                 if (e.getClassName().equals(RewardVideoActivity.class.getName()) && e.getMethodName().startsWith("lambda$AfterViewLogic")) {
+                    t.getKey().setUncaughtExceptionHandler((thread, death) -> { }); // not the app's crash handler, which ends the process
                     t.getKey().stop();
                     break;
                 }
