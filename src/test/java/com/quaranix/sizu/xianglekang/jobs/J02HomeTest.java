@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -25,6 +26,22 @@ public class J02HomeTest extends AccountJobTest {
         assertEquals("1", ((TextView) home.findViewById(R.id.tvPeopleCount)).getText().toString());
 
         open(main, home.findViewById(R.id.edit_tv_search_white1), MainTwoSearchActivity.class);
+    }
+
+    @Test
+    public void departmentTabsShowTheirDoctorsOnceThePhoneIsLocated() throws Exception {
+        signIn();
+        Gps.allow();
+        MainActivity main = openApp(R.id.daohanglan_shouye_layout);
+        Gps.at(39.9087, 116.3975, 5000); // the tabs come after the location's answer
+        settle();
+        View home = tab(main, "One").getView();
+        ViewPager departments = home.findViewById(R.id.viewPager);
+        assertEquals(3, departments.getAdapter().getCount());
+        assertEquals("内科", departments.getAdapter().getPageTitle(0).toString());
+        RecyclerView doctors = departments.findViewById(R.id.recyclerViewGoods);
+        assertEquals(3, doctors.getAdapter().getItemCount());
+        assertEquals("陈静", J12FindDoctorTest.text(doctors, 0, R.id.tvDoctorName));
     }
 
     @Test
