@@ -167,9 +167,19 @@ public final class Store {
                 JsonArray page = new JsonArray();
                 for (int i = Math.max(0, from); i < to; i++) page.add(rows.get(i));
                 if (spec.has("plan")) page = planned(page, me, table, s(spec, "plan", ""));
+                if (spec.has("pick")) { // "pick": each record as the list of these fields' values ([name, id, …])
+                    JsonArray picked = new JsonArray();
+                    for (JsonElement e : page) {
+                        JsonArray one = new JsonArray();
+                        for (JsonElement f : spec.getAsJsonArray("pick")) one.add(s(e.getAsJsonObject(), f.getAsString(), ""));
+                        picked.add(one);
+                    }
+                    page = picked;
+                }
                 v.put("list", page);
                 v.put("total", new JsonPrimitive(rows.size()));
                 v.put("more", new JsonPrimitive(to < rows.size()));
+                v.put("any", new JsonPrimitive(rows.size() > 0 ? 1 : 0)); // 1 when some record matches, else 0
                 code = page.size() == 0 && spec.has("empty") ? spec.get("empty").getAsInt() : 200;
                 break;
             }
@@ -273,6 +283,20 @@ public final class Store {
                     if (phone.isEmpty() && me != null) phone = s(me, "phone", "");
                     if (!smsOk(phone, first(p, s(spec, "sms", "")))) return envelope(605, "验证码错误", JsonNull.INSTANCE);
                     p.remove(s(spec, "sms", ""));
+                }
+                // "debit": the amount (parameter "amount") comes off a balance nested in the user's record of "table"
+                // (its "key" equal to the parameter "by"): the entry whose "find" field equals the parameter "of", and
+                // the totals holding it; more than it holds is refused. "line" ($debit: the entry after) goes to "ledger".
+                if (spec.has("debit")) {
+                    JsonObject d = spec.getAsJsonObject("debit");
+                    JsonObject acc = find(s(d, "table", ""), s(d, "key", "id"), new JsonPrimitive(first(p, s(d, "by", ""))));
+                    List<JsonObject> at = acc == null || !s(acc, owner, "").equals(me.get("id").getAsString()) ? null : entry(acc, s(d, "find", ""), first(p, s(d, "of", "")));
+                    long amount = num(p, 0, s(d, "amount", ""));
+                    if (at == null || amount <= 0 || Long.parseLong(s(at.get(at.size() - 1), "balance", "0")) < amount)
+                        return envelope(201, "余额不足", JsonNull.INSTANCE);
+                    for (JsonObject o : at) if (o.has("balance")) o.addProperty("balance", String.valueOf(o.get("balance").getAsLong() - amount));
+                    v.put("debit", at.get(at.size() - 1));
+                    if (d.has("line")) table(s(d, "ledger", "")).add(fill(d.get("line"), v));
                 }
                 JsonElement many = id(p, spec, idKey);
                 if (op.equals("update") && many.isJsonArray()) { // several records at once (waresIds ...): each as its own update
@@ -660,6 +684,17 @@ public final class Store {
 
     private JsonObject byPhone(String phone) { return find("user", "phone", new JsonPrimitive(phone)); }
 
+    // The objects from o down to the one nested in it whose field equals value (null: none).
+    private static List<JsonObject> entry(JsonObject o, String field, String value) {
+        if (s(o, field, "\0").equals(value)) return new java.util.ArrayList<>(Arrays.asList(o));
+        for (Map.Entry<String, JsonElement> e : o.entrySet())
+            if (e.getValue().isJsonArray()) for (JsonElement x : e.getValue().getAsJsonArray()) {
+                List<JsonObject> at = x.isJsonObject() ? entry(x.getAsJsonObject(), field, value) : null;
+                if (at != null) { at.add(0, o); return at; }
+            }
+        return null;
+    }
+
     private boolean smsOk(String phone, String code) { return !code.isEmpty() && code.equals(sms.get(phone)); }
 
     private void issue(JsonObject u, Map<String, JsonElement> v) {
@@ -712,6 +747,7 @@ public final class Store {
         String name = t.getAsString().substring(1);
         if (name.isEmpty()) return JsonNull.INSTANCE;
         if (name.equals("now")) return new JsonPrimitive(String.valueOf(System.currentTimeMillis())); // a time the app reads as milliseconds
+        if (name.equals("date")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // the time as text
         if (name.startsWith("table:")) return table(name.substring(6)).deepCopy();
         if (name.startsWith("route:")) { // the data another route answers to this request
             JsonElement r = answer(name.substring(6), v.get("p").getAsJsonObject().deepCopy(), caller);
