@@ -174,7 +174,10 @@ public final class Store {
                 break;
             }
             case "get": {
-                JsonObject row = spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, id(p, spec, idKey)); // "own": the user's own record
+                JsonObject row = spec.has("own") ? find(table, owner, me.get("id")) : spec.has("match") ? null : find(table, idKey, id(p, spec, idKey)); // "own": the user's own record
+                // "match": the last record that the request's parameters (and "where") match; "none": the data when there is none
+                if (spec.has("match")) for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) row = e.getAsJsonObject();
+                if (row == null && spec.has("none")) return envelope(200, "成功", fill(spec.get("none"), v));
                 if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 if (spec.has("favourite") && me != null) {
                     row = row.deepCopy();
@@ -532,6 +535,8 @@ public final class Store {
                 code = 200;
                 break;
             }
+            case "funds": // 200 when the user's silver coins cover the amount (in cents) of "money"
+                if (Double.parseDouble(s(me, "silver", "0")) < num(p, 0, "money") / 100.0) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
             case "me":
                 code = 200;
                 break;
@@ -689,6 +694,16 @@ public final class Store {
     }
 
     private JsonElement fill(JsonElement t, Map<String, JsonElement> v) {
+        if (t.isJsonObject() && t.getAsJsonObject().has("$map")) { // {"$map": table, "key", "value" (templates on $it, a record), "as": {value: shown}}: one field per record
+            JsonObject m = t.getAsJsonObject(), o = new JsonObject();
+            Map<String, JsonElement> w = new HashMap<>(v);
+            for (JsonElement e : table(s(m, "$map", ""))) {
+                w.put("it", e);
+                String val = fill(m.get("value"), w).getAsString();
+                o.addProperty(fill(m.get("key"), w).getAsString(), m.has("as") ? s(m.getAsJsonObject("as"), val, val) : val);
+            }
+            return o;
+        }
         if (t.isJsonObject()) {
             JsonObject o = new JsonObject();
             for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) o.add(e.getKey(), fill(e.getValue(), v));
@@ -712,6 +727,7 @@ public final class Store {
         String name = t.getAsString().substring(1);
         if (name.isEmpty()) return JsonNull.INSTANCE;
         if (name.equals("now")) return new JsonPrimitive(String.valueOf(System.currentTimeMillis())); // a time the app reads as milliseconds
+        if (name.equals("date")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // the same as a text
         if (name.startsWith("table:")) return table(name.substring(6)).deepCopy();
         if (name.startsWith("route:")) { // the data another route answers to this request
             JsonElement r = answer(name.substring(6), v.get("p").getAsJsonObject().deepCopy(), caller);
@@ -1031,12 +1047,22 @@ public final class Store {
 
     // A record as read with fields worked out from other tables: "count" {"field": {"table", "by": their column,
     // "of": this record's field (its id), "mine": only the user's, "where", "sum": a column added up instead,
-    // "weight": what each adds, "flag": true/false for any; "field+" adds to "field"}}; first "with" {"field" (".": the record itself): {"table", "by": this record's field, "key", "fields": {to: from}}}.
+    // "weight": what each adds, "flag": true/false for any; "field+" adds to "field"}}; first "with" {"field" (".": the record itself): {"table", "by": this record's field, "key", "fields": {to: from}, "all": a list of every such record}}.
     private JsonObject derived(JsonObject row, JsonObject spec, JsonObject me, String idKey) {
         if (!spec.has("count") && !spec.has("with")) return row;
         row = row.deepCopy();
         if (spec.has("with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) {
-            JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().equals(".") ? row : new JsonObject(); // ".": into the record itself
+            JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().startsWith(".") ? row : new JsonObject(); // ".", ".x": into the record itself
+            if (w.has("all")) { // "all": a list of every record whose "key" is this record's "by"
+                JsonArray all = new JsonArray();
+                for (JsonElement x : table(s(w, "table", ""))) if (row.has(s(w, "by", "")) && s(x.getAsJsonObject(), s(w, "key", "id"), "\0").equals(row.get(s(w, "by", "")).getAsString())) {
+                    JsonObject one = new JsonObject();
+                    for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) one.add(f.getKey(), x.getAsJsonObject().get(f.getValue().getAsString()));
+                    all.add(one);
+                }
+                row.add(e.getKey(), all);
+                continue;
+            }
             JsonObject from = row.has(s(w, "by", "")) ? find(s(w, "table", ""), s(w, "key", "id"), row.get(s(w, "by", ""))) : null;
             if (from != null) for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) to.add(f.getKey(), from.get(f.getValue().getAsString()));
             if (to != row) row.add(e.getKey(), to);

@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         settle();
         ChatActivity chat = (ChatActivity) start(work);
         View screen = chat.findViewById(R.id.container);
+        // the patient of user 1's last consultation with this doctor (health-file history 3, 张小宝)
+        assertNotNull(MutualJobTest.find(screen, "就诊人：张小宝  男  6岁\n医院：北京协和医院"));
         ((EditText) J14ConsultationTest.editText(screen)).setText("请按时服药，注意休息");
         click(MutualJobTest.find(screen, "发送"));
         ListView messages = J14ConsultationTest.listView(screen);
@@ -121,7 +124,7 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         assertEquals(3, ((RecyclerView) profit.findViewById(R.id.profit_recyclerview)).getAdapter().getItemCount());
         EvaluationActivity reviews = open(work, work.findViewById(R.id.tv_doctor_backstage_look_evaluate), EvaluationActivity.class);
         RecyclerView list = reviews.findViewById(R.id.rv_evaluation);
-        assertEquals(doctor().getAsJsonArray("userComment").size(), list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount()); // doctor 1's ratings (table doctorScore)
         assertEquals("很满意", ((TextView) MutualJobTest.row(list, 0).findViewById(R.id.tv_doctorgetbyid_commentsatisfaction)).getText().toString());
     }
 

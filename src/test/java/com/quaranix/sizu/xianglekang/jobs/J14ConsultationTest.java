@@ -99,6 +99,7 @@ public class J14ConsultationTest extends AppTest {
         JsonObject score = Backend.store().table("doctorScore").get(scores).getAsJsonObject();
         assertEquals(5, score.get("commentSatisfaction").getAsInt());
         assertEquals(asked.get("id").getAsInt(), score.get("healthFileHistoryId").getAsInt());
+        assertEquals(4, score.get("doctorId").getAsInt()); // the doctor of that consultation, whose reviews it joins
     }
 
     /** Signs in to the IM stand-in as the app's sign-in screens do after the account login. */

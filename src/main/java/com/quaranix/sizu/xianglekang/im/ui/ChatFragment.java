@@ -51,7 +51,7 @@ public class ChatFragment extends EaseChatFragment {
             patient.setText("就诊人：" + healthBean.getData().getName()
                     + "  " + (healthBean.getData().isSex() ? "男" : "女")
                     + "  " + healthBean.getData().getAge() + "岁"
-                    + "\n病情：" + healthBean.getData().getMoName());
+                    + "\n医院：" + healthBean.getData().getMoName()); // moName: the medical organization
             root.addView(patient, 1);
         }
         return root;
