@@ -1064,7 +1064,10 @@ public final class Store {
                 continue;
             }
             JsonObject from = row.has(s(w, "by", "")) ? find(s(w, "table", ""), s(w, "key", "id"), row.get(s(w, "by", ""))) : null;
-            if (from != null) for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) to.add(f.getKey(), from.get(f.getValue().getAsString()));
+            if (from != null) for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) {
+                JsonElement val = from.get(f.getValue().getAsString()); // "as": {value: shown}, e.g. a sex true/false as 男/女
+                to.add(f.getKey(), w.has("as") && val != null && w.getAsJsonObject("as").has(val.getAsString()) ? w.getAsJsonObject("as").get(val.getAsString()) : val);
+            }
             if (to != row) row.add(e.getKey(), to);
         }
         if (spec.has("count")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("count").entrySet()) {
