@@ -145,7 +145,8 @@ public final class Store {
                 for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) {
                     JsonObject row = derived(e.getAsJsonObject(), spec, me, idKey);
                     // "only": the records whose (worked out) field is true or above 0
-                    if (!spec.has("only") || row.get(s(spec, "only", "")).getAsString().matches("true|[1-9].*")) rows.add(row);
+                    if (!spec.has("only") || row.get(s(spec, "only", "")).getAsString().matches("true|[1-9].*"))
+                        if (!spec.has("has") || !s(row, s(spec, "has", ""), "").isEmpty()) rows.add(row); // "has": only those with that field set
                 }
                 // "sort": the order a parameter's value asks for, e.g. {"sortBy": {"3": "betterPrice", "2": "-betterPrice"}} ("-": descending)
                 if (spec.has("sort")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("sort").entrySet()) {
@@ -558,7 +559,7 @@ public final class Store {
         if (spec.has("code")) code = spec.get("code").getAsInt();
         JsonElement data = fill(spec.has("data") ? spec.get("data") : new JsonPrimitive(defaultData(op)), v);
         if (spec.has("raw")) return data;
-        JsonObject reply = envelope(code, spec.has("message") ? spec.get("message").getAsString() : code == 201 ? "暂无数据" : "成功", data);
+        JsonObject reply = envelope(code, spec.has("message") ? fill(spec.get("message"), v).getAsString() : code == 201 ? "暂无数据" : "成功", data);
         if (spec.has("top")) for (Map.Entry<String, JsonElement> e : fill(spec.get("top"), v).getAsJsonObject().entrySet()) reply.add(e.getKey(), e.getValue());
         return reply;
     }
@@ -700,7 +701,7 @@ public final class Store {
             return a;
         }
         if (t.isJsonPrimitive() && t.getAsString().contains("{$")) { // a text with values in it: "user_{$user.id}"
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\$[\\w.]*)}").matcher(t.getAsString());
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\$[\\w.*]*)}").matcher(t.getAsString());
             StringBuffer out = new StringBuffer();
             for (JsonElement x; m.find(); ) {
                 x = fill(new JsonPrimitive(m.group(1)), v);
@@ -727,9 +728,17 @@ public final class Store {
             JsonElement x = fill(new JsonPrimitive(t.getAsString().substring(0, t.getAsString().length() - 1)), v);
             return new JsonPrimitive(!x.isJsonNull() && !(x.isJsonPrimitive() && x.getAsString().isEmpty()));
         }
+        if (name.matches(".*\\*\\d*\\.?\\d+")) { // "$x*0.01": a number times a factor, with as many decimals as the factor has
+            String f = name.replaceFirst(".*\\*", "");
+            JsonElement x = fill(new JsonPrimitive("$" + name.replaceFirst("\\*[^*]*$", "")), v);
+            if (x.isJsonNull()) return x;
+            return new JsonPrimitive(new java.math.BigDecimal(x.getAsString()).multiply(new java.math.BigDecimal(f))
+                    .setScale(f.contains(".") ? f.length() - f.indexOf('.') - 1 : 0, java.math.RoundingMode.HALF_UP).toPlainString());
+        }
         String[] path = name.split("\\.");
         JsonElement r = v.get(path[0]);
-        for (int i = 1; i < path.length && r != null && r.isJsonObject(); i++) r = r.getAsJsonObject().get(path[i]);
+        for (int i = 1; i < path.length && r != null && (r.isJsonObject() || r.isJsonArray()); i++) // "list.0": an item of a list
+            r = r.isJsonObject() ? r.getAsJsonObject().get(path[i]) : path[i].matches("\\d+") && Integer.parseInt(path[i]) < r.getAsJsonArray().size() ? r.getAsJsonArray().get(Integer.parseInt(path[i])) : null;
         if (r == null) return JsonNull.INSTANCE;
         if (path[0].equals("user") && path.length == 1) {
             JsonObject u = r.getAsJsonObject().deepCopy();

@@ -3,6 +3,7 @@ package com.quaranix.sizu.xianglekang.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,7 +13,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.SettingPayPasswordActivity;
 import com.quaranix.sizu.xianglekang.myactivity.AccountActivationActivity;
 import com.quaranix.sizu.xianglekang.myactivity.PayForHuZhuBiActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
@@ -79,6 +82,12 @@ public class J45ActivationTest extends MutualJobTest {
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         PayForHuZhuBiActivity buy = open(account, card(account).findViewById(R.id.pay_for_help_coin), PayForHuZhuBiActivity.class);
         int ledger = Backend.store().table("property_detail").size();
+        JsonObject me = Backend.store().table("user").get(0).getAsJsonObject();
+        me.remove("payPassword"); // no pay password yet: the app asks for one to be set first
+        click(buy.findViewById(R.id.payfor_button));
+        answerDialog("银乐币支付");
+        assertEquals(SettingPayPasswordActivity.class.getName(), shadowOf(buy).getNextStartedActivity().getComponent().getClassName());
+        me.addProperty("payPassword", PASSWORD);
         payWithSilver(buy, "654321");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(20.0, silver(), 0.001);
