@@ -587,8 +587,8 @@ public final class Store {
         if (spec.has("mine") && !(row.has(owner) && row.get(owner).getAsString().equals(me.get("id").getAsString()))) return false;
         if (spec.has("shop") && !(row.has("pharmacyId") && shopOf(me).contains(row.get("pharmacyId").getAsString()))) return false;
         if (spec.has("near") && !near(row, p, spec.get("near").getAsDouble())) return false;
-        if (spec.has("where")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("where").entrySet())
-            if (!e.getValue().equals(row.get(e.getKey()))) return false;
+        if (spec.has("where")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("where").entrySet()) // a list: any of its values
+            if (!(e.getValue().isJsonArray() ? e.getValue().getAsJsonArray().contains(row.get(e.getKey())) : e.getValue().equals(row.get(e.getKey())))) return false;
         for (String k : p.keySet()) {
             JsonElement want = p.get(k);
             // an empty value, 0 or -1 asks for all (a route naming its own "all" value matches the others exactly)
@@ -711,6 +711,7 @@ public final class Store {
         if (!t.isJsonPrimitive() || !t.getAsJsonPrimitive().isString() || !t.getAsString().startsWith("$")) return t;
         String name = t.getAsString().substring(1);
         if (name.isEmpty()) return JsonNull.INSTANCE;
+        if (name.startsWith("!")) return new JsonPrimitive(!fill(new JsonPrimitive("$" + name.substring(1)), v).getAsBoolean()); // "$!x": not x
         if (name.equals("now")) return new JsonPrimitive(String.valueOf(System.currentTimeMillis())); // a time the app reads as milliseconds
         if (name.startsWith("table:")) return table(name.substring(6)).deepCopy();
         if (name.startsWith("route:")) { // the data another route answers to this request
@@ -978,15 +979,18 @@ public final class Store {
             case "hasShop": // 200: may apply; 302: runs a shop already
                 r.addProperty("code", shopOf(me).isEmpty() ? 200 : 302);
                 return r;
-            default: { // payPage: the chosen unpaid orders, their goods' coin deductions and the user's coins
-                JsonArray list = new JsonArray();
-                double total = 0;
+            default: { // payPage: the chosen unpaid orders, their goods' coin deductions and the user's coins;
+                JsonArray list = new JsonArray(); // silverCut/copperCut: what the coins pay (cents), the chosen lines' (detailIds) deductions taken off
+                Set<String> off = new HashSet<>();
+                if (p.has("detailIds")) for (JsonElement e : p.get("detailIds").isJsonArray() ? p.get("detailIds").getAsJsonArray() : single(p.get("detailIds"))) off.add(e.getAsString());
+                double total = 0, cut = 0;
                 JsonObject o = null;
                 for (JsonElement e : table("orders")) if (ids.contains(e.getAsJsonObject().get("id").getAsString()) && e.getAsJsonObject().get("state").getAsInt() == 0) {
                     o = e.getAsJsonObject();
                     total += o.get("allGoodsPrice").getAsDouble() + o.get("freight").getAsDouble();
                     for (JsonElement l : o.getAsJsonArray("chartList")) {
                         JsonObject line = l.getAsJsonObject(), i = new JsonObject(), deal = line.getAsJsonObject("goodsDealDetails");
+                        if (line.has("detailId") && off.contains(line.get("detailId").getAsString())) cut += line.get("deductionPrice").getAsDouble();
                         i.add("detailId", line.get("detailId"));
                         i.add("deductionPrice", line.get("deductionPrice"));
                         i.add("deductionNeed", line.get("deductionPrice"));
@@ -1004,6 +1008,8 @@ public final class Store {
                 ded.add("freight", o.get("freight"));
                 deds.add("deduction", ded);
                 d.addProperty("totle", total);
+                d.addProperty("copperCut", Math.round(cut));
+                d.addProperty("silverCut", Math.round(total * 100 - cut));
                 d.add("copper", me.has("copper") ? me.get("copper") : new JsonPrimitive(0));
                 d.add("silver", me.has("silver") ? me.get("silver") : new JsonPrimitive(0));
                 d.addProperty("totalhighestreiburse", 0);
@@ -1051,10 +1057,13 @@ public final class Store {
                 if (by == null || !by.isJsonPrimitive() || !by.getAsString().equals(of)) continue;
                 if (c.has("mine") && (me == null || !s(x.getAsJsonObject(), "userId", "").equals(me.get("id").getAsString()))) continue;
                 if (c.has("where") && !matches(x.getAsJsonObject(), new JsonObject(), c, me, "userId")) continue;
+                String t = c.has("today") ? s(x.getAsJsonObject(), s(c, "today", ""), "") : ""; // "today": only those whose time (ms) in that field is today
+                if (c.has("today") && (!t.matches("\\d+") || Long.parseLong(t) < java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())) continue;
                 n += c.has("sum") ? x.getAsJsonObject().get(s(c, "sum", "")).getAsDouble() : c.has("weight") ? c.get("weight").getAsDouble() : 1;
             }
             String k = e.getKey().replaceFirst("\\+$", ""); // "field+": added to the field's count before
             if (c.has("flag")) row.addProperty(k, n > 0);
+            else if (c.has("sum") && n != Math.rint(n)) row.addProperty(k, Math.round(n * 100) / 100.0); // a sum of amounts keeps its cents
             else row.addProperty(k, (long) n + (k.equals(e.getKey()) || !row.has(k) ? 0 : row.get(k).getAsLong()));
         }
         return row;

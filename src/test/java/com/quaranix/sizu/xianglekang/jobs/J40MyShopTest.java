@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: the merchant's shop dashboard, its funds, and its settings changed and saved (an empty postage is refused first). */
+/** J40: the merchant's shop dashboard, its funds (worked out from its orders), and its settings changed and saved (an empty postage is refused first). */
 @Config(qualifiers = "w411dp-h3000dp")
 public class J40MyShopTest extends AppTest {
     @Test
@@ -34,12 +34,14 @@ public class J40MyShopTest extends AppTest {
         Activity shop = Robolectric.buildActivity(MyShopActivity.class).setup().get();
         settle();
         assertEquals("康乐大药房", text(shop, R.id.shop_tv_name));
-        assertEquals("成交总额:\t1250.5乐币", text(shop, R.id.shop_tv_totle));
+        assertEquals("成交总额:\t121乐币", text(shop, R.id.shop_tv_totle)); // the goods of its paid orders 1 (to ship) and 5 (done); 4 is unpaid
+        assertEquals("今日订单:\t0", text(shop, R.id.shop_tv_orders));
 
         click(shop.findViewById(R.id.myshop_04));
         Activity funds = Robolectric.buildActivity(LoanActivity.class, next(shop)).setup().get();
         settle();
-        assertEquals("950.5", text(funds, R.id.tv_pharmacyOrdersproperty_totleArrive));
+        assertEquals("1", text(funds, R.id.tv_pharmacyOrdersproperty_totleInManage));
+        assertEquals("120", text(funds, R.id.tv_pharmacyOrdersproperty_totleArrive));
 
         click(shop.findViewById(R.id.myshop_06));
         Activity settings = Robolectric.buildActivity(ShopSettingActivity02.class, next(shop)).setup().get();
