@@ -169,8 +169,10 @@ public final class Store {
                 if (spec.has("plan")) page = planned(page, me, table, s(spec, "plan", ""));
                 v.put("list", page);
                 v.put("total", new JsonPrimitive(rows.size()));
+                v.put("pages", new JsonPrimitive(Math.max(1, (rows.size() + size - 1) / size))); // how many pages of that size
                 v.put("more", new JsonPrimitive(to < rows.size()));
                 code = page.size() == 0 && spec.has("empty") ? spec.get("empty").getAsInt() : 200;
+                if (code != 200 && spec.has("emptyMessage")) return envelope(code, s(spec, "emptyMessage", ""), JsonNull.INSTANCE); // what an empty answer says
                 break;
             }
             case "get": {
@@ -730,7 +732,12 @@ public final class Store {
         }
         String[] path = name.split("\\.");
         JsonElement r = v.get(path[0]);
-        for (int i = 1; i < path.length && r != null && r.isJsonObject(); i++) r = r.getAsJsonObject().get(path[i]);
+        for (int i = 1; i < path.length && r != null && (r.isJsonObject() || r.isJsonArray()); i++) {
+            if (r.isJsonObject()) { r = r.getAsJsonObject().get(path[i]); continue; }
+            JsonArray each = new JsonArray(); // a list: that field of each of its records ("$list.chartId")
+            for (JsonElement e : r.getAsJsonArray()) if (e.isJsonObject() && e.getAsJsonObject().has(path[i])) each.add(e.getAsJsonObject().get(path[i]));
+            r = each;
+        }
         if (r == null) return JsonNull.INSTANCE;
         if (path[0].equals("user") && path.length == 1) {
             JsonObject u = r.getAsJsonObject().deepCopy();
