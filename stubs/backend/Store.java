@@ -179,9 +179,11 @@ public final class Store {
                 }
                 v.put("list", page);
                 v.put("total", new JsonPrimitive(rows.size()));
+                v.put("pages", new JsonPrimitive(Math.max(1, (rows.size() + size - 1) / size))); // how many pages of that size
                 v.put("more", new JsonPrimitive(to < rows.size()));
                 v.put("any", new JsonPrimitive(rows.size() > 0 ? 1 : 0)); // 1 when some record matches, else 0
                 code = page.size() == 0 && spec.has("empty") ? spec.get("empty").getAsInt() : 200;
+                if (code != 200 && spec.has("emptyMessage")) return envelope(code, s(spec, "emptyMessage", ""), JsonNull.INSTANCE); // what an empty answer says
                 break;
             }
             case "get": {
@@ -617,8 +619,8 @@ public final class Store {
         if (spec.has("mine") && !(row.has(owner) && row.get(owner).getAsString().equals(me.get("id").getAsString()))) return false;
         if (spec.has("shop") && !(row.has("pharmacyId") && shopOf(me).contains(row.get("pharmacyId").getAsString()))) return false;
         if (spec.has("near") && !near(row, p, spec.get("near").getAsDouble())) return false;
-        if (spec.has("where")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("where").entrySet())
-            if (!e.getValue().equals(row.get(e.getKey()))) return false;
+        if (spec.has("where")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("where").entrySet()) // a list: any of its values
+            if (!(e.getValue().isJsonArray() ? e.getValue().getAsJsonArray().contains(row.get(e.getKey())) : e.getValue().equals(row.get(e.getKey())))) return false;
         for (String k : p.keySet()) {
             JsonElement want = p.get(k);
             // an empty value, 0 or -1 asks for all (a route naming its own "all" value matches the others exactly)
@@ -762,6 +764,7 @@ public final class Store {
         if (!t.isJsonPrimitive() || !t.getAsJsonPrimitive().isString() || !t.getAsString().startsWith("$")) return t;
         String name = t.getAsString().substring(1);
         if (name.isEmpty()) return JsonNull.INSTANCE;
+        if (name.startsWith("!")) return new JsonPrimitive(!fill(new JsonPrimitive("$" + name.substring(1)), v).getAsBoolean()); // "$!x": not x
         if (name.equals("now")) return new JsonPrimitive(String.valueOf(System.currentTimeMillis())); // a time the app reads as milliseconds
         if (name.equals("date")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // the time as text
         if (name.startsWith("table:")) return table(name.substring(6)).deepCopy();
@@ -788,8 +791,16 @@ public final class Store {
         }
         String[] path = name.split("\\.");
         JsonElement r = v.get(path[0]);
-        for (int i = 1; i < path.length && r != null && (r.isJsonObject() || r.isJsonArray()); i++) // "list.0": an item of a list
-            r = r.isJsonObject() ? r.getAsJsonObject().get(path[i]) : path[i].matches("\\d+") && Integer.parseInt(path[i]) < r.getAsJsonArray().size() ? r.getAsJsonArray().get(Integer.parseInt(path[i])) : null;
+        for (int i = 1; i < path.length && r != null && (r.isJsonObject() || r.isJsonArray()); i++) {
+            if (r.isJsonObject()) { r = r.getAsJsonObject().get(path[i]); continue; }
+            if (path[i].matches("\\d+")) { // "list.0": an item of a list
+                r = Integer.parseInt(path[i]) < r.getAsJsonArray().size() ? r.getAsJsonArray().get(Integer.parseInt(path[i])) : null;
+                continue;
+            }
+            JsonArray each = new JsonArray(); // a list: that field of each of its records ("$list.chartId")
+            for (JsonElement e : r.getAsJsonArray()) if (e.isJsonObject() && e.getAsJsonObject().has(path[i])) each.add(e.getAsJsonObject().get(path[i]));
+            r = each;
+        }
         if (r == null) return JsonNull.INSTANCE;
         if (path[0].equals("user") && path.length == 1) {
             JsonObject u = r.getAsJsonObject().deepCopy();
@@ -1038,15 +1049,18 @@ public final class Store {
             case "hasShop": // 200: may apply; 302: runs a shop already
                 r.addProperty("code", shopOf(me).isEmpty() ? 200 : 302);
                 return r;
-            default: { // payPage: the chosen unpaid orders, their goods' coin deductions and the user's coins
-                JsonArray list = new JsonArray();
-                double total = 0;
+            default: { // payPage: the chosen unpaid orders, their goods' coin deductions and the user's coins;
+                JsonArray list = new JsonArray(); // silverCut/copperCut: what the coins pay (cents), the chosen lines' (detailIds) deductions taken off
+                Set<String> off = new HashSet<>();
+                if (p.has("detailIds")) for (JsonElement e : p.get("detailIds").isJsonArray() ? p.get("detailIds").getAsJsonArray() : single(p.get("detailIds"))) off.add(e.getAsString());
+                double total = 0, cut = 0;
                 JsonObject o = null;
                 for (JsonElement e : table("orders")) if (ids.contains(e.getAsJsonObject().get("id").getAsString()) && e.getAsJsonObject().get("state").getAsInt() == 0) {
                     o = e.getAsJsonObject();
                     total += o.get("allGoodsPrice").getAsDouble() + o.get("freight").getAsDouble();
                     for (JsonElement l : o.getAsJsonArray("chartList")) {
                         JsonObject line = l.getAsJsonObject(), i = new JsonObject(), deal = line.getAsJsonObject("goodsDealDetails");
+                        if (line.has("detailId") && off.contains(line.get("detailId").getAsString())) cut += line.get("deductionPrice").getAsDouble();
                         i.add("detailId", line.get("detailId"));
                         i.add("deductionPrice", line.get("deductionPrice"));
                         i.add("deductionNeed", line.get("deductionPrice"));
@@ -1064,6 +1078,8 @@ public final class Store {
                 ded.add("freight", o.get("freight"));
                 deds.add("deduction", ded);
                 d.addProperty("totle", total);
+                d.addProperty("copperCut", Math.round(cut));
+                d.addProperty("silverCut", Math.round(total * 100 - cut));
                 d.add("copper", me.has("copper") ? me.get("copper") : new JsonPrimitive(0));
                 d.add("silver", me.has("silver") ? me.get("silver") : new JsonPrimitive(0));
                 d.addProperty("totalhighestreiburse", 0);
@@ -1124,10 +1140,13 @@ public final class Store {
                 if (by == null || !by.isJsonPrimitive() || !by.getAsString().equals(of)) continue;
                 if (c.has("mine") && (me == null || !s(x.getAsJsonObject(), "userId", "").equals(me.get("id").getAsString()))) continue;
                 if (c.has("where") && !matches(x.getAsJsonObject(), new JsonObject(), c, me, "userId")) continue;
+                String t = c.has("today") ? s(x.getAsJsonObject(), s(c, "today", ""), "") : ""; // "today": only those whose time (ms) in that field is today
+                if (c.has("today") && (!t.matches("\\d+") || Long.parseLong(t) < java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli())) continue;
                 n += c.has("sum") ? x.getAsJsonObject().get(s(c, "sum", "")).getAsDouble() : c.has("weight") ? c.get("weight").getAsDouble() : 1;
             }
             String k = e.getKey().replaceFirst("\\+$", ""); // "field+": added to the field's count before
             if (c.has("flag")) row.addProperty(k, n > 0);
+            else if (c.has("sum") && n != Math.rint(n)) row.addProperty(k, Math.round(n * 100) / 100.0); // a sum of amounts keeps its cents
             else row.addProperty(k, (long) n + (k.equals(e.getKey()) || !row.has(k) ? 0 : row.get(k).getAsLong()));
         }
         return row;
