@@ -45,5 +45,9 @@ public class J63EventsTest extends AppTest {
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertEquals(joined + 1, Backend.store().table("activity_join").size());
         assertEquals(2, Backend.store().table("activity_join").get(joined).getAsJsonObject().get("id").getAsInt());
+        // the event's sign-ups count it
+        detail = Robolectric.buildActivity(HuoDongDetialActivity.class, detail.getIntent()).setup().get();
+        settle();
+        assertEquals("报名人数：13", ((TextView) detail.findViewById(R.id.Count)).getText().toString());
     }
 }
