@@ -145,7 +145,7 @@ public final class Store {
                 for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) {
                     JsonObject row = derived(e.getAsJsonObject(), spec, me, idKey);
                     // "only": the records whose (worked out) field is true or above 0
-                    if (!spec.has("only") || row.get(s(spec, "only", "")).getAsString().matches("true|[1-9].*")) rows.add(row);
+                    if (!spec.has("only") || row.has(s(spec, "only", "")) && row.get(s(spec, "only", "")).getAsString().matches("true|[1-9].*")) rows.add(row);
                 }
                 // "sort": the order a parameter's value asks for, e.g. {"sortBy": {"3": "betterPrice", "2": "-betterPrice"}} ("-": descending)
                 if (spec.has("sort")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("sort").entrySet()) {
@@ -432,6 +432,9 @@ public final class Store {
                 u.addProperty("id", next);
                 u.addProperty("phone", phone);
                 u.addProperty("password", first(p, "password"));
+                JsonObject host = byPhone(first(p, "hostPhone")); // who invited the new user (its fans: the users of that hostId)
+                if (host != null) u.add("hostId", host.get("id"));
+                u.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                 table("user").add(u);
                 v.put("user", u);
                 code = 200;
@@ -1029,9 +1032,9 @@ public final class Store {
 
     // A record as read with fields worked out from other tables: "count" {"field": {"table", "by": their column,
     // "of": this record's field (its id), "mine": only the user's, "where", "sum": a column added up instead,
-    // "weight": what each adds, "flag": true/false for any; "field+" adds to "field"}}; first "with" {"field" (".": the record itself): {"table", "by": this record's field, "key", "fields": {to: from}}}.
+    // "weight": what each adds, "flag": true/false for any; "field+" adds to "field"}}; last "pick": the fields kept; first "with" {"field" (".": the record itself): {"table", "by": this record's field, "key", "fields": {to: from}}}.
     private JsonObject derived(JsonObject row, JsonObject spec, JsonObject me, String idKey) {
-        if (!spec.has("count") && !spec.has("with")) return row;
+        if (!spec.has("count") && !spec.has("with") && !spec.has("pick")) return row;
         row = row.deepCopy();
         if (spec.has("with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) {
             JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().equals(".") ? row : new JsonObject(); // ".": into the record itself
@@ -1054,6 +1057,11 @@ public final class Store {
             String k = e.getKey().replaceFirst("\\+$", ""); // "field+": added to the field's count before
             if (c.has("flag")) row.addProperty(k, n > 0);
             else row.addProperty(k, (long) n + (k.equals(e.getKey()) || !row.has(k) ? 0 : row.get(k).getAsLong()));
+        }
+        if (spec.has("pick")) { // only these fields
+            JsonObject only = new JsonObject();
+            for (JsonElement k : spec.getAsJsonArray("pick")) if (row.has(k.getAsString())) only.add(k.getAsString(), row.get(k.getAsString()));
+            row = only;
         }
         return row;
     }

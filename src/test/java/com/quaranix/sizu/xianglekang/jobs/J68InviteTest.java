@@ -24,7 +24,7 @@ public class J68InviteTest extends AppTest {
 
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         settle();
-        assertEquals("1", ((TextView) fans.findViewById(R.id.tv_red_number)).getText().toString());
+        assertEquals("2", ((TextView) fans.findViewById(R.id.tv_red_number)).getText().toString());
         assertEquals(2, ((RecyclerView) fans.findViewById(R.id.rv_recyclerview)).getAdapter().getItemCount());
     }
 }
