@@ -74,6 +74,9 @@ public class J67TasksTest extends AppTest {
         for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
             for (StackTraceElement e : t.getValue())
                 if (e.getClassName().equals(RewardVideoActivity.class.getName()) && e.getMethodName().startsWith("lambda$AfterViewLogic")) {
+                    // the ThreadDeath ends the thread quietly: left to the default handler (the app's crash reporter
+                    // installs one) it is taken for a crash, and the crash reporter ends the test JVM
+                    t.getKey().setUncaughtExceptionHandler((thread, death) -> { });
                     t.getKey().stop();
                     break;
                 }
