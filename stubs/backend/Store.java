@@ -167,14 +167,27 @@ public final class Store {
                 JsonArray page = new JsonArray();
                 for (int i = Math.max(0, from); i < to; i++) page.add(rows.get(i));
                 if (spec.has("plan")) page = planned(page, me, table, s(spec, "plan", ""));
+                if (spec.has("pick")) { // "pick": each record as the list of these fields' values ([name, id, …])
+                    JsonArray picked = new JsonArray();
+                    for (JsonElement e : page) {
+                        JsonArray one = new JsonArray();
+                        for (JsonElement f : spec.getAsJsonArray("pick")) one.add(s(e.getAsJsonObject(), f.getAsString(), ""));
+                        picked.add(one);
+                    }
+                    page = picked;
+                }
                 v.put("list", page);
                 v.put("total", new JsonPrimitive(rows.size()));
                 v.put("more", new JsonPrimitive(to < rows.size()));
+                v.put("any", new JsonPrimitive(rows.size() > 0 ? 1 : 0)); // 1 when some record matches, else 0
                 code = page.size() == 0 && spec.has("empty") ? spec.get("empty").getAsInt() : 200;
                 break;
             }
             case "get": {
-                JsonObject row = spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, id(p, spec, idKey)); // "own": the user's own record
+                JsonObject row = spec.has("own") ? find(table, owner, me.get("id")) : spec.has("match") ? null : find(table, idKey, id(p, spec, idKey)); // "own": the user's own record
+                // "match": the last record that the request's parameters (and "where") match; "none": the data when there is none
+                if (spec.has("match")) for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) row = e.getAsJsonObject();
+                if (row == null && spec.has("none")) return envelope(200, "成功", fill(spec.get("none"), v));
                 if (row == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 if (spec.has("favourite") && me != null) {
                     row = row.deepCopy();
@@ -273,6 +286,20 @@ public final class Store {
                     if (phone.isEmpty() && me != null) phone = s(me, "phone", "");
                     if (!smsOk(phone, first(p, s(spec, "sms", "")))) return envelope(605, "验证码错误", JsonNull.INSTANCE);
                     p.remove(s(spec, "sms", ""));
+                }
+                // "debit": the amount (parameter "amount") comes off a balance nested in the user's record of "table"
+                // (its "key" equal to the parameter "by"): the entry whose "find" field equals the parameter "of", and
+                // the totals holding it; more than it holds is refused. "line" ($debit: the entry after) goes to "ledger".
+                if (spec.has("debit")) {
+                    JsonObject d = spec.getAsJsonObject("debit");
+                    JsonObject acc = find(s(d, "table", ""), s(d, "key", "id"), new JsonPrimitive(first(p, s(d, "by", ""))));
+                    List<JsonObject> at = acc == null || !s(acc, owner, "").equals(me.get("id").getAsString()) ? null : entry(acc, s(d, "find", ""), first(p, s(d, "of", "")));
+                    long amount = num(p, 0, s(d, "amount", ""));
+                    if (at == null || amount <= 0 || Long.parseLong(s(at.get(at.size() - 1), "balance", "0")) < amount)
+                        return envelope(201, "余额不足", JsonNull.INSTANCE);
+                    for (JsonObject o : at) if (o.has("balance")) o.addProperty("balance", String.valueOf(o.get("balance").getAsLong() - amount));
+                    v.put("debit", at.get(at.size() - 1));
+                    if (d.has("line")) table(s(d, "ledger", "")).add(fill(d.get("line"), v));
                 }
                 JsonElement many = id(p, spec, idKey);
                 if (op.equals("update") && many.isJsonArray()) { // several records at once (waresIds ...): each as its own update
@@ -535,6 +562,8 @@ public final class Store {
                 code = 200;
                 break;
             }
+            case "funds": // 200 when the user's silver coins cover the amount (in cents) of "money"
+                if (Double.parseDouble(s(me, "silver", "0")) < num(p, 0, "money") / 100.0) return envelope(255, "银乐币不足！", JsonNull.INSTANCE);
             case "me":
                 code = 200;
                 break;
@@ -663,6 +692,17 @@ public final class Store {
 
     private JsonObject byPhone(String phone) { return find("user", "phone", new JsonPrimitive(phone)); }
 
+    // The objects from o down to the one nested in it whose field equals value (null: none).
+    private static List<JsonObject> entry(JsonObject o, String field, String value) {
+        if (s(o, field, "\0").equals(value)) return new java.util.ArrayList<>(Arrays.asList(o));
+        for (Map.Entry<String, JsonElement> e : o.entrySet())
+            if (e.getValue().isJsonArray()) for (JsonElement x : e.getValue().getAsJsonArray()) {
+                List<JsonObject> at = x.isJsonObject() ? entry(x.getAsJsonObject(), field, value) : null;
+                if (at != null) { at.add(0, o); return at; }
+            }
+        return null;
+    }
+
     private boolean smsOk(String phone, String code) { return !code.isEmpty() && code.equals(sms.get(phone)); }
 
     private void issue(JsonObject u, Map<String, JsonElement> v) {
@@ -692,6 +732,16 @@ public final class Store {
     }
 
     private JsonElement fill(JsonElement t, Map<String, JsonElement> v) {
+        if (t.isJsonObject() && t.getAsJsonObject().has("$map")) { // {"$map": table, "key", "value" (templates on $it, a record), "as": {value: shown}}: one field per record
+            JsonObject m = t.getAsJsonObject(), o = new JsonObject();
+            Map<String, JsonElement> w = new HashMap<>(v);
+            for (JsonElement e : table(s(m, "$map", ""))) {
+                w.put("it", e);
+                String val = fill(m.get("value"), w).getAsString();
+                o.addProperty(fill(m.get("key"), w).getAsString(), m.has("as") ? s(m.getAsJsonObject("as"), val, val) : val);
+            }
+            return o;
+        }
         if (t.isJsonObject()) {
             JsonObject o = new JsonObject();
             for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet()) o.add(e.getKey(), fill(e.getValue(), v));
@@ -715,6 +765,7 @@ public final class Store {
         String name = t.getAsString().substring(1);
         if (name.isEmpty()) return JsonNull.INSTANCE;
         if (name.equals("now")) return new JsonPrimitive(String.valueOf(System.currentTimeMillis())); // a time the app reads as milliseconds
+        if (name.equals("date")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // the time as text
         if (name.startsWith("table:")) return table(name.substring(6)).deepCopy();
         if (name.startsWith("route:")) { // the data another route answers to this request
             JsonElement r = answer(name.substring(6), v.get("p").getAsJsonObject().deepCopy(), caller);
@@ -910,6 +961,8 @@ public final class Store {
                     o.add("allGoodsPrice", g.get("pharmacyTotle"));
                     o.addProperty("freight", 0);
                     o.addProperty("state", 0);
+                    o.addProperty("bid", 0);
+                    o.addProperty("copperCut", "0");
                     o.addProperty("inReturn", false);
                     o.add("chartList", lines);
                     JsonObject ai = ad.deepCopy(), shop = find("pharmacy", "id", g.get("pharmacyId"));
@@ -1032,14 +1085,27 @@ public final class Store {
 
     // A record as read with fields worked out from other tables: "count" {"field": {"table", "by": their column,
     // "of": this record's field (its id), "mine": only the user's, "where", "sum": a column added up instead,
-    // "weight": what each adds, "flag": true/false for any; "field+" adds to "field"}}; last "pick": the fields kept; first "with" {"field" (".": the record itself): {"table", "by": this record's field, "key", "fields": {to: from}}}.
+    // "weight": what each adds, "flag": true/false for any; "field+" adds to "field"}}; last "show": the fields kept; first "with" {"field" (".": the record itself): {"table", "by": this record's field, "key", "fields": {to: from}, "all": a list of every such record}}.
     private JsonObject derived(JsonObject row, JsonObject spec, JsonObject me, String idKey) {
-        if (!spec.has("count") && !spec.has("with") && !spec.has("pick")) return row;
+        if (!spec.has("count") && !spec.has("with") && !spec.has("show")) return row;
         row = row.deepCopy();
         if (spec.has("with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) {
-            JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().equals(".") ? row : new JsonObject(); // ".": into the record itself
+            JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().startsWith(".") ? row : new JsonObject(); // ".", ".x": into the record itself
+            if (w.has("all")) { // "all": a list of every record whose "key" is this record's "by"
+                JsonArray all = new JsonArray();
+                for (JsonElement x : table(s(w, "table", ""))) if (row.has(s(w, "by", "")) && s(x.getAsJsonObject(), s(w, "key", "id"), "\0").equals(row.get(s(w, "by", "")).getAsString())) {
+                    JsonObject one = new JsonObject();
+                    for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) one.add(f.getKey(), x.getAsJsonObject().get(f.getValue().getAsString()));
+                    all.add(one);
+                }
+                row.add(e.getKey(), all);
+                continue;
+            }
             JsonObject from = row.has(s(w, "by", "")) ? find(s(w, "table", ""), s(w, "key", "id"), row.get(s(w, "by", ""))) : null;
-            if (from != null) for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) to.add(f.getKey(), from.get(f.getValue().getAsString()));
+            if (from != null) for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) {
+                JsonElement val = from.get(f.getValue().getAsString()); // "as": {value: shown}, e.g. a sex true/false as 男/女
+                to.add(f.getKey(), w.has("as") && val != null && w.getAsJsonObject("as").has(val.getAsString()) ? w.getAsJsonObject("as").get(val.getAsString()) : val);
+            }
             if (to != row) row.add(e.getKey(), to);
         }
         if (spec.has("count")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("count").entrySet()) {
@@ -1058,9 +1124,9 @@ public final class Store {
             if (c.has("flag")) row.addProperty(k, n > 0);
             else row.addProperty(k, (long) n + (k.equals(e.getKey()) || !row.has(k) ? 0 : row.get(k).getAsLong()));
         }
-        if (spec.has("pick")) { // only these fields
+        if (spec.has("show")) { // only these fields
             JsonObject only = new JsonObject();
-            for (JsonElement k : spec.getAsJsonArray("pick")) if (row.has(k.getAsString())) only.add(k.getAsString(), row.get(k.getAsString()));
+            for (JsonElement k : spec.getAsJsonArray("show")) if (row.has(k.getAsString())) only.add(k.getAsString(), row.get(k.getAsString()));
             row = only;
         }
         return row;

@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,8 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         settle();
         ChatActivity chat = (ChatActivity) start(work);
         View screen = chat.findViewById(R.id.container);
+        // the patient of user 1's last consultation with this doctor (health-file history 3, 张小宝)
+        assertNotNull(MutualJobTest.find(screen, "就诊人：张小宝  男  6岁\n医院：北京协和医院"));
         ((EditText) J14ConsultationTest.editText(screen)).setText("请按时服药，注意休息");
         click(MutualJobTest.find(screen, "发送"));
         ListView messages = J14ConsultationTest.listView(screen);
@@ -96,7 +99,7 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         click(myTab(main).findViewById(R.id.mykangle_linear_doctor));
         Dialog agreement = ShadowDialog.getLatestDialog();
         DoctorRuleActivity rule = open(main, agreement.findViewById(R.id.dialog_message_tv), DoctorRuleActivity.class);
-        assertTrue(shadowOf((WebView) rule.findViewById(R.id.webView)).getLastLoadData().data.contains("示例文本"));
+        assertTrue(shadowOf((WebView) rule.findViewById(R.id.webView)).getLastLoadData().data.contains("医生协议"));
         click(((AlertDialog) agreement).getButton(DialogInterface.BUTTON_NEGATIVE));
         DoctorBackstageActivity work = (DoctorBackstageActivity) start(main);
 
@@ -121,7 +124,7 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         assertEquals(3, ((RecyclerView) profit.findViewById(R.id.profit_recyclerview)).getAdapter().getItemCount());
         EvaluationActivity reviews = open(work, work.findViewById(R.id.tv_doctor_backstage_look_evaluate), EvaluationActivity.class);
         RecyclerView list = reviews.findViewById(R.id.rv_evaluation);
-        assertEquals(doctor().getAsJsonArray("userComment").size(), list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemCount()); // doctor 1's ratings (table doctorScore)
         assertEquals("很满意", ((TextView) MutualJobTest.row(list, 0).findViewById(R.id.tv_doctorgetbyid_commentsatisfaction)).getText().toString());
     }
 
