@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
@@ -42,7 +43,7 @@ public class J62SupportTest extends MutualJobTest {
         ((EditText) vouch.findViewById(R.id.Content)).setText("我认识他");
         click(vouch.findViewById(R.id.checks_btn01));
         click(vouch.findViewById(R.id.BtnCommit));
-        assertEquals("证明成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("证明成功")); // a call of an earlier test class still answering may toast after it
         assertEquals("已获得2位朋友的信誉担保", text(project, R.id.HelperCount));
 
         // donating 10 coins from the user's 20, after the pay password
