@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.multidex.MultiDex;
 
+import com.amap.api.services.core.ServiceSettings;
+import com.blankj.utilcode.util.SPUtils;
 import com.lzy.okgo.OkGo;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -49,5 +51,10 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         // 将应用注册到微信
         IWXAPI api = WXAPIFactory.createWXAPI(application, App.appid, true);
         api.registerApp(App.appid);
+        // 高德搜索的隐私合规: the terms were accepted on an earlier start (MainActivity's YingSiDialog)
+        if (SPUtils.getInstance().getBoolean("xieyi", false)) {
+            ServiceSettings.updatePrivacyShow(application, true, true);
+            ServiceSettings.updatePrivacyAgree(application, true);
+        }
     }
 }

@@ -1,14 +1,22 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.HomepagePositionActivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
+import com.quaranix.sizu.xianglekang.location.CitySortModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J28: the nearby tab lists the pharmacies and clinics around the phone's position. */
 public class J28NearbyTest extends AccountJobTest {
@@ -16,6 +24,9 @@ public class J28NearbyTest extends AccountJobTest {
     @Test
     public void nearbyTabListsThePlacesAroundTheGpsFix() throws Exception {
         Gps.allow();
+        // a later start of the app: the terms were accepted on an earlier run (AMap's search needs that consent)
+        SPUtils.getInstance().put("xieyi", true);
+        RuntimeEnvironment.getApplication().onCreate();
         MainActivity main = openApp(R.id.daohanglan_fujinyaodian_layout);
         Gps.at(39.9087, 116.3975, 5000); // Tian'anmen, Beijing
         settle();
@@ -23,5 +34,17 @@ public class J28NearbyTest extends AccountJobTest {
         RecyclerView list = nearby.findViewById(R.id.recyclerview03);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("康乐大药房(王府井店)", J12FindDoctorTest.text(list, 0, R.id.tv_address_name));
+
+        // the city picker: 上海 moves the map there (AMap's geocoding) and the list shows its places
+        click(nearby.findViewById(R.id.tv_return));
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        HomepagePositionActivity picker = Robolectric.buildActivity(HomepagePositionActivity.class, pick).setup().get();
+        ListView cities = picker.findViewById(R.id.country_lvcountry);
+        for (int i = 1; i < cities.getCount(); i++)
+            if ("上海".equals(((CitySortModel) cities.getItemAtPosition(i)).getName())) cities.performItemClick(null, i, i);
+        shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("康乐大药房(南京路店)", J12FindDoctorTest.text(list, 0, R.id.tv_address_name));
     }
 }
