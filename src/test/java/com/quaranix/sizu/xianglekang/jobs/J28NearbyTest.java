@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import com.blankj.utilcode.util.SPUtils;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.HomepagePositionActivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
