@@ -35,6 +35,7 @@ public abstract class AppTest {
     @BeforeClass
     public static void backend() throws Exception {
         Backend.useProxy();
+        OkGo.getInstance().cancelAll(); // calls of an earlier test class still in flight would answer into this one
         Backend.reset();
     }
 

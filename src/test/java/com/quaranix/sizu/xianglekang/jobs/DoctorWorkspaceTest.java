@@ -33,6 +33,7 @@ import com.quaranix.sizu.xianglekang.myactivity.DoctorRuleActivity;
 import com.quaranix.sizu.xianglekang.myactivity.EvaluationActivity;
 import com.quaranix.sizu.xianglekang.myactivity.MyInfoSettingActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +43,19 @@ import backend.Backend;
 
 /** J17–J19: the doctor workspace, as the seeded doctor 13800000003 (doctor 1, 李明). */
 public class DoctorWorkspaceTest extends AccountJobTest {
+    /** The workspace's two-minute online-time thread outlives the screen: stopped quietly, so it can't call into the next test class. */
+    @After
+    @SuppressWarnings({"deprecation", "removal"})
+    public void stopOnlineTimeThreads() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
+            for (StackTraceElement e : t.getValue())
+                if (e.getClassName().startsWith(DoctorBackstageActivity.class.getName() + "$") && e.getMethodName().equals("run")) {
+                    t.getKey().setUncaughtExceptionHandler((thread, death) -> { });
+                    t.getKey().stop();
+                    break;
+                }
+    }
+
 
     /** Signs the doctor in and opens the workspace from "I am a doctor" on the My tab (the doctor agreement accepted before). */
     static DoctorBackstageActivity workspace() throws InterruptedException {
