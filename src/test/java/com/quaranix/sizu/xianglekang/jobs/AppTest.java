@@ -36,6 +36,10 @@ public abstract class AppTest {
     public static void backend() throws Exception {
         Backend.useProxy();
         OkGo.getInstance().cancelAll(); // calls of an earlier test class still in flight would answer into this one
+        // screens of earlier test classes stay subscribed to the default EventBus: a fresh one per class, so they hear none of this one's events
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Backend.reset();
     }
 
