@@ -236,8 +236,7 @@ public final class Store {
                     if (items == null) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                     if (order != null) return envelope(201, "该问诊已经生成过订单", JsonNull.INSTANCE);
                     order = new JsonObject();
-                    long next = 1;
-                    for (JsonElement e : table(table)) next = Math.max(next, e.getAsJsonObject().get(idKey).getAsLong() + 1);
+                    long next = nextId(table, idKey);
                     JsonArray names = new JsonArray(), counts = new JsonArray(), amounts = new JsonArray();
                     double total = 0;
                     for (JsonElement g : items.getAsJsonArray("list")) {
@@ -330,8 +329,7 @@ public final class Store {
                 code = row == null ? 202 : 203;
                 if (row == null) {
                     row = new JsonObject();
-                    long next = 1;
-                    for (JsonElement e : table(table)) next = Math.max(next, e.getAsJsonObject().get(idKey).getAsLong() + 1);
+                    long next = nextId(table, idKey);
                     // the columns that repeat a record's id (chartId, collectionId ...) take the new id too
                     JsonObject like = table(table).size() > 0 ? table(table).get(0).getAsJsonObject() : new JsonObject();
                     for (Map.Entry<String, JsonElement> e : like.entrySet())
@@ -457,8 +455,7 @@ public final class Store {
                 if (!smsOk(phone, first(p, "content", "regSmsToken", "smsCode"))) return envelope(605, "验证码错误", JsonNull.INSTANCE);
                 if (byPhone(phone) != null) return envelope(602, "该手机号已注册", JsonNull.INSTANCE);
                 JsonObject u = spec.getAsJsonObject("user").deepCopy();
-                long next = 1;
-                for (JsonElement e : table("user")) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
+                long next = nextId("user", "id");
                 u.addProperty("id", next);
                 u.addProperty("phone", phone);
                 u.addProperty("password", first(p, "password"));
@@ -719,6 +716,13 @@ public final class Store {
         if (u.has("token")) v.put("token", u.get("token"));
     }
 
+    // The id after the highest of this column in the table (1 for an empty table).
+    private long nextId(String table, String key) {
+        long next = 1;
+        for (JsonElement e : table(table)) next = Math.max(next, e.getAsJsonObject().get(key).getAsLong() + 1);
+        return next;
+    }
+
     private String hex() { return Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE); }
 
     // A form value keeps the type the record already has; a new one becomes a number or boolean when it reads as one.
@@ -834,8 +838,7 @@ public final class Store {
                 int n = num(p, 1, "number");
                 if (f == null) return fail(r, 250, "商品不存在");
                 if (f.get("inventory").getAsInt() < n) return fail(r, 251, "商品库存不足");
-                long next = 1;
-                for (JsonElement e : table("cart")) next = Math.max(next, e.getAsJsonObject().get("chartId").getAsLong() + 1);
+                long next = nextId("cart", "chartId");
                 JsonObject c = new JsonObject(), shop = ware.getAsJsonObject("pharmacy");
                 c.addProperty("chartId", next);
                 c.add("userId", me.get("id"));
@@ -949,8 +952,7 @@ public final class Store {
                             f.getAsJsonObject().addProperty("inventory", f.getAsJsonObject().get("inventory").getAsInt() - c.get("number").getAsInt());
                     table("cart").remove(e);
                 }
-                long next = 1;
-                for (JsonElement e : table("orders")) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
+                long next = nextId("orders", "id");
                 for (JsonElement w : shops) {
                     JsonObject g = w.getAsJsonObject(), o = new JsonObject();
                     JsonArray lines = new JsonArray();
@@ -1172,8 +1174,7 @@ public final class Store {
     private void book(String summary, JsonObject me, int coinType, double amount) {
         if (amount == 0) return;
         JsonObject line = new JsonObject();
-        long next = 1;
-        for (JsonElement e : table("property_detail")) next = Math.max(next, e.getAsJsonObject().get("id").getAsLong() + 1);
+        long next = nextId("property_detail", "id");
         line.addProperty("id", next);
         line.addProperty("coinType", coinType);
         line.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
