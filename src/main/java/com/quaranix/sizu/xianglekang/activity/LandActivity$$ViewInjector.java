@@ -100,6 +100,14 @@ public class LandActivity$$ViewInjector {
           target.onClick(p0);
         }
       });
+    finder.findRequiredView(source, R.id.id_Forget, "method 'onClick'").setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
   }
 
   public static void reset(LandActivity target) {

@@ -166,7 +166,7 @@ public class LandActivity extends Activity {
     }
 
     @OnClick({R.id.tv_return, R.id.tv_string, R.id.login_fast,
-            R.id.login_normal, R.id.bt_Code, R.id.bt_lands, R.id.TabGuiZe1, R.id.TabGuiZe2})
+            R.id.login_normal, R.id.bt_Code, R.id.bt_lands, R.id.TabGuiZe1, R.id.TabGuiZe2, R.id.id_Forget})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_return:

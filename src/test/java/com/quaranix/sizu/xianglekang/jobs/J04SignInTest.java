@@ -82,6 +82,9 @@ public class J04SignInTest extends AccountJobTest {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(register.isFinishing());
         assertNotNull(user(phone));
+        click(land.findViewById(R.id.id_Forget));
+        assertEquals(UserForgetPasswordActivity.class.getName(),
+                shadowOf(land).getNextStartedActivity().getComponent().getClassName());
 
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings.findViewById(R.id.setting_update_password));
