@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.HomepageKanglezixunActivity;
 import com.quaranix.sizu.xianglekang.activity.LandActivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.activity.MainTwoSearchActivity;
@@ -22,8 +23,11 @@ public class J02HomeTest extends AccountJobTest {
         signIn();
         MainActivity main = openApp(R.id.daohanglan_shouye_layout);
         View home = tab(main, "One").getView();
-        assertEquals(2, ((RecyclerView) home.findViewById(R.id.RecyclerView_information)).getAdapter().getItemCount());
+        RecyclerView news = home.findViewById(R.id.RecyclerView_information);
+        assertEquals(2, news.getAdapter().getItemCount());
         assertEquals("1", ((TextView) home.findViewById(R.id.tvPeopleCount)).getText().toString());
+        HomepageKanglezixunActivity article = open(main, J12FindDoctorTest.item(news, 1), HomepageKanglezixunActivity.class);
+        assertEquals("高血压患者的日常饮食", J13DoctorProfileTest.text(article, R.id.tv_info_title));
 
         open(main, home.findViewById(R.id.edit_tv_search_white1), MainTwoSearchActivity.class);
     }

@@ -100,6 +100,7 @@ import com.uuzuche.lib_zxing.activity.CaptureActivity
 import com.uuzuche.lib_zxing.activity.CodeUtils
 import com.youth.banner.Banner
 import com.zhy.adapter.recyclerview.CommonAdapter
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter
 import com.zhy.adapter.recyclerview.base.ViewHolder
 
 import java.util.Timer
@@ -515,6 +516,15 @@ class HomeFragment : BaseFragment() {
             }
         }
         requireView().findViewById<RecyclerView>(R.id.RecyclerView_information).adapter = mAdapter
+        mAdapter!!.setOnItemClickListener(object : MultiItemTypeAdapter.OnItemClickListener {
+            override fun onItemClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) {
+                val intent = Intent(App.context, HomepageKanglezixunActivity::class.java)
+                intent.putExtra("healthInformationId", mHealthInfo[position].id)
+                intent.putExtra("position", position)
+                startActivity(intent)
+            }
+            override fun onItemLongClick(view: View?, holder: RecyclerView.ViewHolder?, position: Int) = false
+        })
     }
 
     override fun loadData() {
