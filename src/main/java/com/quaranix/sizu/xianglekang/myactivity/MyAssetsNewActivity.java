@@ -411,7 +411,7 @@ public class MyAssetsNewActivity extends BaseActivity {
         WodeZichan1.DataBean.MyLeCoinBean myLeCoin = mDataBean.getData().getMyLeCoin();
         switch (getPage1) {
             case 0:
-                gold.setText(myLeCoin.getSilver() + "");
+                gold.setText(myLeCoin.getGold() + "");
                 silver.setText(myLeCoin.getSilver() + "");
                 copper.setText(myLeCoin.getCopper() + "");
                 break;
@@ -421,7 +421,7 @@ public class MyAssetsNewActivity extends BaseActivity {
                 copper.setText("0");
                 break;
             case 2:
-                gold.setText(myLeCoin.getSilver() + "");
+                gold.setText(myDividend.getGold() + "");
                 silver.setText(myDividend.getSilver() + "");
                 copper.setText(myDividend.getCopper() + "");
                 break;

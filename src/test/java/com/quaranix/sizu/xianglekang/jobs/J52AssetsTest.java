@@ -22,6 +22,7 @@ public class J52AssetsTest extends MutualJobTest {
     @Test
     public void assetsShowTheLedgerAndAConversionIsBooked() throws Exception {
         signIn();
+        Backend.store().table("user").get(0).getAsJsonObject().addProperty("gold", "7");
         MyAssetsNewActivity assets = start(MyAssetsNewActivity.class, new Intent());
         assertEquals("120.00", ((TextView) assets.findViewById(R.id.myassets_help)).getText().toString());
         int ledger = Backend.store().table("property_detail").size();
@@ -29,7 +30,7 @@ public class J52AssetsTest extends MutualJobTest {
 
         LebiChangeActivity change = open(assets, assets.findViewById(R.id.myassets_change), LebiChangeActivity.class);
         assertEquals("1金乐币=10银乐币", ((TextView) change.findViewById(R.id.change_rate)).getText().toString());
-        ((EditText) change.findViewById(R.id.change_money_num)).setText("25"); // the user has 20
+        ((EditText) change.findViewById(R.id.change_money_num)).setText("9"); // the user has 7 gold (and 20 silver)
         click(change.findViewById(R.id.bt_Confirm));
         assertEquals("超出了最大转换金额!", ShadowToast.getTextOfLatestToast());
         ((EditText) change.findViewById(R.id.change_money_num)).setText("1");
