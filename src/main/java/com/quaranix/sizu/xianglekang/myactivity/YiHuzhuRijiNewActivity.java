@@ -184,6 +184,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
         viewPagerAdapter = new ViewPagerAdapter(memberAccountsBeanList, this, callBack, "医互\u8446日记");
         viewPager.setAdapter(viewPagerAdapter);
         viewPager.setCurrentItem(status);
+        viewPagerAdapter.setSelectPosition(status);
         viewPager.setOffscreenPageLimit(0);
         viewPager.setPageMargin(0);
 

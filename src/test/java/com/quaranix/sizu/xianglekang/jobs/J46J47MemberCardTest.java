@@ -39,6 +39,24 @@ public class J46J47MemberCardTest extends MutualJobTest {
         assertEquals("1101****1234", text(credit, R.id.head_user_id_card));
     }
 
+    @Test
+    public void aDiaryOpenedFromTheSecondMemberActsForThatMember() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        YiHuzhuRijiNewActivity diary = open(account, card(account, "李四").findViewById(R.id.look_details), YiHuzhuRijiNewActivity.class);
+        CreditHealthBranceActivity credit = open(diary, card(diary, "李四").findViewById(R.id.health_credit_branch_ll), CreditHealthBranceActivity.class);
+        assertEquals("李四", text(credit, R.id.head_user_name));
+    }
+
+    /** The member card of this member on a screen's card pager. */
+    private static View card(android.app.Activity screen, String name) {
+        ViewPager pager = screen.findViewById(R.id.wodezhanghu_viewpager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        pager.layout(0, 0, 720, pager.getMeasuredHeight());
+        for (int i = 0; ; i++)
+            if (name.contentEquals(((TextView) pager.getChildAt(i).findViewById(R.id.yihuzhu_name)).getText())) return pager.getChildAt(i);
+    }
+
     /** The member card on show (the first member's page). */
     private static View card(WoDeZhangHuNewActivity account) {
         ViewPager pager = account.findViewById(R.id.wodezhanghu_viewpager);
