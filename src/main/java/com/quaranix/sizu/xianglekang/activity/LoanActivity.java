@@ -201,7 +201,7 @@ public class LoanActivity extends Activity {
             case R.id.im_info:
                 break;
             case R.id.button:
-                startActivity(new Intent(this, WithdrawalsActivity.class));
+                startActivity(new Intent(this, WithdrawalsActivity.class).putExtra("gold", tvPharmacyOrderspropertyTotleArrive.getText().toString()));
                 break;
             case R.id.tv_loan_rules:
                 startActivity(new Intent(this, LoanRulesActivity.class));

@@ -537,9 +537,9 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
             ToastUtil.showToast("请输入店铺详细地址");
             return;
         }
-        // Both fields must hold whole numbers. Integer.valueOf throws NumberFormatException on
-        // input such as "12.5".
-        int freight_ = Integer.valueOf(freight);
+        // The free-shipping threshold must hold a whole number. Integer.valueOf throws
+        // NumberFormatException on input such as "12.5".
+        double freight_ = Double.valueOf(freight);
         int freightFree_ = Integer.valueOf(freightsFree);
         OkGO_Group.Setpharmacys(this, mToken, ShopsName, mLogo, mQualification, mFreightFiles, isRadiogroup01, isRadiogroup02, freight_, mExpressesId, freightFree_,
                 intro, mLongitude, mLatitude,ShopAreaId,positionDetails, new StringCallback() {

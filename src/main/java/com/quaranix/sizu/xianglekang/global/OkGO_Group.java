@@ -563,7 +563,7 @@ public class OkGO_Group {
      */
     public static void Setpharmacys(Object tags, String token, String name, ArrayList<File> logo, ArrayList<File> congrat,
                                     ArrayList<File> certificate, boolean cashOnDelivery, boolean isOpen,
-                                    int shipmentPrice, int options, int reserved,
+                                    double shipmentPrice, int options, int reserved,
                                     String introduce, double lng, double lat,
                                     int areaId, String positionDetail, StringCallback callback) {
 

@@ -18,6 +18,7 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.LoanActivity;
 import com.quaranix.sizu.xianglekang.activity.MyShopActivity;
 import com.quaranix.sizu.xianglekang.activity.ShopSettingActivity02;
+import com.quaranix.sizu.xianglekang.activity.WithdrawalsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +43,9 @@ public class J40MyShopTest extends AppTest {
         settle();
         assertEquals("1", text(funds, R.id.tv_pharmacyOrdersproperty_totleInManage));
         assertEquals("120", text(funds, R.id.tv_pharmacyOrdersproperty_totleArrive));
+        click(funds.findViewById(R.id.button));
+        Activity withdraw = Robolectric.buildActivity(WithdrawalsActivity.class, next(funds)).setup().get();
+        assertEquals("120", text(withdraw, R.id.tv_gold_count)); // the arrived funds are the ceiling
 
         click(shop.findViewById(R.id.myshop_06));
         Activity settings = Robolectric.buildActivity(ShopSettingActivity02.class, next(shop)).setup().get();
@@ -60,11 +64,11 @@ public class J40MyShopTest extends AppTest {
         ((EditText) settings.findViewById(R.id.edit_shop_freight)).setText("");
         click(settings.findViewById(R.id.bt_Confirm));
         assertEquals("请输入邮费", ShadowToast.getTextOfLatestToast());
-        ((EditText) settings.findViewById(R.id.edit_shop_freight)).setText("8");
+        ((EditText) settings.findViewById(R.id.edit_shop_freight)).setText("6.5");
         click(settings.findViewById(R.id.bt_Confirm));
         assertTrue(settings.isFinishing());
         assertEquals(1007, shadowOf(settings).getResultCode());
-        assertEquals("8", row("pharmacy", "id", 1).get("freight").getAsString());
+        assertEquals("6.5", row("pharmacy", "id", 1).get("freight").getAsString());
         assertEquals(2, row("pharmacy", "id", 1).get("expressId").getAsInt());
     }
 }
