@@ -135,7 +135,7 @@ class OrderListragment : BaseFragment() {
                 Log.i("aaaaaaa", "loadMore:" + shopOrder.isHasNextPage.toString() + ",mIsHasNextPage:" + mIsHasNextPage)
                 if (mIsHasNextPage) {
                     offset++
-                    viewModel.getOrderRecord(limit, offset)
+                    viewModel.getOrderRecord(limit, offset, status)
                 } else {
                     // No request is sent here, so no result will arrive to stop the load-more
                     // spinner; it has to be stopped directly.
