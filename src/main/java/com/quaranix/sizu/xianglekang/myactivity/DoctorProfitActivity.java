@@ -214,7 +214,7 @@ public class DoctorProfitActivity extends BaseActivity {
         OkGo.post("http://health-app.example/api/doctor/doctorApiMyMoney")
                 .tag(this)
                 .params("token", mToken)
-                .params("doctorId", 29)
+                .params("doctorId", (int) SPUtils.get(getContext(), "doctor_im_user", 0))
                 .params("page", 1)
                 .execute(new StringCallback() {
                     @Override
