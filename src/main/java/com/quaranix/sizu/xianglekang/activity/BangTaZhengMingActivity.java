@@ -102,10 +102,10 @@ public class BangTaZhengMingActivity extends BaseActivity {
      */
     private void getProve() {
         first = false;
-        // Tags are joined with no separator. Ticking box 2 then box 1 sends box 2's text followed
-        // by box 1's text.
+        // Each tag is followed by "!", the separator HelperListAdapter splits on. Ticking box 2
+        // then box 1 sends box 2's text followed by box 1's text.
         for (int j = 0; j < list.size(); j++) {
-            str = str + list.get(j);
+            str = str + list.get(j) + "!";
         }
         LogUtils.e(str);
         // Label-to-code mapping is 家人=1, 亲戚=2, 朋友=3, which is not the order of guanxiList. Any

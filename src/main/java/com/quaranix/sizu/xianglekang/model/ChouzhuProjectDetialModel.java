@@ -20,7 +20,7 @@ public class ChouzhuProjectDetialModel implements ChouzhuProjectDetialContract.M
     }
 
     /**
-     * Paging is the caller's job: page comes before rows, and no project id is sent.
+     * Paging is the caller's job: the caller passes the project id, then the page.
      */
     @Override
     public Observable<BaseResponse<ChouZhuJiLuListBean>> getChouZhuJiLuList(int page, int rows) {

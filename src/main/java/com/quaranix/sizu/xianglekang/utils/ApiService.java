@@ -216,7 +216,7 @@ public interface ApiService {
 
     @GET("api/mutual-help/eachHelp/launchData")
     Observable<BaseResponse<FaqiYihuZhuBean>> getFaqiYihuZhuData(@Query("token") String token,
-                                                                @Query("projectClassId") int projectClassId);
+                                                                @Query("page") int page);
 
     @GET("api/mutual-help/eachHelp/recordList")
     Observable<BaseResponse<ChouZhuJiLuListBean>> getChouZhuJiLuList(@Query("projectId") int projectId, @Query("page") int page);

@@ -16,6 +16,7 @@ import com.quaranix.sizu.xianglekang.activity.FaqiYihuzhuActivity;
 import com.quaranix.sizu.xianglekang.activity.FaqiYihuzhuEiditActivity;
 import com.quaranix.sizu.xianglekang.activity.XiangGuanZhengMingActivity;
 import com.quaranix.sizu.xianglekang.global.App;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,9 +32,14 @@ public class J61FundraiserTest extends AppTest {
     @Test
     public void fundraiserIsStarted() throws Exception {
         signIn();
+        JsonArray projects = Backend.store().table("eachHelp");
+        while (projects.size() < 11) projects.add(projects.get(0).deepCopy()); // more than a page of 10
         FaqiYihuzhuActivity home = Robolectric.buildActivity(FaqiYihuzhuActivity.class).setup().get();
         settle();
-        assertEquals(2, ((RecyclerView) home.findViewById(R.id.Rv)).getAdapter().getItemCount());
+        assertEquals(10, ((RecyclerView) home.findViewById(R.id.Rv)).getAdapter().getItemCount());
+        home.onLoadMore((SmartRefreshLayout) home.findViewById(R.id.SmartRefresh)); // as pulling the list up does
+        settle();
+        assertEquals(11, ((RecyclerView) home.findViewById(R.id.Rv)).getAdapter().getItemCount());
         click(home.findViewById(R.id.Btn_FaqiYiHuzhu));
         FaqiYihuzhuEiditActivity form = Robolectric.buildActivity(FaqiYihuzhuEiditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         click(form.findViewById(R.id.Next));

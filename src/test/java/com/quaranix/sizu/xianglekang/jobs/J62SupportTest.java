@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.quaranix.sizu.xianglekang.activity.AiXinPaiHangBangActivity;
 import com.quaranix.sizu.xianglekang.activity.BangTaZhengMingActivity;
 import com.quaranix.sizu.xianglekang.activity.ChouZhuXiangMuDetiaActivity;
 import com.quaranix.sizu.xianglekang.activity.FaqiYihuzhuActivity;
+import com.quaranix.sizu.xianglekang.activity.HelperListActivity;
 import com.quaranix.sizu.xianglekang.activity.JuankuanActivity;
 import com.quaranix.sizu.xianglekang.activity.WoCanyuDeProjectActivity;
 import com.quaranix.sizu.xianglekang.global.App;
@@ -42,9 +44,12 @@ public class J62SupportTest extends MutualJobTest {
         BangTaZhengMingActivity vouch = open(project, project.findViewById(R.id.BtnZhengMing), BangTaZhengMingActivity.class);
         ((EditText) vouch.findViewById(R.id.Content)).setText("我认识他");
         click(vouch.findViewById(R.id.checks_btn01));
+        click(vouch.findViewById(R.id.checks_btn02));
         click(vouch.findViewById(R.id.BtnCommit));
         assertTrue(ShadowToast.showedToast("证明成功")); // a call of an earlier test class still answering may toast after it
         assertEquals("已获得2位朋友的信誉担保", text(project, R.id.HelperCount));
+        HelperListActivity helpers = open(project, project.findViewById(R.id.TabToHelperList), HelperListActivity.class);
+        assertEquals(2, ((ViewGroup) row(helpers.findViewById(R.id.Rv), 1).findViewById(R.id.TagFlowLayout)).getChildCount()); // both ticked tags
 
         // donating 10 coins from the user's 20, after the pay password
         JuankuanActivity donate = open(project, project.findViewById(R.id.JuanKuan), JuankuanActivity.class);
