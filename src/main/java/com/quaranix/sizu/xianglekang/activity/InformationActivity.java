@@ -37,6 +37,7 @@ import com.lzy.okgo.request.BaseRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.quaranix.sizu.xianglekang.Event.MessageRefreshEvent;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.bean.AddressGetAddressbytokenBean;
 import com.quaranix.sizu.xianglekang.bean.RegBean;
 import com.quaranix.sizu.xianglekang.bean.User_Getbytoken;
 import com.quaranix.sizu.xianglekang.global.PhotoAlbumUtlis;
@@ -457,11 +458,11 @@ public class InformationActivity extends TakePhotoActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only this request code with RESULT_OK updates the city label. It expects an "address"
-        // string extra.
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        // Only this request code with the address list's result code 2 updates the city label. It
+        // shows the detailed address of the "address" bean the list hands back.
+        if (resultCode == 2 && requestCode == 1) {
             Bundle b = intent.getExtras();
-            String s = b.getString("address");
+            String s = ((AddressGetAddressbytokenBean.DataBean) b.getSerializable("address")).getDetailedAddress();
             mTvCity.setText("A界面传回来的数据" + s);
         }
     }

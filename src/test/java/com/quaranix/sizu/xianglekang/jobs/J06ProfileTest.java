@@ -2,12 +2,15 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity;
 import com.quaranix.sizu.xianglekang.activity.InformationActivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.activity.MyInfoSettingActivity;
@@ -16,6 +19,7 @@ import com.quaranix.sizu.xianglekang.global.App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.zennora.utils.SPUtils;
 
@@ -57,6 +61,18 @@ public class J06ProfileTest extends AccountJobTest {
         click(profile.findViewById(R.id.shezhi_button));
         assertEquals("身份证格式错误", ShadowToast.getTextOfLatestToast());
         assertEquals(before, user(PHONE).get("nickname").getAsString());
+    }
+
+    @Test
+    public void anAddressChosenFromTheListFillsTheCityRow() throws Exception {
+        Activity profile = openProfile(PHONE);
+        Activity list = open(profile, R.id.linear_setting_city, HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity.class);
+        View row = J12FindDoctorTest.item(list.findViewById(R.id.recyclerview03), 0);
+        String address = ((TextView) row.findViewById(R.id.tv_getAddressbytoken_detailedAddress)).getText().toString();
+        click(row.findViewById(R.id.ll_finish));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+        shadowOf(profile).receiveResult(shadowOf(profile).getNextStartedActivityForResult().intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertTrue(text(profile, R.id.tv_city).endsWith(address));
     }
 
     private static Activity openProfile(String phone) throws InterruptedException {
