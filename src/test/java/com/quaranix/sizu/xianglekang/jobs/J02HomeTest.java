@@ -5,16 +5,18 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.LandActivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.activity.MainTwoSearchActivity;
+import com.quaranix.sizu.xianglekang.activity.WebViewActivityxlk;
 
 import org.junit.Test;
 
-/** J2: the home tab reaches the services: search, news, the plan's member count. */
+/** J2: the home tab reaches the services: search, news, banners, the plan's member count. */
 public class J02HomeTest extends AccountJobTest {
 
     @Test
@@ -26,6 +28,14 @@ public class J02HomeTest extends AccountJobTest {
         assertEquals("1", ((TextView) home.findViewById(R.id.tvPeopleCount)).getText().toString());
 
         open(main, home.findViewById(R.id.edit_tv_search_white1), MainTwoSearchActivity.class);
+    }
+
+    @Test
+    public void theFirstBannerOpensItsPage() throws Exception {
+        MainActivity main = openApp(R.id.daohanglan_shouye_layout);
+        ViewPager pages = (ViewPager) ((ViewGroup) tab(main, "One").getView().findViewById(R.id.banner)).getChildAt(0);
+        WebViewActivityxlk page = open(main, pages.getChildAt(0), WebViewActivityxlk.class);
+        assertEquals("示例name1", ((TextView) page.findViewById(R.id.textView_name)).getText().toString());
     }
 
     @Test
