@@ -46,7 +46,7 @@ public class MainMainSearchBean {
             private String betterPrice;
             private String pharmacyName;
             private String name;
-            private String id;
+            private int id;
             private String originalPrice;
             private String imgurl;
             private double deduction;
@@ -70,7 +70,7 @@ public class MainMainSearchBean {
                 return name;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -78,6 +78,8 @@ public class ShopTest extends AppTest {
         List<View> names = find(search.getWindow().getDecorView(), R.id.tv_commoditygetListByMenu_title);
         assertEquals(1, names.size());
         assertEquals("复方丹参片", ((TextView) names.get(0)).getText().toString());
+        tap(search, find(search.getWindow().getDecorView(), R.id.ll_commoditygetListByMenu).get(0));
+        assertEquals(1, next(search).getIntExtra("id", 0)); // the product's page asks for it by this id
     }
 
     @Test
