@@ -13,7 +13,7 @@ for aar in $out/aar/*.aar; do
 done
 rm -rf $out/classes/META-INF  # the jars' manifests are not needed
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -A src/main/assets "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $out/r --extra-packages "$extra" -F $out/resources.ap_
 [ -x build/synthetic.sh ] && bash build/synthetic.sh $out
 mkdir -p $out/classes/com/android/tools
