@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.WithdrawalsActivity;
+import com.quaranix.sizu.xianglekang.myactivity.CardRenZhengActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,5 +41,11 @@ public class J54BankWithdrawalTest extends MutualJobTest {
         assertEquals(withdrawals + 1, Backend.store().table("withdrawal").size());
         assertEquals(2000, last("withdrawal").get("count").getAsInt());
         assertEquals("W20240101001", last("withdrawal").get("orderNo").getAsString());
+
+        // the card's details can be changed: its bank's city is picked from the province list
+        CardRenZhengActivity card = open(withdraw, withdraw.findViewById(R.id.bt_update), CardRenZhengActivity.class);
+        click(card.findViewById(R.id.renzheng_bank_city_rl));
+        answerDialog("确定");
+        assertEquals("北京市北京市", ((TextView) card.findViewById(R.id.renzheng_bank_address)).getText().toString());
     }
 }
