@@ -1,5 +1,7 @@
 package com.quaranix.sizu.xianglekang.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 public class VXPayPresBean {
     private int code;
     private DataBean data;
@@ -21,6 +23,7 @@ public class VXPayPresBean {
         private String appid;
         private String mch_id;
         private String prepay_id;
+        @SerializedName("package")
         private String packageX;
         private String nonce_str;
         private String timestamp;

@@ -1,5 +1,6 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -10,15 +11,22 @@ import com.quaranix.sizu.xianglekang.activity.doctor.SeeTheDoctorActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.X5WebViewActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.X5WebViewBuyServicesActivity;
 import com.quaranix.sizu.xianglekang.fragment.webview.X5WebViewFragment;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.zennora.utils.SPUtils;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,8 +65,23 @@ public class J72HealthServicesTest extends AppTest {
         assertEquals("当前微信版本不支持支付功能", ShadowToast.getTextOfLatestToast());
     }
 
+    /** WeChat on this phone, as the SDK answers for it: new enough to pay; it keeps the request it is handed (nothing pays it). */
+    @Implements(WXAPIFactory.class)
+    public static class WeChatApp {
+        static PayReq handed;
+
+        @Implementation
+        protected static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
+            return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (api, method, args) -> {
+                if (method.getName().equals("sendReq")) handed = (PayReq) args[0];
+                return method.getName().equals("getWXAppSupportAPI") ? 570425345 : method.getReturnType() == boolean.class ? false : null;
+            });
+        }
+    }
+
     @Test
-    public void doctorPageOpensSitePagesThatCloseAndShare() throws Exception {
+    @Config(shadows = WeChatApp.class)
+    public void doctorPageOpensSitePagesThatPayCloseAndShare() throws Exception {
         signIn();
         SeeTheDoctorActivity doctor = Robolectric.buildActivity(SeeTheDoctorActivity.class).setup().get();
         settle();
@@ -71,6 +94,8 @@ public class J72HealthServicesTest extends AppTest {
         ShadowWebView web = shadowOf(systemWebView(page.getWindow().getDecorView()));
         assertEquals("http://mc.healthapp.example/rain/#/?" + user + "&" + token + "&province=", web.getLastLoadedUrl());
         opened.start().resume();
+        call(web, "payfor", "{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"package\":\"Sign=WXPay\",\"nonce_str\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
+        assertEquals("Sign=WXPay", WeChatApp.handed.packageValue);
         call(web, "onX5CloseClicked");
         assertTrue(page.isFinishing());
 
