@@ -14,6 +14,7 @@ import com.quaranix.sizu.xianglekang.activity.shop.ComonShopActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.GoodsDetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.MeiTuanActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.PDDMainActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.PDDRecommandMainActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.TBGoodsDetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.CommonWebViewActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.WebViewActivity;
@@ -84,6 +85,10 @@ public class J69CashbackMallTest extends AppTest {
         assertEquals("京东", ((TextView) jd.findViewById(R.id.tvTitle)).getText().toString());
         RecyclerView jdGoods = jd.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
         assertEquals(3, jdGoods.getAdapter().getItemCount());
+        click(shop.findViewById(R.id.tvMore));
+        PDDRecommandMainActivity today = Robolectric.buildActivity(PDDRecommandMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(3, ((RecyclerView) today.findViewById(R.id.recyclerViewGoods)).getAdapter().getItemCount());
 
         // Meituan's deals: a deal's picture asks the server for its link and opens it
         click(shop.findViewById(R.id.tvMt));
