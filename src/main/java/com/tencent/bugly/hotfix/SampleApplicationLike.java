@@ -12,6 +12,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.quaranix.sizu.xianglekang.global.App;
 import com.tencent.bugly.Bugly;
+import com.tencent.bugly.beta.Beta;
+import com.tencent.bugly.crashreport.common.info.AppInfo;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tinker.entry.DefaultApplicationLike;
@@ -45,7 +47,9 @@ public class SampleApplicationLike extends DefaultApplicationLike {
         OkGo.init(application);
         // RxActivityTool.finishAllActivity needs the screens tracked from the start
         RxTool.init(application);
-        // 升级与热更新 (SettingActivity calls Beta.checkUpgrade)
+        // 升级与热更新 (SettingActivity calls Beta.checkUpgrade). Beta starts only in the process of this
+        // name; Bugly reads it from /proc/<pid>/cmdline, which the Robolectric host lacks (it then reads the pid)
+        Beta.initProcessName = AppInfo.a(application, android.os.Process.myPid());
         Bugly.init(application, "YOUR_BUGLY_APP_ID", false);
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(application));
         // 将应用注册到微信

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
@@ -13,6 +14,7 @@ import com.quaranix.sizu.xianglekang.activity.ModifyPhoneActivity;
 import com.quaranix.sizu.xianglekang.activity.SettingActivity;
 import com.quaranix.sizu.xianglekang.activity.SettingPayPasswordActivity;
 import com.quaranix.sizu.xianglekang.global.App;
+import com.tencent.bugly.beta.Beta;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +79,14 @@ public class J07SettingsTest extends AccountJobTest {
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(password.isFinishing());
         assertEquals(PASSWORD, user(PHONE).get("password").getAsString());
+    }
+
+    @Test
+    public void theVersionRowShowsTheVersionAndFindsNoNewerOne() throws Exception {
+        Activity settings = openSettings(PHONE);
+        assertEquals("1.5", ((TextView) settings.findViewById(R.id.tv_VersionName)).getText().toString());
+        click(settings.findViewById(R.id.linear_Version));
+        assertEquals(Beta.strToastYourAreTheLatestVersion, ShadowToast.getTextOfLatestToast());
     }
 
     private static Activity openSettings(String phone) throws InterruptedException {
