@@ -140,7 +140,7 @@ public class ShowViewDialogEvaluate implements View.OnClickListener {
         }
         boolean empty = conents.isEmpty();
         //医生评价/药师评价
-        OkGO_Group.Appraise(this, mToken, mData_id, "", score, new StringCallback() {
+        OkGO_Group.Appraise(this, mToken, mData_id, conents, score, new StringCallback() {
             @Override
             public void onSuccess(String gohttp, Call call, Response response) {
                 ConsultBean consultBean = JsonUtil.parseJsonToBean(gohttp, ConsultBean.class);

@@ -93,11 +93,13 @@ public class J14ConsultationTest extends AppTest {
         Dialog rating = ShadowDialog.getLatestDialog();
         int scores = Backend.store().table("doctorScore").size();
         click(rating.findViewById(R.id.iamge_scores05));
+        ((EditText) rating.findViewById(R.id.edit_conents)).setText("耐心细致");
         click(rating.findViewById(R.id.dialog_bt_commit));
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals(scores + 1, Backend.store().table("doctorScore").size());
         JsonObject score = Backend.store().table("doctorScore").get(scores).getAsJsonObject();
         assertEquals(5, score.get("commentSatisfaction").getAsInt());
+        assertEquals("耐心细致", score.get("context").getAsString());
         assertEquals(asked.get("id").getAsInt(), score.get("healthFileHistoryId").getAsInt());
         assertEquals(4, score.get("doctorId").getAsInt()); // the doctor of that consultation, whose reviews it joins
     }
