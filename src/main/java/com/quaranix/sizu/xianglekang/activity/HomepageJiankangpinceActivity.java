@@ -301,21 +301,22 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
             return;
         }
 
-        // The three row containers are bound to this handler but have no case, so clicks on them
-        // do nothing.
         switch (view.getId()) {
+            case R.id.rl_healthtestgetquestion_1:
             case R.id.tv_healthtestgetquestion_1:
             case R.id.btn_healthtestgetquestion_1:
-                // Indices 0 to 8 move on to the next screen. Index 9, the tenth question, submits
-                // the current score without applying the chosen option.
+                // Indices 0 to 8 move on to the next screen. Index 9, the tenth question, applies
+                // the chosen option and submits the score.
                 if (numtishu < 9) {
 
                     HealthTestGetQuestion10Intent(new Intent(App.context, HomepageJiankangpinceActivity.class), numtishu);
                 } else {
+                    score = score + 5;
                     getResult();
                 }
 
                 break;
+            case R.id.rl_healthtestgetquestion_2:
             case R.id.tv_healthtestgetquestion_2:
             case R.id.btn_healthtestgetquestion_2:
 
@@ -328,6 +329,7 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
 
 
                 break;
+            case R.id.rl_healthtestgetquestion_3:
             case R.id.tv_healthtestgetquestion_3:
             case R.id.btn_healthtestgetquestion_3:
 
@@ -335,6 +337,7 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
 
                     HealthTestGetQuestion0Intent(new Intent(App.context, HomepageJiankangpinceActivity.class), numtishu);
                 } else {
+                    score = score - 5;
                     getResult();
                 }
 

@@ -32,8 +32,8 @@ public class J26HealthTestTest extends AppTest {
         assertEquals("颈椎健康自测", J12FindDoctorTest.text(list, 1, R.id.tv_healthTest_title_1));
         J12FindDoctorTest.item(list, 1).findViewById(R.id.item_healthtest_click).performClick();
 
-        // the test starts at 50; the first answer adds 5, the second keeps, the third takes 5 away
-        int[] answers = {R.id.btn_healthtestgetquestion_1, R.id.btn_healthtestgetquestion_1, R.id.btn_healthtestgetquestion_3,
+        // the test starts at 50; the first answer adds 5, the second keeps, the third takes 5 away (its button or its row)
+        int[] answers = {R.id.rl_healthtestgetquestion_1, R.id.btn_healthtestgetquestion_1, R.id.btn_healthtestgetquestion_3,
                 R.id.btn_healthtestgetquestion_2, R.id.btn_healthtestgetquestion_1, R.id.btn_healthtestgetquestion_1,
                 R.id.btn_healthtestgetquestion_1, R.id.btn_healthtestgetquestion_2, R.id.btn_healthtestgetquestion_1};
         Activity from = tests;
@@ -46,10 +46,10 @@ public class J26HealthTestTest extends AppTest {
         HomepageJiankangpinceActivity last = J13DoctorProfileTest.open(HomepageJiankangpinceActivity.class, from);
         assertEquals("10", J13DoctorProfileTest.text(last, R.id.tv_healthtestgetquestion_num));
         assertEquals("您受凉后颈部会不适吗？", J13DoctorProfileTest.text(last, R.id.tv_healthtestgetquestion_question));
-        click(last.findViewById(R.id.btn_jiankangceping_start));
+        click(last.findViewById(R.id.rl_healthtestgetquestion_3)); // the tenth answer counts too
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the screen shows the result 200 ms after the reply
         AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("[您的得分为75分，风险较高，建议尽早咨询医生。]", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("[您的得分为70分，风险较高，建议尽早咨询医生。]", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
         click(result.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(last.isFinishing() && from.isFinishing());
     }
