@@ -361,7 +361,7 @@ public class MyUserInfoActivity extends FragmentActivity {
                 }
                 break;
             case R.id.ll_guanzhuwode:
-                if (mFocusCount > 0) {
+                if (bean.getData().getBeFocusCount() > 0) {
                     Intent followersIntent = new Intent(this, UserFollowActivity.class);
                     followersIntent.putExtra("mUserId", mUserId);
                     followersIntent.putExtra("mName", mName);

@@ -23,7 +23,7 @@ public class PersonalPageBean {
         private int focusCount;
         private TopBean top;
         private DynamicListBean dynamicList;
-        private String beFocusCount;
+        private int beFocusCount;
 
         public int getFocusCount() {
             return focusCount;
@@ -37,7 +37,7 @@ public class PersonalPageBean {
             return dynamicList;
         }
 
-        public String getBeFocusCount() {
+        public int getBeFocusCount() {
             return beFocusCount;
         }
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import backend.Backend;
 
-/** J60: a user's page shows the user, takes a follow and opens the list of whom they follow. */
+/** J60: a user's page shows the user, takes a follow and opens the list of whom they follow or who follow them. */
 public class J60UserPageTest extends AppTest {
     @Test
     public void userPageFollowsAndListsFollowed() throws Exception {
@@ -42,5 +42,17 @@ public class J60UserPageTest extends AppTest {
         list.layout(0, 0, 720, list.getMeasuredHeight());
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("小安", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itme_tv_name)).getText().toString());
+    }
+
+    @Test
+    public void aUserWhoFollowsNobodyListsTheirFollowers() throws Exception {
+        signIn();
+        MyUserInfoActivity page = Robolectric.buildActivity(MyUserInfoActivity.class,
+                new Intent(App.context, MyUserInfoActivity.class).putExtra("userId", 3)).setup().get();
+        settle();
+        click(page.findViewById(R.id.ll_guanzhuwode));
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(UserFollowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("be", 0));
     }
 }
