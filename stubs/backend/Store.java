@@ -4,8 +4,8 @@
 // from it) to an operation on a table: list (filtered by the parameters that name a column, searched
 // by keyword, paged by page/pageNum/offset/start_num + pageSize/limit/rows/count), get (by id), add,
 // save (add or change), update, delete, data (a template), and the user operations sms, register,
-// login, refresh, password, me, profile, logout. Templates may use $list $total $more $row $user $p (the request)
-// $token $access $refresh $uid $table:<name> and $var.field; "top" adds fields beside the envelope's;
+// login, refresh, password, me, profile, logout, and idcard (a real-name check). Templates may use
+// $list $total $more $row $user $p (the request) $token $access $refresh $uid $table:<name> and $var.field; "top" adds fields beside the envelope's;
 // "params" renames request parameters ("" drops one); "cases" {"name=value": {...}} changes the
 // route for a parameter value. Replies carry {code, status, message, data};
 // an unknown token gives code 612 (401 for the gateway's Access-Token).
@@ -115,6 +115,12 @@ public final class Store {
             }
         if (spec.has("defaults")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("defaults").entrySet())
             if (!p.has(e.getKey())) p.add(e.getKey(), e.getValue());
+        // "files": {"param": [fields]}: an uploaded file (its name) is kept as upload/<name> in those fields
+        if (spec.has("files")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("files").entrySet())
+            if (p.has(e.getKey())) {
+                String file = "upload/" + p.remove(e.getKey()).getAsString();
+                for (JsonElement f : e.getValue().getAsJsonArray()) p.addProperty(f.getAsString(), file);
+            }
         // who is calling: the legacy token, the gateway's Access-Token, or the ids a gateway body carries
         Long uid = null;
         String tok = first(p, "token", "userToken", "tokenString");
@@ -162,8 +168,9 @@ public final class Store {
                 }
                 int size = num(p, 10, "pageSize", "limit", "rows", "count");
                 boolean paged = p.has("offset") || p.has("page") || p.has("pageNum") || p.has("start_num");
-                // page 0 (a screen whose page counter starts at 0) is the first page, as page 1 is
-                int from = p.has("offset") ? num(p, 0, "offset") : paged ? (Math.max(1, num(p, 1, "page", "pageNum", "start_num")) - 1) * size : 0;
+                // page 0 (a screen whose page counter starts at 0) is the first page, as page 1 is; "first": 0 when the pages count from 0
+                int first = spec.has("first") ? spec.get("first").getAsInt() : 1;
+                int from = p.has("offset") ? num(p, 0, "offset") : paged ? (Math.max(first, num(p, 1, "page", "pageNum", "start_num")) - first) * size : 0;
                 int to = paged ? Math.min(rows.size(), from + size) : rows.size();
                 JsonArray page = new JsonArray();
                 for (int i = Math.max(0, from); i < to; i++) page.add(rows.get(i));
@@ -289,6 +296,11 @@ public final class Store {
                     if (!smsOk(phone, first(p, s(spec, "sms", "")))) return envelope(605, "验证码错误", JsonNull.INSTANCE);
                     p.remove(s(spec, "sms", ""));
                 }
+                // "confirm": {"param": "field"}: the parameter must equal that field of the user's record (a password)
+                if (spec.has("confirm")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("confirm").entrySet()) {
+                    if (me == null || !first(p, e.getKey()).equals(s(me, e.getValue().getAsString(), "\0"))) return envelope(604, "密码错误", JsonNull.INSTANCE);
+                    p.remove(e.getKey());
+                }
                 // "debit": the amount (parameter "amount") comes off a balance nested in the user's record of "table"
                 // (its "key" equal to the parameter "by"): the entry whose "find" field equals the parameter "of", and
                 // the totals holding it; more than it holds is refused. "line" ($debit: the entry after) goes to "ledger".
@@ -327,11 +339,11 @@ public final class Store {
                 JsonObject row = spec.has("new") ? null : spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, many); // "new": always a new record
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
+                JsonObject like = table(table).size() > 0 ? table(table).get(0).getAsJsonObject() : new JsonObject(), before = row == null ? null : row.deepCopy();
                 if (row == null) {
                     row = new JsonObject();
                     long next = nextId(table, idKey);
                     // the columns that repeat a record's id (chartId, collectionId ...) take the new id too
-                    JsonObject like = table(table).size() > 0 ? table(table).get(0).getAsJsonObject() : new JsonObject();
                     for (Map.Entry<String, JsonElement> e : like.entrySet())
                         if (e.getKey().endsWith("Id") && e.getValue().equals(like.get(idKey))) row.addProperty(e.getKey(), next);
                     row.addProperty(idKey, next);
@@ -344,7 +356,7 @@ public final class Store {
                 // "dec": a field that goes down by the amount a parameter names (gifts exchanged ...)
                 if (spec.has("dec")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("dec").entrySet())
                     row.addProperty(e.getKey(), row.get(e.getKey()).getAsInt() - num(p, 0, e.getValue().getAsString()));
-                for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k));
+                for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k), like);
                 if (spec.has("favourite") && me != null)
                     favourite(spec.getAsJsonObject("favourite"), me, row, idKey, Boolean.parseBoolean(first(p, s(spec.getAsJsonObject("favourite"), "flag", ""))));
                 // "copy": fields of the record of another table that a parameter points at
@@ -359,6 +371,16 @@ public final class Store {
                     if (k.length == 2 && row.has(k[0]) && row.get(k[0]).isJsonObject()) row.getAsJsonObject(k[0]).add(k[1], fill(e.getValue(), v));
                     else row.add(e.getKey(), fill(e.getValue(), v));
                 }
+                String refused = coins(spec, v, me);
+                if (refused != null) { // not enough coins: the record stays as it was
+                    if (before == null) table(table).remove(row);
+                    else { for (String k : new HashSet<>(row.keySet())) row.remove(k); for (Map.Entry<String, JsonElement> e : before.entrySet()) row.add(e.getKey(), e.getValue()); }
+                    return envelope(255, refused, JsonNull.INSTANCE);
+                }
+                // "alone": a field (the default address ...) that is true on one record of the owner only
+                if (spec.has("alone") && row.has(s(spec, "alone", "")) && row.get(s(spec, "alone", "")).getAsBoolean())
+                    for (JsonElement e : table(table)) if (e != row && s(e.getAsJsonObject(), owner, "\0").equals(s(row, owner, "")))
+                        e.getAsJsonObject().addProperty(s(spec, "alone", ""), false);
                 break;
             }
             case "checkin": {
@@ -366,18 +388,34 @@ public final class Store {
                 // repair (the day at dateChuo), or week (the last 7 days before today with signOrNot)
                 SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
                 Set<String> days = new HashSet<>();
-                for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), new JsonObject(), spec, me, owner)) days.add(e.getAsJsonObject().get("day").getAsString());
+                long earned = 0;
+                for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), new JsonObject(), spec, me, owner)) {
+                    days.add(e.getAsJsonObject().get("day").getAsString());
+                    earned += e.getAsJsonObject().has("copper") ? e.getAsJsonObject().get("copper").getAsLong() : 0;
+                }
                 String act = s(spec, "do", ""), today = day.format(new Date());
                 String put = act.equals("sign") ? today : act.equals("repair") && first(p, "dateChuo").matches("\\d+") ? day.format(new Date(Long.parseLong(first(p, "dateChuo")))) : null;
+                int streak = 0;
                 if (put != null && days.add(put)) {
+                    // "rewards": what a sign-in gives ("first": the first one, "normal": any other, "<n>": more when the
+                    // streak reaches n days) and what a repair costs ("repair"), as $reward for "coins"
+                    JsonObject r = spec.has("rewards") ? spec.getAsJsonObject("rewards") : new JsonObject();
+                    for (java.util.Calendar c = java.util.Calendar.getInstance(); days.contains(day.format(c.getTime())); c.add(java.util.Calendar.DATE, -1)) streak++;
+                    long reward = act.equals("repair") ? r.has("repair") ? r.get("repair").getAsLong() : 0
+                            : (days.size() == 1 && r.has("first") ? r.get("first").getAsLong() : r.has("normal") ? r.get("normal").getAsLong() : 0) + (r.has("" + streak) ? r.get("" + streak).getAsLong() : 0);
+                    v.put("reward", new JsonPrimitive(reward));
+                    String refused = coins(spec, v, me);
+                    if (refused != null) return envelope(255, refused, JsonNull.INSTANCE);
                     JsonObject row = new JsonObject();
                     row.add(owner, me.get("id"));
                     row.addProperty("day", put);
+                    row.addProperty("copper", act.equals("sign") ? reward : 0); // what the day gave
+                    earned += act.equals("sign") ? reward : 0;
                     table(table).add(row);
                 }
                 java.util.Calendar c = java.util.Calendar.getInstance();
                 if (!days.contains(today)) c.add(java.util.Calendar.DATE, -1);
-                int streak = 0;
+                streak = 0;
                 for (; days.contains(day.format(c.getTime())); c.add(java.util.Calendar.DATE, -1)) streak++;
                 JsonArray week = new JsonArray();
                 for (int i = 7; i >= 1; i--) {
@@ -390,6 +428,7 @@ public final class Store {
                 v.put("today", new JsonPrimitive(days.contains(today)));
                 v.put("streak", new JsonPrimitive(streak));
                 v.put("days", new JsonPrimitive(days.size()));
+                v.put("earned", new JsonPrimitive(earned));
                 v.put("list", week);
                 code = 200;
                 break;
@@ -423,9 +462,30 @@ public final class Store {
                     tables.add(table, newest);
                     left--;
                     v.put("acquire", prize);
+                    coins(spec, v, me); // the prize reaches the user's coins
                 }
                 v.put("count", new JsonPrimitive(left));
                 v.put("prizes", prizes);
+                code = 200;
+                break;
+            }
+            case "idcard": { // a real-name check: an 18-digit ID number whose last digit is its check digit (GB 11643: weights
+                // 2^(17-i) mod 11, "10X98765432") and whose birth date is a past day, a name of 2 to 15 Chinese characters
+                // (parts joined by "·"), and an ID on record ("records": [{table, id, name}]) kept under that name
+                String no = first(p, "idCard", "idCardNo", "idno").trim().toUpperCase(), name = first(p, "name", "realName").trim();
+                boolean ok = no.matches("\\d{17}[\\dX]") && name.matches("[\\u4e00-\\u9fa5]+(·[\\u4e00-\\u9fa5]+)*") && name.length() >= 2 && name.length() <= 15;
+                int sum = 0;
+                for (int i = 0; ok && i < 17; i++) sum += (no.charAt(i) - '0') * ((1 << (17 - i)) % 11);
+                ok &= ok && "10X98765432".charAt(sum % 11) == no.charAt(17);
+                try {
+                    SimpleDateFormat born = new SimpleDateFormat("yyyyMMdd");
+                    born.setLenient(false);
+                    ok &= ok && born.parse(no.substring(6, 14)).before(new Date());
+                } catch (java.text.ParseException | StringIndexOutOfBoundsException e) { ok = false; }
+                if (ok && spec.has("records")) for (JsonElement r : spec.getAsJsonArray("records"))
+                    for (JsonElement e : table(s(r.getAsJsonObject(), "table", ""))) if (s(e.getAsJsonObject(), s(r.getAsJsonObject(), "id", ""), "").equalsIgnoreCase(no))
+                        ok &= s(e.getAsJsonObject(), s(r.getAsJsonObject(), "name", ""), "").equals(name);
+                v.put("row", new JsonPrimitive(ok));
                 code = 200;
                 break;
             }
@@ -454,22 +514,16 @@ public final class Store {
                 String phone = first(p, "phone");
                 if (!smsOk(phone, first(p, "content", "regSmsToken", "smsCode"))) return envelope(605, "验证码错误", JsonNull.INSTANCE);
                 if (byPhone(phone) != null) return envelope(602, "该手机号已注册", JsonNull.INSTANCE);
-                JsonObject u = spec.getAsJsonObject("user").deepCopy();
-                long next = nextId("user", "id");
-                u.addProperty("id", next);
-                u.addProperty("phone", phone);
-                u.addProperty("password", first(p, "password"));
-                JsonObject host = byPhone(first(p, "hostPhone")); // who invited the new user (its fans: the users of that hostId)
-                if (host != null) u.add("hostId", host.get("id"));
-                u.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                table("user").add(u);
-                v.put("user", u);
+                v.put("user", newUser(spec, p, phone, v));
                 code = 200;
                 break;
             }
             case "login": {
                 JsonObject u = byPhone(first(p, "phone"));
                 String given = first(p, "content", "password");
+                // "register": a phone not known yet that brings the code sent to it is first registered as that route registers
+                if (u == null && spec.has("register") && s(spec, "by", "").equals("code") && smsOk(first(p, "phone"), given))
+                    u = newUser(routes.getAsJsonObject(s(spec, "register", "")), p, first(p, "phone"), v);
                 boolean ok = u != null && (s(spec, "by", "password").equals("code") ? smsOk(u.get("phone").getAsString(), given)
                         : !given.isEmpty() && given.equals(s(u, "password", "")));
                 if (!ok) return envelope(603, u == null ? "该手机号未注册" : "验证码或密码错误", JsonNull.INSTANCE);
@@ -587,6 +641,8 @@ public final class Store {
             default:
                 code = 200;
         }
+        // "also": routes that answer the same request too (their changes kept, their replies not sent)
+        if (spec.has("also")) for (JsonElement r : spec.getAsJsonArray("also")) answer(r.getAsString(), p.deepCopy(), accessToken);
         if (spec.has("code")) code = spec.get("code").getAsInt();
         JsonElement data = fill(spec.has("data") ? spec.get("data") : new JsonPrimitive(defaultData(op)), v);
         if (spec.has("raw")) return data;
@@ -623,13 +679,19 @@ public final class Store {
             if (!(e.getValue().isJsonArray() ? e.getValue().getAsJsonArray().contains(row.get(e.getKey())) : e.getValue().equals(row.get(e.getKey())))) return false;
         for (String k : p.keySet()) {
             JsonElement want = p.get(k);
+            // a list asks for any of its values (an empty one for all)
+            if (want.isJsonArray() && want.getAsJsonArray().size() > 0 && row.has(k) && row.get(k).isJsonPrimitive() && !META.contains(k)) {
+                boolean any = false;
+                for (JsonElement w : want.getAsJsonArray()) any |= w.isJsonPrimitive() && w.getAsString().equals(row.get(k).getAsString());
+                if (!any) return false;
+            }
             // an empty value, 0 or -1 asks for all (a route naming its own "all" value matches the others exactly)
             if (!want.isJsonPrimitive() || want.getAsString().matches("|0|-1") && !spec.has("all") || want.getAsString().equals(s(spec, "all", "\0"))) continue;
             if (spec.has("near") && (k.equals("latitude") || k.equals("longitude"))) continue;
             if (SEARCH.contains(k)) {
                 boolean hit = false;
-                for (Map.Entry<String, JsonElement> f : row.entrySet())
-                    if (f.getValue().isJsonPrimitive() && f.getValue().getAsString().contains(want.getAsString())) hit = true;
+                for (Map.Entry<String, JsonElement> f : row.entrySet()) // "search": only in these fields
+                    if (f.getValue().isJsonPrimitive() && f.getValue().getAsString().contains(want.getAsString()) && (!spec.has("search") || spec.getAsJsonArray("search").contains(new JsonPrimitive(f.getKey())))) hit = true;
                 if (!hit) return false;
             } else if (!META.contains(k) && !k.equals("count") && !k.equals("start_num") && row.has(k) && row.get(k).isJsonPrimitive() && !row.get(k).getAsString().equals(want.getAsString())) {
                 return false;
@@ -726,12 +788,16 @@ public final class Store {
     private String hex() { return Long.toHexString(random.nextLong() & Long.MAX_VALUE) + Long.toHexString(random.nextLong() & Long.MAX_VALUE); }
 
     // A form value keeps the type the record already has; a new one becomes a number or boolean when it reads as one.
-    private static void put(JsonObject row, String k, JsonElement val) {
+    // A new field takes the type the table's first record ("like") gives it.
+    private static void put(JsonObject row, String k, JsonElement val) { put(row, k, val, null); }
+
+    private static void put(JsonObject row, String k, JsonElement val, JsonObject like) {
         if (!val.isJsonPrimitive() || !val.getAsJsonPrimitive().isString()) { row.add(k, val); return; }
         String s = val.getAsString();
-        JsonElement old = row.get(k);
+        JsonElement old = row.has(k) || like == null ? row.get(k) : like.get(k);
         if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isString()) row.addProperty(k, s);
         else if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isBoolean()) row.addProperty(k, s.equals("true") || s.equals("1"));
+        else if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isNumber() && s.matches("-?\\d{1,18}")) row.addProperty(k, Long.parseLong(s));
         else if (s.equals("true") || s.equals("false")) row.addProperty(k, Boolean.parseBoolean(s));
         else if (s.matches("-?\\d{1,9}")) row.addProperty(k, Long.parseLong(s));
         else if (s.matches("-?\\d+\\.\\d+")) row.addProperty(k, Double.parseDouble(s));
@@ -748,6 +814,29 @@ public final class Store {
                 o.addProperty(fill(m.get("key"), w).getAsString(), m.has("as") ? s(m.getAsJsonObject("as"), val, val) : val);
             }
             return o;
+        }
+        if (t.isJsonObject() && t.getAsJsonObject().has("$each")) { // {"$each": a list, "as": a template on $it (each item)}: the list made over
+            JsonElement list = fill(t.getAsJsonObject().get("$each"), v);
+            JsonArray a = new JsonArray();
+            Map<String, JsonElement> w = new HashMap<>(v);
+            if (list.isJsonArray()) for (JsonElement e : list.getAsJsonArray()) {
+                w.put("it", e);
+                a.add(fill(t.getAsJsonObject().get("as"), w));
+            }
+            return a;
+        }
+        if (t.isJsonObject() && t.getAsJsonObject().has("$zip")) { // {"$zip": {"field": a list or a text of commas}}: one record per position
+            JsonArray a = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().getAsJsonObject("$zip").entrySet()) {
+                JsonElement x = fill(e.getValue(), v);
+                JsonArray items = x.isJsonArray() ? x.getAsJsonArray() : new JsonArray();
+                if (x.isJsonPrimitive() && !x.getAsString().isEmpty()) for (String one : x.getAsString().split(",")) items.add(one.trim());
+                for (int i = 0; i < items.size(); i++) {
+                    if (i == a.size()) a.add(new JsonObject());
+                    a.get(i).getAsJsonObject().add(e.getKey(), items.get(i));
+                }
+            }
+            return a;
         }
         if (t.isJsonObject()) {
             JsonObject o = new JsonObject();
@@ -774,6 +863,8 @@ public final class Store {
         if (name.startsWith("!")) return new JsonPrimitive(!fill(new JsonPrimitive("$" + name.substring(1)), v).getAsBoolean()); // "$!x": not x
         if (name.equals("now")) return new JsonPrimitive(String.valueOf(System.currentTimeMillis())); // a time the app reads as milliseconds
         if (name.equals("date")) return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // the time as text
+        if (name.equals("random")) return new JsonPrimitive(hex()); // a new secret
+        if (name.contains("@")) return time(fill(new JsonPrimitive("$" + name.substring(0, name.lastIndexOf('@'))), v), name.substring(name.lastIndexOf('@') + 1));
         if (name.startsWith("table:")) return table(name.substring(6)).deepCopy();
         if (name.startsWith("route:")) { // the data another route answers to this request
             JsonElement r = answer(name.substring(6), v.get("p").getAsJsonObject().deepCopy(), caller);
@@ -788,6 +879,11 @@ public final class Store {
         if (name.endsWith("?")) { // whether that value is set
             JsonElement x = fill(new JsonPrimitive(t.getAsString().substring(0, t.getAsString().length() - 1)), v);
             return new JsonPrimitive(!x.isJsonNull() && !(x.isJsonPrimitive() && x.getAsString().isEmpty()));
+        }
+        if (name.contains("*$")) { // "$x*$y": the product of two values
+            JsonElement x = fill(new JsonPrimitive("$" + name.substring(0, name.indexOf("*$"))), v), y = fill(new JsonPrimitive(name.substring(name.indexOf("*$") + 1)), v);
+            if (x.isJsonNull() || y.isJsonNull()) return JsonNull.INSTANCE;
+            return new JsonPrimitive(new java.math.BigDecimal(x.getAsString()).multiply(new java.math.BigDecimal(y.getAsString())).stripTrailingZeros().toPlainString());
         }
         if (name.matches(".*\\*\\d*\\.?\\d+")) { // "$x*0.01": a number times a factor, with as many decimals as the factor has
             String f = name.replaceFirst(".*\\*", "");
@@ -815,6 +911,28 @@ public final class Store {
             return u;
         }
         return r.deepCopy();
+    }
+
+    // "$x@date": a time in ms as text; "@ms": a time (text or ms) in ms; "@days": whole days since then;
+    // "@age": whole years since then (or since the birth date an 18-digit ID number holds).
+    private static JsonElement time(JsonElement x, String as) {
+        if (x.isJsonNull() || !x.isJsonPrimitive()) return x;
+        String t = x.getAsString().trim();
+        long ms;
+        try {
+            if (as.equals("age") && t.matches("\\d{17}[\\dXx]")) ms = new SimpleDateFormat("yyyyMMdd").parse(t.substring(6, 14)).getTime();
+            else if (t.matches("-?\\d+")) ms = Long.parseLong(t);
+            else ms = new SimpleDateFormat(t.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(t).getTime();
+        } catch (java.text.ParseException e) { return x; }
+        switch (as) {
+            case "date": return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms)));
+            case "days": return new JsonPrimitive(String.valueOf((System.currentTimeMillis() - ms) / 86400000L));
+            case "age": {
+                java.time.LocalDate born = java.time.Instant.ofEpochMilli(ms).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+                return new JsonPrimitive(String.valueOf(java.time.Period.between(born, java.time.LocalDate.now()).getYears()));
+            }
+            default: return new JsonPrimitive(String.valueOf(ms));
+        }
     }
 
     // The shop: a cart row copies the goods' specification (from wares_getWare's formats); settling and
@@ -1095,6 +1213,19 @@ public final class Store {
         }
     }
 
+    // A new user: the record the register route's "user" template gives, with the phone, password and inviter.
+    private JsonObject newUser(JsonObject spec, JsonObject p, String phone, Map<String, JsonElement> v) {
+        JsonObject u = fill(spec.getAsJsonObject("user"), v).getAsJsonObject();
+        u.addProperty("id", nextId("user", "id"));
+        u.addProperty("phone", phone);
+        u.addProperty("password", first(p, "password"));
+        JsonObject host = byPhone(first(p, "hostPhone")); // who invited the new user (its fans: the users of that hostId)
+        if (host != null) u.add("hostId", host.get("id"));
+        u.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        table("user").add(u);
+        return u;
+    }
+
     // Plans as this user sees them: joinFlag (-1 signed out, 0 not joined, 1 joined, 2 every step done)
     // and rateOfProgress (one per step of "content"; empty when not joined) from the user's join.
     private JsonArray planned(JsonArray rows, JsonObject me, String table, String joins) {
@@ -1118,17 +1249,25 @@ public final class Store {
         row = row.deepCopy();
         if (spec.has("with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) {
             JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().startsWith(".") ? row : new JsonObject(); // ".", ".x": into the record itself
-            if (w.has("all")) { // "all": a list of every record whose "key" is this record's "by"
+            // the records whose "key" is this record's "by" (one of them when "by" is a list or a text of commas), and "where" matches
+            Set<String> by = new HashSet<>();
+            JsonElement b = row.get(s(w, "by", ""));
+            if (b != null && b.isJsonArray()) for (JsonElement x : b.getAsJsonArray()) by.add(x.getAsString());
+            else if (b != null && b.isJsonPrimitive()) by.addAll(Arrays.asList(b.getAsString().split(w.has("all") ? "\\s*,\\s*" : "\0")));
+            List<JsonObject> found = new java.util.ArrayList<>();
+            for (JsonElement x : table(s(w, "table", "")))
+                if (by.contains(s(x.getAsJsonObject(), s(w, "key", "id"), "\0")) && (!w.has("where") || matches(x.getAsJsonObject(), new JsonObject(), w, me, "userId"))) found.add(x.getAsJsonObject());
+            if (w.has("all")) { // "all": a list of every such record
                 JsonArray all = new JsonArray();
-                for (JsonElement x : table(s(w, "table", ""))) if (row.has(s(w, "by", "")) && s(x.getAsJsonObject(), s(w, "key", "id"), "\0").equals(row.get(s(w, "by", "")).getAsString())) {
+                for (JsonObject x : found) {
                     JsonObject one = new JsonObject();
-                    for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) one.add(f.getKey(), x.getAsJsonObject().get(f.getValue().getAsString()));
+                    for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) one.add(f.getKey(), x.get(f.getValue().getAsString()));
                     all.add(one);
                 }
                 row.add(e.getKey(), all);
                 continue;
             }
-            JsonObject from = row.has(s(w, "by", "")) ? find(s(w, "table", ""), s(w, "key", "id"), row.get(s(w, "by", ""))) : null;
+            JsonObject from = found.isEmpty() ? null : found.get(0);
             if (from != null) for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) {
                 JsonElement val = from.get(f.getValue().getAsString()); // "as": {value: shown}, e.g. a sex true/false as 男/女
                 to.add(f.getKey(), w.has("as") && val != null && w.getAsJsonObject("as").has(val.getAsString()) ? w.getAsJsonObject("as").get(val.getAsString()) : val);
@@ -1170,16 +1309,45 @@ public final class Store {
         return null;
     }
 
+    // "coins": [{"coin": gold|silver|copper (or 0|1|2), "give" or "take": an amount, "summary": the ledger line's}]
+    // (templates): the user's coins move; a line goes to the ledger when a summary is given. null when done, else
+    // what was short (and nothing moved).
+    private String coins(JsonObject spec, Map<String, JsonElement> v, JsonObject me) {
+        if (!spec.has("coins") || me == null) return null;
+        List<String> fields = Arrays.asList("gold", "silver", "copper"), names = Arrays.asList("金乐币", "银乐币", "消费金");
+        Map<String, Double> after = new HashMap<>();
+        List<Object[]> moves = new java.util.ArrayList<>();
+        for (JsonElement e : spec.getAsJsonArray("coins")) {
+            JsonObject m = e.getAsJsonObject();
+            String coin = fill(m.get("coin"), v).getAsString(), how = m.has("give") ? "give" : "take";
+            if (coin.matches("\\d")) coin = fields.get(Integer.parseInt(coin));
+            JsonElement a = fill(m.get(how), v);
+            double amount = a.isJsonNull() ? 0 : Double.parseDouble(a.getAsString()) * (how.equals("give") ? 1 : -1);
+            double now = after.containsKey(coin) ? after.get(coin) : Double.parseDouble(s(me, coin, "0"));
+            if (now + amount < -1e-9) return names.get(fields.indexOf(coin)) + "不足！";
+            after.put(coin, now + amount);
+            moves.add(new Object[]{m.has("summary") ? fill(m.get("summary"), v).getAsString() : null, fields.indexOf(coin), amount});
+        }
+        for (Map.Entry<String, Double> e : after.entrySet()) me.addProperty(e.getKey(), String.valueOf(Math.round(e.getValue() * 100) / 100.0));
+        for (Object[] m : moves) if (m[0] != null) book((String) m[0], me, (Integer) m[1], Math.max(0, (Double) m[2]), Math.max(0, -(Double) m[2]));
+        return null;
+    }
+
     // A line of the user's coin ledger (coinType 1 silver, 2 消费金) for coins spent.
     private void book(String summary, JsonObject me, int coinType, double amount) {
-        if (amount == 0) return;
+        book(summary, me, coinType, 0, amount);
+    }
+
+    // A line of the user's coin ledger (coinType 0 gold, 1 silver, 2 消费金): coins in and out.
+    private void book(String summary, JsonObject me, int coinType, double income, double amount) {
+        if (income == 0 && amount == 0) return;
         JsonObject line = new JsonObject();
         long next = nextId("property_detail", "id");
         line.addProperty("id", next);
         line.addProperty("coinType", coinType);
         line.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         line.addProperty("summary", summary);
-        line.addProperty("income", 0);
+        line.addProperty("income", income);
         line.addProperty("expend", amount);
         line.add("userId", me.get("id"));
         table("property_detail").add(line);

@@ -47,6 +47,21 @@ public class J04SignInTest extends AccountJobTest {
     }
 
     @Test
+    public void aNewPhoneIsRegisteredByItsFirstCodeLoginAndSignsInToTheIm() throws Exception {
+        String phone = "13900000031";
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        click(land.findViewById(R.id.login_fast));
+        ((EditText) land.findViewById(R.id.ed_phones)).setText(phone);
+        slideForCode(land, R.id.bt_Code);
+        ((EditText) land.findViewById(R.id.ed_password)).setText(Backend.lastSms(phone));
+        click(land.findViewById(R.id.bt_lands));
+
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", user(phone).get("silver").getAsString()); // the record a registration gives, coins included
+        assertEquals("user_" + user(phone).get("id").getAsInt(), com.hyphenate.chat.EMClient.getInstance().getCurrentUser());
+    }
+
+    @Test
     public void loginChecksItsInputAndShowsTheServersRefusal() throws Exception {
         LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
         ((EditText) land.findViewById(R.id.ed_phones)).setText(PHONE);

@@ -33,6 +33,14 @@ public class J06ProfileTest extends AccountJobTest {
         type(profile, R.id.ed_Phone, "13900000002");
         type(profile, R.id.ed_profession, "教师");
         type(profile, R.id.ed_weight, "65");
+        java.io.File photo = new java.io.File(App.context.getCacheDir(), "face.png"); // a new avatar from the gallery
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        click(profile.findViewById(R.id.img_imageUrl));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bendi));
+        org.robolectric.Shadows.shadowOf(profile).receiveResult(org.robolectric.Shadows.shadowOf(profile).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(photo)));
         click(profile.findViewById(R.id.shezhi_button));
 
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
@@ -42,6 +50,7 @@ public class J06ProfileTest extends AccountJobTest {
         assertEquals("乐乐", me.get("nickname").getAsString());
         assertEquals("110101199001011234", me.get("id_number").getAsString());
         assertEquals(65, me.get("weight").getAsInt());
+        assertTrue(me.get("imageUrl").getAsString().startsWith("upload/"));
         // the other profile screen (started from its manifest entry) reads the same record
         Activity info = Robolectric.buildActivity(MyInfoSettingActivity.class).setup().get();
         settle();

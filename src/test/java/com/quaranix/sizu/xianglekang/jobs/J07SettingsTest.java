@@ -52,6 +52,10 @@ public class J07SettingsTest extends AccountJobTest {
         type(phoneScreen, R.id.et_modify_phone_number, newPhone);
         click(phoneScreen.findViewById(R.id.bt_Code));
         type(phoneScreen, R.id.et_modify_code, Backend.lastSms(newPhone));
+        type(phoneScreen, R.id.et_modify_password, PASSWORD); // no longer the login password
+        click(phoneScreen.findViewById(R.id.bt_modify));
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(phone, user(phone).get("phone").getAsString());
         type(phoneScreen, R.id.et_modify_password, "abc12345");
         click(phoneScreen.findViewById(R.id.bt_modify));
         assertEquals(2, user(newPhone).get("id").getAsInt());

@@ -43,7 +43,11 @@ public class J09HelpTest extends AccountJobTest {
         assertEquals("请选择订单编号", ShadowToast.getTextOfLatestToast());
 
         click(complaint.findViewById(R.id.et_submitComplaint_ordersId)); // the user's order numbers, in a pop-up list
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        android.widget.PopupWindow ids = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(ids.isShowing());
+        int mine = 0; // my orders only
+        for (com.google.gson.JsonElement o : Backend.store().table("orders")) mine += o.getAsJsonObject().get("userId").getAsInt() == 1 ? 1 : 0;
+        assertEquals(mine, ((RecyclerView) ids.getContentView().findViewById(R.id.pop_recycler)).getAdapter().getItemCount());
         type(complaint, R.id.et_submitComplaint_ordersId, "2"); // as a tap on the second one does
         click(complaint.findViewById(R.id.btn_select_03));
         type(complaint, R.id.et_submitComplaint_phone, PHONE);

@@ -16,6 +16,7 @@ import com.quaranix.sizu.xianglekang.activity.HealthstoreGouwuchejiesuanShouhuod
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,10 @@ public class J11AddressTest extends AccountJobTest {
         JsonObject added = mine().get(before);
         assertEquals("王小二", added.get("name").getAsString());
         assertEquals("3号楼201", added.get("houseNumber").getAsString());
+        Activity again = Robolectric.buildActivity(HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActivity.class, new android.content.Intent() // as its row's edit button opens it
+                .putExtra("addresid", added.get("id").getAsInt()).putExtra("flag", 0)).setup().get();
+        settle();
+        assertEquals("王小二", ((TextView) again.findViewById(R.id.et_addressgetInfo_name)).getText().toString());
 
         // edit an address: its screen fills from the server's record, the change is kept
         RecyclerView rows = list.findViewById(R.id.recyclerview03);
@@ -63,6 +68,7 @@ public class J11AddressTest extends AccountJobTest {
         click(row(rows, 1).findViewById(R.id.ll_finish));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         assertTrue(mine().get(1).get("defaultFlag").getAsBoolean());
+        assertFalse(mine().get(0).get("defaultFlag").getAsBoolean()); // the old default is one no more
         assertTrue(list.isFinishing());
     }
 

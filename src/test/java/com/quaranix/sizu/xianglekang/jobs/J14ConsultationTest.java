@@ -102,6 +102,28 @@ public class J14ConsultationTest extends AppTest {
         assertEquals(4, score.get("doctorId").getAsInt()); // the doctor of that consultation, whose reviews it joins
     }
 
+    @Test
+    public void anIncompletePatientIsCompletedFromTheChooser() throws Exception {
+        signIn();
+        HomePageXunYiWenZhenChoosejiuzhenrenNewActivity chooser = chooser(0);
+        RecyclerView patients = chooser.findViewById(R.id.recyclerview03);
+        RecyclerView.ViewHolder third = patients.getAdapter().createViewHolder(patients, 0);
+        patients.getAdapter().bindViewHolder(third, 2); // 王秀英's file lacks details: its link opens the file's form
+        assertEquals(View.VISIBLE, third.itemView.findViewById(R.id.update_tv).getVisibility());
+        click(third.itemView.findViewById(R.id.update_tv));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(chooser).getNextStartedActivityForResult();
+        android.app.Activity form = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.activity.PatientInformationActivity.class, asked.intent).setup().get();
+        settle();
+        click(form.findViewById(R.id.btn_healthfileAddOrUpdate_start));
+        assertTrue(form.isFinishing());
+        shadowOf(chooser).receiveResult(asked.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        settle();
+        patients.getAdapter().bindViewHolder(third, 2);
+        assertEquals("女", ((android.widget.TextView) third.itemView.findViewById(R.id.tv_consultgethealthfile_sex)).getText().toString());
+        assertEquals(View.VISIBLE, third.itemView.findViewById(R.id.iv_consultgethealthfile_choose).getVisibility()); // complete now: it can be chosen
+        Backend.store().table("healthfile").get(2).getAsJsonObject().addProperty("allInfo", 1); // the stand-in is shared by this class's tests
+    }
+
     /** Signs in to the IM stand-in as the app's sign-in screens do after the account login. */
     static void imLogin(String name) {
         EMClient.getInstance().login(name, PASSWORD, new EMCallBack() {

@@ -31,6 +31,8 @@ public class J16OfflineVisitTest extends MutualJobTest {
         XianxiaWenzhenDetialActivity detail = open(visits, row(list, 0), XianxiaWenzhenDetialActivity.class);
         assertEquals("待支付", ((TextView) detail.findViewById(R.id.status)).getText().toString());
         XianXiaOrderPaymentActivity pay = open(detail, detail.findViewById(R.id.btnPayment), XianXiaOrderPaymentActivity.class);
+        assertEquals("20.0", ((TextView) pay.findViewById(R.id.tv_yinbi)).getText().toString()); // my 20 silver coins (sent in hundredths)
+        int ledger = Backend.store().table("property_detail").size();
         click(pay.findViewById(R.id.bt_immediately));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_user_password)).setText("123456");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_Determine));
@@ -38,5 +40,7 @@ public class J16OfflineVisitTest extends MutualJobTest {
         JsonObject visit = Backend.store().table("offlineInquiry").get(0).getAsJsonObject();
         assertEquals(2, visit.get("status").getAsInt());
         assertEquals(19.0, Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsDouble(), 0.001);
+        assertEquals(ledger + 1, Backend.store().table("property_detail").size()); // the payment's line in my ledger
+        assertEquals(1.0, last("property_detail").get("expend").getAsDouble(), 0.001);
     }
 }

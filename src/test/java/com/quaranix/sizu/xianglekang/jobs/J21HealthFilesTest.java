@@ -1,6 +1,9 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -9,6 +12,7 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.HealthRecordsActivity;
 import com.quaranix.sizu.xianglekang.activity.HealthfileActivity;
 import com.quaranix.sizu.xianglekang.activity.MedicalHistoryActivity;
+import com.quaranix.sizu.xianglekang.activity.PatientInformationActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -17,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J21 and J22: my family's health files; a file's consultation history and its medical and allergy history. */
 public class J21HealthFilesTest extends AppTest {
@@ -56,5 +61,38 @@ public class J21HealthFilesTest extends AppTest {
         MedicalHistoryActivity medical = J13DoctorProfileTest.open(MedicalHistoryActivity.class, file);
         RecyclerView illnesses = medical.findViewById(R.id.recyclerview03);
         assertEquals(1, illnesses.getAdapter().getItemCount());
+        MedicalHistoryActivity other = Robolectric.buildActivity(MedicalHistoryActivity.class, // another file's history is its own
+                new android.content.Intent().putExtra("healthFileId", 2)).setup().get();
+        settle();
+        RecyclerView its = other.findViewById(R.id.recyclerview03);
+        assertEquals("既往体健", J12FindDoctorTest.text(its, 0, R.id.tv_list_content));
+    }
+
+    @Test
+    public void aNewFileIsListedAndItsFormFillsFromTheServer() throws Exception {
+        signIn();
+        PatientInformationActivity form = Robolectric.buildActivity(PatientInformationActivity.class).setup().get(); // as 添加 opens it
+        settle();
+        ((EditText) form.findViewById(R.id.ed_healthfileAddOrUpdate_name)).setText("王小红");
+        ((EditText) form.findViewById(R.id.ed_healthfileAddOrUpdate_idcard)).setText("110101199001011237");
+        ((RadioButton) form.findViewById(R.id.rb_healthfileAddOrUpdate_sex_woman)).setChecked(true);
+        ((TextView) form.findViewById(R.id.btn_healthfileAddOrUpdate_birthdate)).setText("1990-01-01"); // as the date picker sets it
+        ((EditText) form.findViewById(R.id.ed_healthfileAddOrUpdate_weight)).setText("50");
+        ((EditText) form.findViewById(R.id.ed_healthfileAddOrUpdate_height)).setText("160");
+        ((EditText) form.findViewById(R.id.ed_healthfileAddOrUpdate_medicalhistory)).setText("无");
+        ((EditText) form.findViewById(R.id.ed_healthfileAddOrUpdate_allergichistory)).setText("无");
+        click(form.findViewById(R.id.btn_healthfileAddOrUpdate_start));
+        assertTrue(form.isFinishing());
+
+        HealthRecordsActivity files = Robolectric.buildActivity(HealthRecordsActivity.class).setup().get();
+        settle();
+        JsonArray stored = Backend.store().table("healthfile");
+        assertEquals(stored.size(), ((RecyclerView) files.findViewById(R.id.recyclerview03)).getAdapter().getItemCount());
+        PatientInformationActivity edit = Robolectric.buildActivity(PatientInformationActivity.class, new android.content.Intent()
+                .putExtra("flag", 1).putExtra("healthFileId", stored.get(stored.size() - 1).getAsJsonObject().get("id").getAsInt())).setup().get();
+        settle();
+        assertEquals("王小红", ((EditText) edit.findViewById(R.id.ed_healthfileAddOrUpdate_name)).getText().toString());
+        assertEquals("1990-01-01", ((TextView) edit.findViewById(R.id.btn_healthfileAddOrUpdate_birthdate)).getText().toString());
+        assertTrue(((RadioButton) edit.findViewById(R.id.rb_healthfileAddOrUpdate_sex_woman)).isChecked());
     }
 }

@@ -30,13 +30,14 @@ public class J25ArticlesTest extends AppTest {
         HomepageKanglezixunActivity article = J13DoctorProfileTest.open(HomepageKanglezixunActivity.class, articles);
         assertEquals("高血压患者的日常饮食", J13DoctorProfileTest.text(article, R.id.tv_info_title));
         RecyclerView comments = article.findViewById(R.id.rv_phone);
-        int before = Backend.store().table("healthComment").size();
-        assertEquals(before, comments.getAdapter().getItemCount());
+        int all = Backend.store().table("healthComment").size();
+        assertEquals(0, comments.getAdapter().getItemCount()); // this article's comments only: none yet (another has one)
 
         ((EditText) article.findViewById(R.id.ed_healthInformationcommentHealthInfo)).setText("少盐饮食坚持了一个月");
         click(article.findViewById(R.id.btn_dianzanpinglunfenxiang_commit));
-        assertEquals(before + 1, Backend.store().table("healthComment").size());
-        assertEquals(before + 1, comments.getAdapter().getItemCount());
+        assertEquals(all + 1, Backend.store().table("healthComment").size());
+        assertEquals(1, comments.getAdapter().getItemCount());
+        assertEquals("小康", J12FindDoctorTest.text(comments, 0, R.id.tv_names)); // the commenter, as the stand-in knows him
     }
 
     @Test

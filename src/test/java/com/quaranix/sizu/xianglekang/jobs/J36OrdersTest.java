@@ -46,6 +46,7 @@ public class J36OrdersTest extends AppTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         settle();
         assertEquals("待收货", ((android.widget.TextView) firstShown(orders, R.id.tv_zhuangtai)).getText().toString());
+        assertEquals("2024-01-01", ((android.widget.TextView) firstShown(orders, R.id.tv_time)).getText().toString().substring(0, 10)); // a date, not milliseconds
         tap(orders, firstShown(orders, R.id.bt_express));
         Activity delivery = Robolectric.buildActivity(DeliveryInfoActivity.class, next(orders)).setup().get();
         settle();

@@ -38,4 +38,19 @@ public class J43JoinPlanTest extends MutualJobTest {
         assertEquals("李四", last("family").get("realName").getAsString());
         assertEquals(YiHuZhuJiHuaActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theIdNumberMustCarryItsCheckDigit() throws Exception {
+        signIn();
+        PublicInfo.isAddFamily = false;
+        com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity02 who = start(com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity02.class, new Intent());
+        ((android.widget.EditText) who.findViewById(R.id.Name)).setText("李雷");
+        ((android.widget.EditText) who.findViewById(R.id.IdCard)).setText("110101199001011234"); // its last digit is not its check digit
+        click(who.findViewById(R.id.TabNext));
+        assertEquals("姓名与身份证号不匹配", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(who).getNextStartedActivity());
+        ((android.widget.EditText) who.findViewById(R.id.IdCard)).setText("110101199001011237");
+        click(who.findViewById(R.id.TabNext));
+        assertEquals(YiHuZhuActivity03.class.getName(), shadowOf(who).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.YiHuzhuRijiActivity;
 import com.quaranix.sizu.xianglekang.myactivity.CreditHealthBranceActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.YiHuzhuRijiNewActivity;
@@ -25,9 +26,20 @@ public class J46J47MemberCardTest extends MutualJobTest {
         signIn();
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         YiHuzhuRijiNewActivity diary = open(account, card(account).findViewById(R.id.look_details), YiHuzhuRijiNewActivity.class);
-        assertEquals("186天", text(diary, R.id.JodinDay));
+        long joined = Backend.store().table("m_member").get(0).getAsJsonObject().get("joinTime").getAsLong();
+        assertEquals((System.currentTimeMillis() - joined) / 86400000L + "天", text(diary, R.id.JodinDay));
         assertEquals("12.50元", text(diary, R.id.new_countMutualhelpMoney_Price));
         assertEquals(Backend.store().table("m_apply_shares").size(), ((RecyclerView) diary.findViewById(R.id.Rv_buy_medical)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachMembersDiaryShowsItsOwnShares() throws Exception {
+        signIn();
+        YiHuzhuRijiActivity mine = start(YiHuzhuRijiActivity.class, new Intent().putExtra("memberId", "1").putExtra("userName", "张三"));
+        assertEquals("2次", text(mine, R.id.PartTime));
+        assertEquals("2024-01-03", ((TextView) row(mine.findViewById(R.id.Rv), 0).findViewById(R.id.Time)).getText().toString());
+        YiHuzhuRijiActivity family = start(YiHuzhuRijiActivity.class, new Intent().putExtra("memberId", "2").putExtra("userName", "李四"));
+        assertEquals("0次", text(family, R.id.PartTime));
     }
 
     @Test

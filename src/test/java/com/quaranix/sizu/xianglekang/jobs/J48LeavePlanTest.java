@@ -23,6 +23,7 @@ public class J48LeavePlanTest extends MutualJobTest {
     public void leavingNeedsTheTermsTickedThenSendsTheReason() throws Exception {
         signIn();
         ChakanJihuaActivity plan = start(ChakanJihuaActivity.class, new Intent());
+        assertEquals("有效", ((android.widget.TextView) plan.findViewById(R.id.Status)).getText().toString());
         ExitPlanActivity exit = open(plan, plan.findViewById(R.id.ExitPlan), ExitPlanActivity.class);
         int exits = Backend.store().table("plan_exit").size();
         ((EditText) exit.findViewById(R.id.Reason)).setText("已购买其他保障");
@@ -35,5 +36,7 @@ public class J48LeavePlanTest extends MutualJobTest {
         assertEquals(exits + 1, Backend.store().table("plan_exit").size());
         assertEquals("已购买其他保障", last("plan_exit").get("reason").getAsString());
         assertEquals(MainActivity.class.getName(), shadowOf(exit).getNextStartedActivity().getComponent().getClassName());
+        ChakanJihuaActivity after = start(ChakanJihuaActivity.class, new Intent()); // the plan is no longer in force
+        assertEquals("无效", ((android.widget.TextView) after.findViewById(R.id.Status)).getText().toString());
     }
 }

@@ -29,5 +29,8 @@ public class J51PublicCasesTest extends MutualJobTest {
         HuzhuBaoxiaoGongshiDetialsNewActivity detail = open(cases, row(list, 0), HuzhuBaoxiaoGongshiDetialsNewActivity.class);
         assertEquals("20.00元", ((TextView) detail.findViewById(R.id.apply_detail_all_money)).getText().toString());
         assertEquals("1268人次", ((TextView) detail.findViewById(R.id.join_num_tv)).getText().toString());
+
+        com.quaranix.sizu.xianglekang.activity.BuYuHuZhuAnLiGongShiActivity refused = start(com.quaranix.sizu.xianglekang.activity.BuYuHuZhuAnLiGongShiActivity.class, new Intent());
+        assertEquals("2024-01-01", ((TextView) row(refused.findViewById(R.id.mRv), 0).findViewById(R.id.Time)).getText().toString()); // the refused cases, with their dates
     }
 }

@@ -30,14 +30,20 @@ public class J54BankWithdrawalTest extends MutualJobTest {
 
         ((EditText) withdraw.findViewById(R.id.et_Amount_01)).setText("20");
         click(withdraw.findViewById(R.id.bt_coder));
+        int withdrawals = Backend.store().table("withdrawal").size();
+        ((EditText) withdraw.findViewById(R.id.et_Amount_04)).setText("000000"); // not the code sent
+        click(withdraw.findViewById(R.id.bt_Confirm));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cash_withdrawal_confirm));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(withdrawals, Backend.store().table("withdrawal").size());
         ((EditText) withdraw.findViewById(R.id.et_Amount_04)).setText(Backend.lastSms(PHONE));
         click(withdraw.findViewById(R.id.bt_Confirm));
         Dialog fee = ShadowDialog.getLatestDialog();
         assertEquals("本次服务费:1.50", ((TextView) fee.findViewById(R.id.cash_withdrawal_money_service)).getText().toString());
 
-        int withdrawals = Backend.store().table("withdrawal").size();
         click(fee.findViewById(R.id.cash_withdrawal_confirm));
         assertEquals(withdrawals + 1, Backend.store().table("withdrawal").size());
+        assertEquals(30.0, Backend.store().table("user").get(0).getAsJsonObject().get("gold").getAsDouble(), 0.001); // 50 gold less 20
         assertEquals(2000, last("withdrawal").get("count").getAsInt());
         assertEquals("W20240101001", last("withdrawal").get("orderNo").getAsString());
     }

@@ -54,6 +54,18 @@ public class J56InStoreOrdersTest extends MutualJobTest {
         assertEquals(ledger + 2, ((RecyclerView) assets.findViewById(R.id.myassets_recycler)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void theInstitutionsTabListsMyOrdersWithTheirDates() throws Exception {
+        signIn();
+        TongLeBiOrderMainActivity orders = start(TongLeBiOrderMainActivity.class, new Intent());
+        click(orders.findViewById(R.id.tonglebi_order_mechanism));
+        RecyclerView list = null;
+        for (android.support.v4.app.Fragment f : orders.getSupportFragmentManager().getFragments())
+            if (f.isVisible() && f.getView() != null && f.getView().findViewById(R.id.lv_myorder) != null) list = f.getView().findViewById(R.id.lv_myorder);
+        assertEquals(1, list.getAdapter().getItemCount()); // mine only
+        assertTrue(((TextView) row(list, 0).findViewById(R.id.tonglebi_date)).getText().toString().startsWith("2024-01-01"));
+    }
+
     /** 确认支付, then the pay password into the dialog it opens. */
     private static void payWith(TonglebiPayForActivity pay, String password) throws InterruptedException {
         click(pay.findViewById(R.id.commit_payfor));

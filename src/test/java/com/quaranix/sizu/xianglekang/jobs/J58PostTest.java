@@ -42,4 +42,16 @@ public class J58PostTest extends AppTest {
         click(post.findViewById(R.id.im_info));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aGiftToThePostCostsWhatTheAppSays() throws Exception {
+        signIn();
+        DetailsActivity post = Robolectric.buildActivity(DetailsActivity.class,
+                new Intent(App.context, DetailsActivity.class).putExtra("dynamicHealthId", 2)).setup().get();
+        settle();
+        click(post.findViewById(R.id.linear_gift));
+        Lists.tap((android.support.v7.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pop_recycler), 1, 0); // 掌声: 5 消费金
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_gift_confirm));
+        assertEquals(5.0, Backend.store().table("user").get(0).getAsJsonObject().get("copper").getAsDouble(), 0.001); // of 10
+    }
 }

@@ -41,5 +41,19 @@ public class J64GiftsTest extends AppTest {
         JsonObject flowers = Backend.store().table("gift").get(0).getAsJsonObject();
         assertEquals(2, flowers.get("get_count").getAsInt());
         assertEquals(false, pop.isShowing());
+        assertEquals(60.0, Backend.store().table("user").get(0).getAsJsonObject().get("gold").getAsDouble(), 0.001); // a flower is worth 10 gold
+    }
+
+    @Test
+    public void sentGiftsShowWhenTheyWereGiven() throws Exception {
+        signIn();
+        MyGiftActivity gifts = Robolectric.buildActivity(MyGiftActivity.class).setup().get();
+        settle();
+        click(gifts.findViewById(R.id.tv_gift_menu3));
+        RecyclerView sent = null;
+        for (android.support.v4.app.Fragment f : gifts.getSupportFragmentManager().getFragments())
+            if (f instanceof com.quaranix.sizu.xianglekang.fragment.SentGiftFragment) sent = f.getView().findViewById(R.id.recycler_view);
+        String time = ((android.widget.TextView) MutualJobTest.row(sent, 0).findViewById(R.id.tv_time)).getText().toString();
+        assertEquals("时间：2024-01-02", time.substring(0, 13));
     }
 }

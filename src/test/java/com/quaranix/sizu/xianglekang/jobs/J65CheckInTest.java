@@ -30,6 +30,7 @@ public class J65CheckInTest extends AppTest {
         click(page.findViewById(R.id.rl_qiandao));
         assertEquals("今日已签到", state.getText().toString());
         assertEquals("1", streak.getText().toString());
+        assertEquals(30.0, copper(), 0.001); // 10 and the first check-in's 20 消费金
         click(page.findViewById(R.id.rl_qiandao));
         assertEquals("今日已签到", ShadowToast.getTextOfLatestToast());
 
@@ -45,9 +46,14 @@ public class J65CheckInTest extends AppTest {
         assertEquals("补签", yesterday.getText().toString());
         click(yesterday);
         assertEquals("已签", yesterday.getText().toString());
+        assertEquals(10.0, copper(), 0.001); // a make-up day costs 20
 
         HomepageKangleshequMeiriqiandaoActivity again = Robolectric.buildActivity(HomepageKangleshequMeiriqiandaoActivity.class).setup().get();
         settle();
         assertEquals("2", ((TextView) again.findViewById(R.id.tv_signsignPage_continuousSign)).getText().toString());
+    }
+
+    private static double copper() {
+        return backend.Backend.store().table("user").get(0).getAsJsonObject().get("copper").getAsDouble();
     }
 }

@@ -34,6 +34,7 @@ public class J66PrizeWheelTest extends AppTest {
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
         Dialog won = ShadowDialog.getLatestDialog();
         assertEquals("10银乐币", ((TextView) won.findViewById(R.id.tv_luck_name)).getText().toString());
+        assertEquals(30.0, backend.Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsDouble(), 0.001); // it reached my 20
         won.dismiss();
 
         click(wheel.findViewById(R.id.linaer_my_Prize));

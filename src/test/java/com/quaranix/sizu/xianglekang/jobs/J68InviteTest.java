@@ -26,5 +26,14 @@ public class J68InviteTest extends AppTest {
         settle();
         assertEquals("2", ((TextView) fans.findViewById(R.id.tv_red_number)).getText().toString());
         assertEquals(2, ((RecyclerView) fans.findViewById(R.id.rv_recyclerview)).getAdapter().getItemCount());
+
+        com.quaranix.sizu.xianglekang.db.SearchActivity_02 search = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.db.SearchActivity_02.class).setup().get();
+        android.widget.EditText box = search.findViewById(R.id.et_search);
+        org.robolectric.Shadows.shadowOf(search).setCurrentFocus(box); // typing in it
+        box.setText("小乐");
+        click(search.findViewById(R.id.myfans_imge_shousuo));
+        RecyclerView found = search.findViewById(R.id.rv_recyclerview);
+        assertEquals(1, found.getAdapter().getItemCount()); // the one fan of that name, since the day he became one
+        assertEquals("2024-01-02 10:00:00", J12FindDoctorTest.text(found, 0, R.id.tv_fensi_time));
     }
 }

@@ -49,7 +49,7 @@ public class J69CashbackMallTest extends AppTest {
         RecyclerView firstDeal = null; // the first deal tab's list (fragments without a view, e.g. the image loader's, are passed over)
         for (android.support.v4.app.Fragment f : shop.getSupportFragmentManager().getFragments())
             if (firstDeal == null && f.getView() != null) firstDeal = f.getView().findViewById(R.id.recyclerViewGoods);
-        assertEquals(3, firstDeal.getAdapter().getItemCount());
+        assertEquals(2, firstDeal.getAdapter().getItemCount()); // the goods of that deal only
 
         // J70: the product's page, then buying it: the platform's page opens; its app is not installed here
         click(recommended.getChildAt(0));
@@ -83,7 +83,7 @@ public class J69CashbackMallTest extends AppTest {
         settle();
         assertEquals("京东", ((TextView) jd.findViewById(R.id.tvTitle)).getText().toString());
         RecyclerView jdGoods = jd.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
-        assertEquals(3, jdGoods.getAdapter().getItemCount());
+        assertEquals(2, jdGoods.getAdapter().getItemCount()); // the goods of the first category only
 
         // Meituan's deals: a deal's picture asks the server for its link and opens it
         click(shop.findViewById(R.id.tvMt));
@@ -106,7 +106,7 @@ public class J69CashbackMallTest extends AppTest {
         settle();
         assertEquals("淘宝", ((TextView) tb.findViewById(R.id.tvTitle)).getText().toString());
         RecyclerView goods = tb.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
-        assertEquals(3, goods.getAdapter().getItemCount());
+        assertEquals(2, goods.getAdapter().getItemCount());
         Lists.tap(goods, 0, 0);
         TBGoodsDetailsActivity product = Robolectric.buildActivity(TBGoodsDetailsActivity.class, shadowOf(tb).getNextStartedActivity()).setup().get();
         settle();

@@ -34,5 +34,11 @@ public class J71CashbackOrdersTest extends AppTest {
         click(rebate);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("预计可获得提现金额", ((TextView) dialog.findViewById(R.id.tv3)).getText().toString());
+
+        android.support.v4.view.ViewPager tabs = orders.findViewById(R.id.viewPager);
+        tabs.setCurrentItem(2); // 已到账: the settled order only
+        settle();
+        RecyclerView settled = ((android.support.v4.app.FragmentStatePagerAdapter) tabs.getAdapter()).getItem(2).getView().findViewById(R.id.recyclerViewGoods);
+        assertEquals(1, settled.getAdapter().getItemCount());
     }
 }

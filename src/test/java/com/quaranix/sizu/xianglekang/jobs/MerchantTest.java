@@ -33,12 +33,18 @@ public class MerchantTest extends AppTest {
         settle();
         View ship = null;
         for (View b : find(orders.getWindow().getDecorView(), R.id.bt_order_evaluate)) if (b.isShown() && ship == null) ship = b;
+        View order = (View) ship.getParent(); // its row: the buyer, the amount and the time, as the list reads them
+        while (order.findViewById(R.id.tv_order_names) == null) order = (View) order.getParent();
+        assertEquals("小康", ((android.widget.TextView) order.findViewById(R.id.tv_order_names)).getText().toString());
+        assertEquals("1.00", ((android.widget.TextView) order.findViewById(R.id.tv_order_originalPrice)).getText().toString());
+        assertTrue(((android.widget.TextView) order.findViewById(R.id.tv_order_time)).getText().toString().startsWith("时间:\t2024-01-01"));
         tap(orders, ship);
         Intent intent = next(orders);
         assertEquals(DeliverGoodsActivity.class.getName(), intent.getComponent().getClassName());
 
         Activity deliver = Robolectric.buildActivity(DeliverGoodsActivity.class, intent).setup().get();
         settle();
+        assertEquals("示例name1", J12FindDoctorTest.text(deliver.findViewById(R.id.rv_phone), 0, R.id.text_name));
         click(deliver.findViewById(R.id.bt_Deliver));
         assertEquals("请输入运单号", ShadowToast.getTextOfLatestToast());
         ((EditText) deliver.findViewById(R.id.edittext_waybillCode)).setText("SF1001");
