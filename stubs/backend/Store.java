@@ -398,7 +398,7 @@ public final class Store {
                 int streak = 0;
                 if (put != null && days.add(put)) {
                     // "rewards": what a sign-in gives ("first": the first one, "normal": any other, "<n>": more when the
-                    // streak reaches n days) and what a repair costs ("repair"), as $reward for "coins"
+                    // streak reaches n days) and what a repair costs ("repair"), as $reward for "wallet"
                     JsonObject r = spec.has("rewards") ? spec.getAsJsonObject("rewards") : new JsonObject();
                     for (java.util.Calendar c = java.util.Calendar.getInstance(); days.contains(day.format(c.getTime())); c.add(java.util.Calendar.DATE, -1)) streak++;
                     long reward = act.equals("repair") ? r.has("repair") ? r.get("repair").getAsLong() : 0
@@ -1309,15 +1309,15 @@ public final class Store {
         return null;
     }
 
-    // "coins": [{"coin": gold|silver|copper (or 0|1|2), "give" or "take": an amount, "summary": the ledger line's}]
+    // "wallet": [{"coin": gold|silver|copper (or 0|1|2), "give" or "take": an amount, "summary": the ledger line's}]
     // (templates): the user's coins move; a line goes to the ledger when a summary is given. null when done, else
     // what was short (and nothing moved).
     private String coins(JsonObject spec, Map<String, JsonElement> v, JsonObject me) {
-        if (!spec.has("coins") || me == null) return null;
+        if (!spec.has("wallet") || me == null) return null;
         List<String> fields = Arrays.asList("gold", "silver", "copper"), names = Arrays.asList("金乐币", "银乐币", "消费金");
         Map<String, Double> after = new HashMap<>();
         List<Object[]> moves = new java.util.ArrayList<>();
-        for (JsonElement e : spec.getAsJsonArray("coins")) {
+        for (JsonElement e : spec.getAsJsonArray("wallet")) {
             JsonObject m = e.getAsJsonObject();
             String coin = fill(m.get("coin"), v).getAsString(), how = m.has("give") ? "give" : "take";
             if (coin.matches("\\d")) coin = fields.get(Integer.parseInt(coin));
