@@ -5,9 +5,9 @@
 // by keyword, paged by page/pageNum/offset/start_num + pageSize/limit/rows/count), get (by id), add,
 // save (add or change), update, delete, data (a template), and the user operations sms, register,
 // login, refresh, password, me, profile, logout, and idcard (a real-name check). Templates may use
-// $list $total $more $row $user $p (the request) $token $access $refresh $uid $table:<name> and $var.field; "top" adds fields beside the envelope's;
-// "params" renames request parameters ("" drops one); "cases" {"name=value": {...}} changes the
-// route for a parameter value. Replies carry {code, status, message, data};
+// $list $total $more $row $user $p (the request) $token $access $refresh $uid $table:<name> and
+// $var.field; "top" adds fields beside the envelope's; "params" renames request parameters ("" drops
+// one); "cases" {"name=value": {...}} changes the route for a parameter value. Replies carry {code, status, message, data};
 // an unknown token gives code 612 (401 for the gateway's Access-Token).
 package backend;
 
@@ -371,7 +371,7 @@ public final class Store {
                     if (k.length == 2 && row.has(k[0]) && row.get(k[0]).isJsonObject()) row.getAsJsonObject(k[0]).add(k[1], fill(e.getValue(), v));
                     else row.add(e.getKey(), fill(e.getValue(), v));
                 }
-                String refused = coins(spec, v, me);
+                String refused = wallet(spec, v, me);
                 if (refused != null) { // not enough coins: the record stays as it was
                     if (before == null) table(table).remove(row);
                     else { for (String k : new HashSet<>(row.keySet())) row.remove(k); for (Map.Entry<String, JsonElement> e : before.entrySet()) row.add(e.getKey(), e.getValue()); }
@@ -404,7 +404,7 @@ public final class Store {
                     long reward = act.equals("repair") ? r.has("repair") ? r.get("repair").getAsLong() : 0
                             : (days.size() == 1 && r.has("first") ? r.get("first").getAsLong() : r.has("normal") ? r.get("normal").getAsLong() : 0) + (r.has("" + streak) ? r.get("" + streak).getAsLong() : 0);
                     v.put("reward", new JsonPrimitive(reward));
-                    String refused = coins(spec, v, me);
+                    String refused = wallet(spec, v, me);
                     if (refused != null) return envelope(255, refused, JsonNull.INSTANCE);
                     JsonObject row = new JsonObject();
                     row.add(owner, me.get("id"));
@@ -462,7 +462,7 @@ public final class Store {
                     tables.add(table, newest);
                     left--;
                     v.put("acquire", prize);
-                    coins(spec, v, me); // the prize reaches the user's coins
+                    wallet(spec, v, me); // the prize reaches the user's coins
                 }
                 v.put("count", new JsonPrimitive(left));
                 v.put("prizes", prizes);
@@ -1312,7 +1312,7 @@ public final class Store {
     // "wallet": [{"coin": gold|silver|copper (or 0|1|2), "give" or "take": an amount, "summary": the ledger line's}]
     // (templates): the user's coins move; a line goes to the ledger when a summary is given. null when done, else
     // what was short (and nothing moved).
-    private String coins(JsonObject spec, Map<String, JsonElement> v, JsonObject me) {
+    private String wallet(JsonObject spec, Map<String, JsonElement> v, JsonObject me) {
         if (!spec.has("wallet") || me == null) return null;
         List<String> fields = Arrays.asList("gold", "silver", "copper"), names = Arrays.asList("金乐币", "银乐币", "消费金");
         Map<String, Double> after = new HashMap<>();
