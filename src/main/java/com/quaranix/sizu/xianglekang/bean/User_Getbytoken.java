@@ -24,7 +24,7 @@ public class User_Getbytoken {
         private String imageUrl;
         private String id_number;
         private boolean sex;
-        private int birthDay;
+        private long birthDay;
         private String allergic_history;
         private String medical_history;
         private String nickname;
@@ -58,7 +58,7 @@ public class User_Getbytoken {
             return sex;
         }
 
-        public int getBirthDay() {
+        public long getBirthDay() {
             return birthDay;
         }
 
