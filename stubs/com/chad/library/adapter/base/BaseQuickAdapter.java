@@ -196,17 +196,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (viewType == EMPTY_VIEW) return createBaseViewHolder(detach(mEmptyLayout));
         if (viewType == HEADER_VIEW) return createBaseViewHolder(detach(mHeaderLayout));
         if (viewType == FOOTER_VIEW) return createBaseViewHolder(detach(mFooterLayout));
-        final K holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
-                if (mOnItemClickListener != null && position >= 0) {
-                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
-                }
-            }
-        });
-        return holder;
+        return createBaseViewHolder(LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false));
     }
 
     private static View detach(View view) {
@@ -215,9 +205,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @Override
-    public void onBindViewHolder(K holder, int position) {
+    public void onBindViewHolder(final K holder, int position) {
         holder.adapter = this;
         if (holder.getItemViewType() != 0) return;
+        // As in the library, a row is a click target only when an item click listener is set.
+        if (mOnItemClickListener != null) holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int position = holder.getLayoutPosition() - getHeaderLayoutCount();
+                if (mOnItemClickListener != null && position >= 0) {
+                    mOnItemClickListener.onItemClick(BaseQuickAdapter.this, v, position);
+                }
+            }
+        });
         int index = position - getHeaderLayoutCount();
         convert(holder, mData.get(index));
         if (openAnimation && index > lastAnimatedPosition) {
