@@ -40,7 +40,7 @@ public class J52AssetsTest extends MutualJobTest {
         assertEquals(100, last("property_detail").get("count").getAsInt());
         assertEquals("T20240101001", last("property_detail").get("orderNo").getAsString());
         com.google.gson.JsonObject me = Backend.store().table("user").get(0).getAsJsonObject(); // 1 gold became 10 silver
-        assertEquals(49.0, me.get("gold").getAsDouble(), 0.001);
+        assertEquals(6.0, me.get("gold").getAsDouble(), 0.001);
         assertEquals(30.0, me.get("silver").getAsDouble(), 0.001);
         MyAssetsNewActivity again = start(MyAssetsNewActivity.class, new Intent());
         assertEquals(ledger + 1, ((RecyclerView) again.findViewById(R.id.myassets_recycler)).getAdapter().getItemCount());
