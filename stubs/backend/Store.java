@@ -395,12 +395,16 @@ public final class Store {
                 }
                 String act = s(spec, "do", ""), today = day.format(new Date());
                 String put = act.equals("sign") ? today : act.equals("repair") && first(p, "dateChuo").matches("\\d+") ? day.format(new Date(Long.parseLong(first(p, "dateChuo")))) : null;
+                boolean added = put != null && days.add(put);
+                // the streak: the signed days up to today (or up to yesterday while today is not signed yet)
+                java.util.Calendar c = java.util.Calendar.getInstance();
+                if (!days.contains(today)) c.add(java.util.Calendar.DATE, -1);
                 int streak = 0;
-                if (put != null && days.add(put)) {
+                for (; days.contains(day.format(c.getTime())); c.add(java.util.Calendar.DATE, -1)) streak++;
+                if (added) {
                     // "rewards": what a sign-in gives ("first": the first one, "normal": any other, "<n>": more when the
                     // streak reaches n days) and what a repair costs ("repair"), as $reward for "wallet"
                     JsonObject r = spec.has("rewards") ? spec.getAsJsonObject("rewards") : new JsonObject();
-                    for (java.util.Calendar c = java.util.Calendar.getInstance(); days.contains(day.format(c.getTime())); c.add(java.util.Calendar.DATE, -1)) streak++;
                     long reward = act.equals("repair") ? r.has("repair") ? r.get("repair").getAsLong() : 0
                             : (days.size() == 1 && r.has("first") ? r.get("first").getAsLong() : r.has("normal") ? r.get("normal").getAsLong() : 0) + (r.has("" + streak) ? r.get("" + streak).getAsLong() : 0);
                     v.put("reward", new JsonPrimitive(reward));
@@ -413,10 +417,6 @@ public final class Store {
                     earned += act.equals("sign") ? reward : 0;
                     table(table).add(row);
                 }
-                java.util.Calendar c = java.util.Calendar.getInstance();
-                if (!days.contains(today)) c.add(java.util.Calendar.DATE, -1);
-                streak = 0;
-                for (; days.contains(day.format(c.getTime())); c.add(java.util.Calendar.DATE, -1)) streak++;
                 JsonArray week = new JsonArray();
                 for (int i = 7; i >= 1; i--) {
                     JsonObject d = new JsonObject();
