@@ -44,6 +44,7 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.sports.util.StepService;
 import com.quaranix.sizu.xianglekang.activity.webview.X5WebView;
 import com.quaranix.sizu.xianglekang.dialogs.YingSiDialog;
+import com.quaranix.sizu.xianglekang.fragment.FragmentKanglecommunity;
 import com.quaranix.sizu.xianglekang.fragment.FragmentMykangleNew;
 import com.quaranix.sizu.xianglekang.fragment.main.HomeFragment;
 import com.quaranix.sizu.xianglekang.fragment.webview.X5WebViewFragment;
@@ -90,6 +91,7 @@ public class MainActivity extends PermissionActivity {
     public ArrayList<ImageView> mImageList;
     X5WebViewFragment fragmentHealthstore;
     FragmentNearpharmacyByGaoDe fragmentNearpharmacyByGaoDe;
+    FragmentKanglecommunity fragmentKanglecommunity;
     private FragmentManager fragmentManager;
     @InjectView(R.id.activity_main_fl)
     FrameLayout mActivityMainFl;
@@ -325,6 +327,7 @@ public class MainActivity extends PermissionActivity {
         fragmentHome = (HomeFragment) fragmentManager.findFragmentByTag("One");
         fragmentHealthstore = (X5WebViewFragment) fragmentManager.findFragmentByTag("Two");
         fragmentNearpharmacyByGaoDe = (FragmentNearpharmacyByGaoDe) fragmentManager.findFragmentByTag("Three");
+        fragmentKanglecommunity = (FragmentKanglecommunity) fragmentManager.findFragmentByTag("Four");
         fragmentMykangle = (FragmentMykangleNew) fragmentManager.findFragmentByTag("Five");
 
         // Builds the selection lists before the first setTabSelection, which iterates them.
@@ -445,7 +448,7 @@ public class MainActivity extends PermissionActivity {
      * 根据传入的index参数来设置选中的tab页。
      * 开启一个Fragment事务 是每个选项卡对应的Fragment对象
      *
-     * @param index 每个tab页对应的下标。0表示首页，1表示健康商城，2表示附近药店，4表示我的。
+     * @param index 每个tab页对应的下标。0表示首页，1表示健康商城，2表示附近药店，3表示康乐社区，4表示我的。
      */
     public void setTabSelection(int index) {
         // Precondition: initView has run, so fragmentManager and the lists are non-null. Each call
@@ -463,7 +466,7 @@ public class MainActivity extends PermissionActivity {
                 if (fragmentHome == null) {
                     // 如果Fragment为空，则创建一个并添加到界面上
                     fragmentHome = new HomeFragment();
-                    // Tags "One", "Two", "Three" and "Five" are how initView finds restored
+                    // Tags "One" to "Five" are how initView finds restored
                     // fragments.
                     transaction.add(R.id.activity_main_fl, fragmentHome, "One");
                 } else {
@@ -504,6 +507,19 @@ public class MainActivity extends PermissionActivity {
                 }
                 mCurrentFragment = fragmentNearpharmacyByGaoDe;
 
+                break;
+            case 3:
+                checkTvIsSelected(mTvDaohanglanKangleshequ);
+                checkIvIsSelected(mIvDaohanglanKangleshequ);
+                if (fragmentKanglecommunity == null) {
+                    // 如果Fragment为空，则创建一个并添加到界面上
+                    fragmentKanglecommunity = new FragmentKanglecommunity();
+                    transaction.add(R.id.activity_main_fl, fragmentKanglecommunity, "Four");
+                } else {
+                    // 如果Fragment不为空，则直接将它显示出来
+                    transaction.show(fragmentKanglecommunity);
+                }
+                mCurrentFragment = fragmentKanglecommunity;
                 break;
             case 4:
                 checkTvIsSelected(mTvDaohanglanWodexianglekang);
@@ -553,6 +569,9 @@ public class MainActivity extends PermissionActivity {
         if (fragmentNearpharmacyByGaoDe != null) {
             transaction.hide(fragmentNearpharmacyByGaoDe);
         }
+        if (fragmentKanglecommunity != null) {
+            transaction.hide(fragmentKanglecommunity);
+        }
         if (fragmentMykangle != null) {
             transaction.hide(fragmentMykangle);
         }
@@ -574,11 +593,13 @@ public class MainActivity extends PermissionActivity {
         mTvList.add(mTvDaohanglanShouye);
         mTvList.add(mTvDaohanglanJiankangshangcheng);
         mTvList.add(mTvDaohanglanFujinyaodian);
+        mTvList.add(mTvDaohanglanKangleshequ);
         mTvList.add(mTvDaohanglanWodexianglekang);
 
         mImageList.add(mIvDaohanglanShouye);
         mImageList.add(mIvDaohanglanJiankangshangcheng);
         mImageList.add(mIvDaohanglanFujinyaodian);
+        mImageList.add(mIvDaohanglanKangleshequ);
         mImageList.add(mIvDaohanglanWodexianglekang);
 
     }

@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -12,20 +13,25 @@ import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.KanglecircleActivity;
+import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.fragment.AlldynamicFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J57: the community feed lists the posts of the stand-in and a like is sent and counted. */
-public class J57CommunityTest extends AppTest {
+/** J57: from the 社区 tab, the community feed lists the posts of the stand-in and a like is sent and counted. */
+public class J57CommunityTest extends AccountJobTest {
     @Test
     public void feedListsPostsAndLikeIsCounted() throws Exception {
         signIn();
-        KanglecircleActivity circle = Robolectric.buildActivity(KanglecircleActivity.class).setup().get();
-        settle();
+        MainActivity main = openApp(R.id.daohanglan_kangleshequ_layout);
+        View community = tab(main, "Four").getView();
+        assertTrue(main.findViewById(R.id.tv_daohanglan_kangleshequ).isSelected());
+        click(community.findViewById(R.id.kangle_TV));
+        assertEquals("暂未开通,敬请期待!", ShadowToast.getTextOfLatestToast());
+        KanglecircleActivity circle = open(main, community.findViewById(R.id.Kangle_circle), KanglecircleActivity.class);
         RecyclerView list = null;
         for (Fragment f : circle.getSupportFragmentManager().getFragments())
             if (f instanceof AlldynamicFragment) list = f.getView().findViewById(R.id.recyclerview03);
