@@ -14,6 +14,7 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
+import com.quaranix.sizu.xianglekang.gaodemap.MapLocationSelectedAddressActivityByGaoDe;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +29,11 @@ public class J11AddressTest extends AccountJobTest {
     @Test
     public void myAddressesComeFromTheServerAndAreAddedEditedAndChosen() throws Exception {
         signIn();
-        MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
+        // the first run: the terms are accepted in this session
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        settle();
+        click(main.findViewById(R.id.daohanglan_wodexianglekang_layout));
         Activity list = open(main, myTab(main).findViewById(R.id.mykangle_linear_02),
                 HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity.class);
         int before = mine().size();
@@ -39,13 +44,29 @@ public class J11AddressTest extends AccountJobTest {
         assertEquals("请填写完整的收货信息!", ShadowToast.getTextOfLatestToast());
         type(add, R.id.et_addressgetInfo_name, "王小二");
         type(add, R.id.et_addressgetInfo_phone, "13900000011");
-        type(add, R.id.et_addressgetInfo_detailedAddress, "3号楼201");
+        // 所在地区: the map picker searches places for a street in the chosen city, a place picked fills the region
+        org.zennora.utils.SPUtils.put(com.quaranix.sizu.xianglekang.global.App.context, "CitysAddress", "北京"); // the home tab's city
+        Activity map = open(add, R.id.linaer_Address, MapLocationSelectedAddressActivityByGaoDe.class);
+        ((TextView) J14ConsultationTest.editText(map.getWindow().getDecorView())).setText("王府井");
+        click(MutualJobTest.find(map.getWindow().getDecorView(), "搜索"));
+        android.widget.ListView places = J14ConsultationTest.listView(map.getWindow().getDecorView());
+        assertEquals(2, places.getAdapter().getCount()); // not 成都's 王府井百货
+        places.performItemClick(null, 1, 1);
+        settle();
+        assertTrue(map.isFinishing());
+        assertEquals("北京市北京市东城区", ((TextView) add.findViewById(R.id.tv_Address)).getText().toString());
+        assertEquals("王府井大街138号", ((TextView) add.findViewById(R.id.et_addressgetInfo_detailedAddress)).getText().toString());
         click(add.findViewById(R.id.btn_addressgetInfo_change));
         assertTrue(add.isFinishing());
         assertEquals(before + 1, mine().size());
         JsonObject added = mine().get(before);
         assertEquals("王小二", added.get("name").getAsString());
-        assertEquals("3号楼201", added.get("houseNumber").getAsString());
+        assertEquals("王府井大街138号", added.get("houseNumber").getAsString());
+        // back on the list, which reloads: the new row shows the region
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
+        settle();
+        assertEquals("北京市北京市东城区", ((TextView) MutualJobTest.row(list.findViewById(R.id.recyclerview03), before)
+                .findViewById(R.id.tv_getAddressbytoken_detailedAddress)).getText().toString());
         Activity again = Robolectric.buildActivity(HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActivity.class, new android.content.Intent() // as its row's edit button opens it
                 .putExtra("addresid", added.get("id").getAsInt()).putExtra("flag", 0)).setup().get();
         settle();
