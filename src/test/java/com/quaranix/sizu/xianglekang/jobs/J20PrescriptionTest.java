@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,30 +12,45 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.SearchActivity;
-import com.quaranix.sizu.xianglekang.im.bean.HealthBean;
+import com.quaranix.sizu.xianglekang.im.ui.ChatActivity;
 import com.quaranix.sizu.xianglekang.myactivity.AddDiagnosisActivity;
 import com.quaranix.sizu.xianglekang.myactivity.DiagnosisCertificateNewActivity;
+import com.quaranix.sizu.xianglekang.myactivity.DoctorBackstageActivity;
 import com.quaranix.sizu.xianglekang.myactivity.ElectronicsPrescriptionActivity;
-import com.quaranix.sizu.xianglekang.utils.JsonUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** J20: the doctor writes a diagnosis record and an e-prescription for a patient of a consultation. */
+/** J20: from a consultation chat, the doctor writes a diagnosis record and an e-prescription for its patient. */
 public class J20PrescriptionTest extends MutualJobTest {
 
+    /** The workspace's online-time thread outlives the screen (as in DoctorWorkspaceTest). */
+    @After
+    public void stopOnlineTimeThreads() {
+        new DoctorWorkspaceTest().stopOnlineTimeThreads();
+    }
+
     @Test
-    public void theDoctorWritesADiagnosisAndAPrescription() throws Exception {
-        signIn("13800000003", PASSWORD);
-        HealthBean patient = JsonUtil.parseJsonToBean("{\"code\":200,\"data\":{\"id\":1,\"doctorId\":1,\"type\":\"1\",\"illnessUserId\":\"1\","
-                + "\"name\":\"张三\",\"sex\":true,\"age\":\"36\",\"moName\":\"头晕\",\"healthFileHistoryId\":1}}", HealthBean.class);
-        // the chat screen that opened the record screen for the doctor is missing: it starts from its manifest entry with the patient
-        DiagnosisCertificateNewActivity record = start(DiagnosisCertificateNewActivity.class, new Intent().putExtra("illnessId", patient));
+    public void theDoctorWritesADiagnosisAndAPrescriptionFromTheChat() throws Exception {
+        // a patient (user 1) has written to doctor 1; the doctor opens the chat from the workspace
+        J14ConsultationTest.imLogin("user_1");
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("医生您好，我最近头晕", "doctor_1"));
+        DoctorBackstageActivity work = DoctorWorkspaceTest.workspace();
+        J14ConsultationTest.listView(work.findViewById(R.id.fl_msg)).performItemClick(null, 0, 0);
+        settle();
+        ChatActivity chat = (ChatActivity) DoctorWorkspaceTest.start(work);
+        // the patient of user 1's last consultation with this doctor (health-file history 3)
+        DiagnosisCertificateNewActivity record = open(chat, find(chat.findViewById(R.id.container), "开处方"), DiagnosisCertificateNewActivity.class);
+        assertEquals("张小宝 男 6 北京协和医院", text(record, R.id.cfd_name) + " " + text(record, R.id.cfd_sex) + " "
+                + text(record, R.id.cfd_age) + " " + text(record, R.id.electronic_prescription_title));
         ((EditText) record.findViewById(R.id.certificate_et1)).setText("头晕一周");
         ((EditText) record.findViewById(R.id.certificate_et2)).setText("高血压病史三年");
         forResult(record, record.findViewById(R.id.electronic_prescription_diagnosis_add), AddDiagnosisActivity.class, add -> {
@@ -48,34 +62,46 @@ public class J20PrescriptionTest extends MutualJobTest {
         ElectronicsPrescriptionActivity rx = open(record, record.findViewById(R.id.certificate_commit_btn), ElectronicsPrescriptionActivity.class);
         assertEquals(histories + 1, Backend.store().table("healthfileHistory").size());
         assertEquals("头晕一周", last("healthfileHistory").get("illselfdesc").getAsString());
-        assertEquals("张三", ((TextView) rx.findViewById(R.id.prescrition_name)).getText().toString());
+        assertEquals("张小宝", text(rx, R.id.prescrition_name));
 
-        RecyclerView drugs = rx.findViewById(R.id.electronics_recycler_add);
-        forResult(rx, row(drugs, 0).findViewById(R.id.ed_name_rl), SearchActivity.class, search -> {
-            ((EditText) search.findViewById(R.id.et_context)).setText("阿莫西林");
-            click(search.findViewById(R.id.myfans_imge_shousuo));
-            row(search.findViewById(R.id.rv_recyclerview), 0).performClick();
-        });
-        View drug = row(drugs, 0);
-        assertEquals("阿莫西林胶囊", ((TextView) drug.findViewById(R.id.ed_name)).getText().toString());
-        click(drug.findViewById(R.id.tv_item_use_way_rl));
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) DoctorWorkspaceTest.wheel(picker)).setValue(2);
-        click(find(picker, "确定"));
-        ((EditText) drug.findViewById(R.id.et_item_use_num)).setText("2");
-        ((EditText) drug.findViewById(R.id.et_item_use_day)).setText("7");
-        click(rx.findViewById(R.id.electronics_save_btn));
-        assertEquals(1, ((RecyclerView) rx.findViewById(R.id.electronics_recycler_result)).getAdapter().getItemCount());
+        addDrug(rx, "阿莫西林", "阿莫西林胶囊", 2);
+        click(rx.findViewById(R.id.electronics_continue_add));
+        addDrug(rx, "硝苯地平", "硝苯地平缓释片", 0);
+        assertEquals(2, ((RecyclerView) rx.findViewById(R.id.electronics_recycler_result)).getAdapter().getItemCount());
 
         click(rx.findViewById(R.id.electronics_commit_btn));
         assertEquals(histories + 2, Backend.store().table("healthfileHistory").size());
         JsonObject prescription = last("healthfileHistory");
         assertEquals("原发性高血压(不可报销 )", prescription.get("primaryDiagnosis").getAsString());
-        assertEquals("1", prescription.get("cdbSelect").getAsString());
-        assertEquals("每日三次", prescription.get("onceDay").getAsString());
-        assertEquals("7", prescription.get("courseDay").getAsString());
+        assertEquals(2, prescription.get("healthFileId").getAsInt()); // 张小宝's health file
+        assertEquals("1,2", prescription.get("cdbSelect").getAsString());
+        assertEquals("每日三次,每日一次", prescription.get("onceDay").getAsString());
+        assertEquals("7,7", prescription.get("courseDay").getAsString());
         assertTrue(rx.isFinishing());
         assertEquals(12, shadowOf(rx).getResultCode());
+    }
+
+    /** Picks a drug by a search for its name, its use (the wheel's row), 2 a time for 7 days, and saves it to the prescription. */
+    private static void addDrug(ElectronicsPrescriptionActivity rx, String keyword, String name, int use) throws Exception {
+        RecyclerView drugs = rx.findViewById(R.id.electronics_recycler_add);
+        forResult(rx, row(drugs, 0).findViewById(R.id.ed_name_rl), SearchActivity.class, search -> {
+            ((EditText) search.findViewById(R.id.et_context)).setText(keyword);
+            click(search.findViewById(R.id.myfans_imge_shousuo));
+            row(search.findViewById(R.id.rv_recyclerview), 0).performClick();
+        });
+        View drug = row(drugs, 0);
+        assertEquals(name, ((TextView) drug.findViewById(R.id.ed_name)).getText().toString());
+        click(drug.findViewById(R.id.tv_item_use_way_rl));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((NumberPicker) DoctorWorkspaceTest.wheel(picker)).setValue(use);
+        click(find(picker, "确定"));
+        ((EditText) drug.findViewById(R.id.et_item_use_num)).setText("2");
+        ((EditText) drug.findViewById(R.id.et_item_use_day)).setText("7");
+        click(rx.findViewById(R.id.electronics_save_btn));
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     interface Step<T> {

@@ -1,5 +1,6 @@
 package com.quaranix.sizu.xianglekang.im.ui;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -13,9 +14,10 @@ import android.widget.TextView;
 
 import com.hyphenate.easeui.ui.EaseChatFragment;
 import com.quaranix.sizu.xianglekang.im.bean.HealthBean;
+import com.quaranix.sizu.xianglekang.myactivity.DiagnosisCertificateNewActivity;
 
 /**
- * 聊天内容页：会话对象（参数 "userId"）、医生端看到的问诊人信息，其下是 EaseUI 的消息列表和输入栏。
+ * 聊天内容页：会话对象（参数 "userId"）、医生端看到的问诊人信息和开处方，其下是 EaseUI 的消息列表和输入栏。
  */
 public class ChatFragment extends EaseChatFragment {
 
@@ -53,6 +55,16 @@ public class ChatFragment extends EaseChatFragment {
                     + "  " + healthBean.getData().getAge() + "岁"
                     + "\n医院：" + healthBean.getData().getMoName()); // moName: the medical organization
             root.addView(patient, 1);
+            // 医生端：为该问诊人开电子病历和处方
+            TextView prescribe = new TextView(getContext());
+            prescribe.setGravity(Gravity.CENTER);
+            prescribe.setMinHeight(padding * 4);
+            prescribe.setTextColor(Color.WHITE);
+            prescribe.setBackgroundColor(Color.parseColor("#FF8C00"));
+            prescribe.setText("开处方");
+            prescribe.setOnClickListener(v -> startActivity(new Intent(getContext(), DiagnosisCertificateNewActivity.class)
+                    .putExtra("illnessId", healthBean)));
+            root.addView(prescribe, 2);
         }
         return root;
     }
