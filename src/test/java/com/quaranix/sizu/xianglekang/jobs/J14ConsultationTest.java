@@ -31,7 +31,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: an online consultation for one of my patients, from a doctor's profile to the chat. */
+/** J14: an online consultation for one of my patients, from a doctor's profile to the chat (on a phone's screen). */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class J14ConsultationTest extends AppTest {
 
     /** The patient chooser, opened from the profile of an online doctor at this place of the consultation list. */
@@ -41,11 +42,13 @@ public class J14ConsultationTest extends AppTest {
         return J13DoctorProfileTest.open(HomePageXunYiWenZhenChoosejiuzhenrenNewActivity.class, profile);
     }
 
-    static void choosePatient(HomePageXunYiWenZhenChoosejiuzhenrenNewActivity chooser, int position) {
+    /** Chooses a patient as a finger does: a touch at the centre of the patient's row on the screen. */
+    static View choosePatient(HomePageXunYiWenZhenChoosejiuzhenrenNewActivity chooser, int position) throws InterruptedException {
         RecyclerView patients = chooser.findViewById(R.id.recyclerview03);
-        RecyclerView.ViewHolder item = patients.getAdapter().createViewHolder(patients, 0);
-        patients.getAdapter().bindViewHolder(item, position);
-        item.itemView.findViewById(R.id.ll_consultgethealthfile).performClick();
+        ShopTest.find(patients, R.id.ll_consultgethealthfile); // lays the screen out
+        ShopTest.tap(chooser, patients.findViewHolderForAdapterPosition(position).itemView);
+        ShopTest.find(patients, R.id.ll_consultgethealthfile);
+        return patients.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
@@ -53,7 +56,8 @@ public class J14ConsultationTest extends AppTest {
         signIn();
         HomePageXunYiWenZhenChoosejiuzhenrenNewActivity chooser = chooser(0);
         int histories = Backend.store().table("healthfileHistory").size(), inquiries = Backend.store().table("d_inquires_user").size();
-        choosePatient(chooser, 0);
+        assertTrue(choosePatient(chooser, 1).findViewById(R.id.iv_consultgethealthfile_choose).isSelected()); // a touch on 张小宝's row moves the check to him
+        choosePatient(chooser, 0); // back to 张三, whom this consultation is for
         click(chooser.findViewById(R.id.btn_xuanzejiuzhenren_start));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
 
