@@ -140,6 +140,7 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, where the checkout scrolls
     public void checkOutMakesAnUnpaidOrderThatPayingLeavesUnpaid() throws Exception {
         signIn();
         Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class,
@@ -156,7 +157,11 @@ public class ShopTest extends AppTest {
         assertEquals("请选择配送方式！", ShadowToast.getTextOfLatestToast());
         click(confirm.findViewById(R.id.choose_buy_user));
         shadowOf(confirm).receiveResult(next(confirm), 100, new Intent().putExtra("healthFileId", 1));
-        for (View v : find(confirm.getWindow().getDecorView(), R.id.li_item_distribution)) if (v.hasOnClickListeners()) click(v); // the shop's delivery
+        View delivery = null; // the shop's delivery choice, in its row of the shops' list
+        for (View v : find(confirm.getWindow().getDecorView(), R.id.li_item_distribution)) if (v.hasOnClickListeners()) delivery = v;
+        assertNotNull("the shops' list shows its rows", delivery);
+        delivery.requestRectangleOnScreen(new android.graphics.Rect(0, 0, delivery.getWidth(), delivery.getHeight()), true); // the screen scrolls to it
+        tap(confirm, delivery);
         click(confirm.findViewById(R.id.buy_Submit));
         Intent pay = next(confirm);
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
@@ -167,6 +172,8 @@ public class ShopTest extends AppTest {
         Activity payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
         settle();
         assertEquals("25.0", text(payScreen, R.id.tv_Order_money).replaceAll("[^0-9.]", ""));
+        tap(payScreen, find(payScreen.getWindow().getDecorView(), R.id.checks_btn02).get(0)); // the goods' 消费金 deduction
+        assertEquals("¥1.00", text(payScreen, R.id.tv_Deductible));
         click(payScreen.findViewById(R.id.tvPay));
         assertEquals("支付宝支付暂不可用", ShadowToast.getTextOfLatestToast());
         assertEquals(0, row("orders", "id", id).get("state").getAsInt());
