@@ -83,12 +83,17 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void viewAProductFavouriteItAddToCartAndBuyNow() throws Exception {
         signIn();
         Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class,
                 new Intent(App.context, Business_Product_DetailsActivity.class).putExtra("id", 1)).setup().get();
         settle();
         assertEquals("复方丹参片", text(product, R.id.tv_waresgetWare_name_1));
+        View price = find(product.getWindow().getDecorView(), R.id.tv_waresgetWare_betterPrice).get(0);
+        int[] at = new int[2];
+        price.getLocationInWindow(at);
+        assertTrue(at[1] + price.getHeight() < product.getWindow().getDecorView().getHeight()); // name and price on a phone's first screen
 
         click(product.findViewById(R.id.linear_shoucang));
         assertEquals("已收藏", text(product, R.id.tv_shoucang));
