@@ -3,6 +3,7 @@ package com.quaranix.sizu.xianglekang.jobs;
 import static com.quaranix.sizu.xianglekang.jobs.ShopTest.find;
 import static com.quaranix.sizu.xianglekang.jobs.ShopTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,6 +33,14 @@ public class J32BrowseGoodsTest extends AppTest {
         return out;
     }
 
+    /** How far down the screen the list row holding this view starts, as a share of the screen's height. */
+    static float top(Activity a, View v) {
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        int[] xy = new int[2];
+        v.getLocationInWindow(xy);
+        return xy[1] / (float) a.getWindow().getDecorView().getHeight();
+    }
+
     @Test
     public void browseByCategoryPromotionAndSelection() throws Exception {
         Activity kinds = Robolectric.buildActivity(HealthstoreYaopinfenleiActivity.class).setup().get();
@@ -43,13 +52,15 @@ public class J32BrowseGoodsTest extends AppTest {
         Activity goods = Robolectric.buildActivity(CommodityGetListByMenuActivity.class, menu).setup().get();
         settle();
         assertEquals("[复方丹参片]", texts(goods, R.id.tv_commoditygetListByMenu_title).toString());
+        assertTrue(top(goods, find(goods.getWindow().getDecorView(), R.id.tv_commoditygetListByMenu_title).get(0)) < 1 / 3f); // the first row starts under the header, not near the bottom
 
         Activity promotion = Robolectric.buildActivity(CommodityPromotionActivity.class).setup().get();
         settle();
-        assertEquals("[复方丹参片, 阿莫西林胶囊]", texts(promotion, R.id.tv_commoditygetListByMenu_title).toString()); // the first two rows fill the list
+        assertEquals("[复方丹参片, 阿莫西林胶囊, 维生素C片]", texts(promotion, R.id.tv_commoditygetListByMenu_title).toString());
+        assertTrue(top(promotion, find(promotion.getWindow().getDecorView(), R.id.tv_commoditygetListByMenu_title).get(0)) < 1 / 3f);
         click(promotion.findViewById(R.id.Relative_commoditygetListByMenu_price)); // dearest first
         click(promotion.findViewById(R.id.Relative_commoditygetListByMenu_price)); // cheapest first
-        assertEquals("[维生素C片, 阿莫西林胶囊]", texts(promotion, R.id.tv_commoditygetListByMenu_title).toString());
+        assertEquals("[维生素C片, 阿莫西林胶囊, 复方丹参片]", texts(promotion, R.id.tv_commoditygetListByMenu_title).toString());
 
         Activity selection = Robolectric.buildActivity(DrugsSelectionActivity.class).setup().get();
         settle();
