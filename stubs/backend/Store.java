@@ -134,6 +134,9 @@ public final class Store {
         }
         if (uid == null && key.contains("pass/")) {
             String id = first(p, "memberId", "memberid", "myid", "uid", "sickId");
+            // "member": the memberId names a member of that table (the user or one of his family), whose owner calls
+            JsonObject member = spec.has("member") ? find(s(spec, "member", ""), "memberId", new JsonPrimitive(first(p, "memberId"))) : null;
+            if (spec.has("member")) id = member == null ? "" : s(member, "userId", "");
             if (id.matches("\\d+") && user(Long.parseLong(id)) != null) uid = Long.parseLong(id);
         }
         JsonObject me = uid == null ? null : user(uid);
@@ -287,6 +290,11 @@ public final class Store {
                 me.addProperty("silver", String.valueOf(silver - price));
                 book(s(c, "summary", ""), me, 1, price);
                 if (c.has("set")) for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("set").entrySet()) item.add(e.getKey(), e.getValue());
+                // "entry": {"table", "set"}: the entry of that table (a record or one nested in it) whose "key" is the request's "by" takes these fields too
+                if (c.has("entry")) for (JsonElement e : table(s(c.getAsJsonObject("entry"), "table", ""))) {
+                    List<JsonObject> at = entry(e.getAsJsonObject(), s(c, "key", "id"), first(p, s(c, "by", "")));
+                    if (at != null) for (Map.Entry<String, JsonElement> f : c.getAsJsonObject("entry").getAsJsonObject("set").entrySet()) at.get(at.size() - 1).add(f.getKey(), f.getValue());
+                }
             } // and the purchase is recorded as the route's "add" does
             case "add": case "save": case "update": {
                 // "sms": the parameter carrying the SMS code sent to the request's phone (else the user's)

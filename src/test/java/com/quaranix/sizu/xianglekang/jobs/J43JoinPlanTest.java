@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.MyFamilyActivity;
 import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
 import com.quaranix.sizu.xianglekang.activity.YiHuZhuJiHuaActivity;
 import com.quaranix.sizu.xianglekang.PublicInfo;
@@ -27,6 +30,7 @@ public class J43JoinPlanTest extends MutualJobTest {
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://h5.service.example/join?APP=ANDROID&memberId=2&token="));
 
+        PublicInfo.isAddFamily = false; // joining for someone from the plan page
         PublicInfo.CITY = "北京市";
         PublicInfo.LATITUDE = 39.9;
         PublicInfo.LONGITUDE = 116.4;
@@ -37,6 +41,28 @@ public class J43JoinPlanTest extends MutualJobTest {
         assertEquals(family + 1, Backend.store().table("family").size());
         assertEquals("李四", last("family").get("realName").getAsString());
         assertEquals(YiHuZhuJiHuaActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAddedFamilyMemberCountsItsDaysFromJoining() throws Exception {
+        signIn();
+        PublicInfo.isAddFamily = true;
+        PublicInfo.CITY = "北京市";
+        YiHuZhuActivity03 join = start(YiHuZhuActivity03.class, new Intent()
+                .putExtra("name", "李四").putExtra("idCard", "110101199202021234").putExtra("relationship", 2));
+        click(join.findViewById(R.id.Commit));
+        Intent next = shadowOf(join).getNextStartedActivity();
+        assertEquals(MyFamilyActivity.class.getName(), next.getComponent().getClassName());
+        MyFamilyActivity family = start(MyFamilyActivity.class, next);
+        RecyclerView members = family.findViewById(R.id.recyclerview03);
+        long joined = Backend.store().table("family").get(0).getAsJsonObject().get("joinTime").getAsLong();
+        assertEquals("已加入" + (System.currentTimeMillis() - joined) / 86400000L + "天", days(members, 0)); // 张三, since his join date
+        assertEquals("已加入0天", days(members, 1)); // 李四, added now
+        assertEquals("犹豫期", ((TextView) row(members, 1).findViewById(R.id.item_status)).getText().toString());
+    }
+
+    private static String days(RecyclerView members, int at) {
+        return ((TextView) row(members, at).findViewById(R.id.joinDays)).getText().toString();
     }
 
     @Test

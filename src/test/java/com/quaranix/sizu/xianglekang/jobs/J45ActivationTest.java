@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.R;
@@ -19,6 +20,7 @@ import com.quaranix.sizu.xianglekang.activity.SettingPayPasswordActivity;
 import com.quaranix.sizu.xianglekang.myactivity.AccountActivationActivity;
 import com.quaranix.sizu.xianglekang.myactivity.PayForHuZhuBiActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
+import com.quaranix.sizu.xianglekang.myactivity.YiHuzhuRijiNewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +61,7 @@ public class J45ActivationTest extends MutualJobTest {
         assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isFinishing());
         assertEquals("PAID", last("m_account_order").get("status").getAsString());
-        assertFalse(Backend.store().table("m_active_account").get(0).getAsJsonObject().get("needActive").getAsBoolean());
+        assertFalse(Backend.store().table("m_member").get(1).getAsJsonObject().getAsJsonArray("accountActiveResponse").get(0).getAsJsonObject().get("needActive").getAsBoolean());
         assertEquals(10.0, silver(), 0.001);
     }
 
@@ -98,6 +100,34 @@ public class J45ActivationTest extends MutualJobTest {
         assertEquals(ledger + 1, Backend.store().table("property_detail").size());
     }
 
+    @Test
+    public void aFamilyMembersAccountIsActivatedAndItsPackagePaidByItsOwner() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        View li = card(account, "李四"); // member 2, in user 1's family
+        YiHuzhuRijiNewActivity diary = open(account, li.findViewById(R.id.look_details), YiHuzhuRijiNewActivity.class);
+        AccountActivationActivity activate = open(diary, card(diary, "李四").findViewById(R.id.outpatient_department_activation), AccountActivationActivity.class);
+        click(row(activate.findViewById(R.id.account_activation_rv), 2)); // 银乐币支付
+        click(activate.findViewById(R.id.account_activation_commit));
+        enterPayPassword(PASSWORD);
+        assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(10.0, silver(), 0.001); // 20 less the activation's 10.00
+
+        account = start(WoDeZhangHuNewActivity.class, new Intent());
+        li = card(account, "李四");
+        assertEquals(View.GONE, li.findViewById(R.id.outpatient_department_activation).getVisibility()); // no second activation to pay
+        assertEquals(View.VISIBLE, li.findViewById(R.id.yihuzhu_huzhubi_num).getVisibility());
+
+        ((ViewPager) account.findViewById(R.id.wodezhanghu_viewpager)).setCurrentItem(1);
+        PayForHuZhuBiActivity buy = open(account, li.findViewById(R.id.pay_for_help_coin), PayForHuZhuBiActivity.class);
+        payWithSilver(buy, PASSWORD);
+        assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0.0, silver(), 0.001); // the package's 10.00 from the member's owner
+        assertEquals("10", Backend.store().table("user").get(1).getAsJsonObject().get("silver").getAsString()); // 13800000002 keeps his
+        assertEquals(1, last("m_account_order").get("userId").getAsInt());
+        assertEquals(1, last("property_detail").get("userId").getAsInt());
+    }
+
     private static void payWithSilver(Activity buy, String password) throws InterruptedException {
         click(buy.findViewById(R.id.payfor_button));
         answerDialog("银乐币支付");
@@ -113,6 +143,15 @@ public class J45ActivationTest extends MutualJobTest {
 
     private static double silver() {
         return Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsDouble();
+    }
+
+    /** The member card of this member on a screen's card pager. */
+    private static View card(Activity screen, String name) {
+        ViewPager pager = screen.findViewById(R.id.wodezhanghu_viewpager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        pager.layout(0, 0, 720, pager.getMeasuredHeight());
+        for (int i = 0; ; i++)
+            if (name.contentEquals(((TextView) pager.getChildAt(i).findViewById(R.id.yihuzhu_name)).getText())) return pager.getChildAt(i);
     }
 
     /** The member card on show (the first member's page). */

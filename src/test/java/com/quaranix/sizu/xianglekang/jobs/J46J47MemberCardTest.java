@@ -29,7 +29,11 @@ public class J46J47MemberCardTest extends MutualJobTest {
         long joined = Backend.store().table("m_member").get(0).getAsJsonObject().get("joinTime").getAsLong();
         assertEquals((System.currentTimeMillis() - joined) / 86400000L + "天", text(diary, R.id.JodinDay));
         assertEquals("12.50元", text(diary, R.id.new_countMutualhelpMoney_Price));
-        assertEquals(Backend.store().table("m_apply_shares").size(), ((RecyclerView) diary.findViewById(R.id.Rv_buy_medical)).getAdapter().getItemCount());
+        RecyclerView shares = diary.findViewById(R.id.Rv_buy_medical);
+        assertEquals(2, shares.getAdapter().getItemCount()); // member 1's two shares
+        ((ViewPager) diary.findViewById(R.id.wodezhanghu_viewpager)).setCurrentItem(1); // 李四, member 2, has shared in none
+        settle();
+        assertEquals(0, shares.getAdapter().getItemCount());
     }
 
     @Test

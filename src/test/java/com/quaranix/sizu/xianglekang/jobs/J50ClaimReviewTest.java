@@ -33,6 +33,20 @@ public class J50ClaimReviewTest extends MutualJobTest {
         ShenQingHuZhuBaoXiaoShenHeNewActivity refused = open(account, row(claims, at("3")), ShenQingHuZhuBaoXiaoShenHeNewActivity.class);
         assertEquals("审核不通过", text(refused, R.id.apply_detail_status));
         assertEquals("发票与购药记录不符", text(refused, R.id.eventfailReason));
+        assertEquals("合计金额：￥58.00", text(refused, R.id.apply_all_money)); // its own purchase, not another claim's
+        assertEquals("硝苯地平缓释片", drug(refused));
+
+        click(account.findViewById(R.id.department_record)); // the consultation claims
+        ShenQingHuZhuBaoXiaoShenHeNewActivity visit = open(account, row(account.findViewById(R.id.Rv), 1), ShenQingHuZhuBaoXiaoShenHeNewActivity.class);
+        assertEquals("审核不通过", text(visit, R.id.apply_detail_status));
+        assertEquals("发票与就诊记录不符", text(visit, R.id.eventfailReason));
+        assertEquals("合计金额：￥58.00", text(visit, R.id.apply_all_money));
+        assertEquals("硝苯地平缓释片", drug(visit));
+    }
+
+    /** The first medicine on a claim's fee list. */
+    private static String drug(ShenQingHuZhuBaoXiaoShenHeNewActivity claim) {
+        return ((TextView) row(claim.findViewById(R.id.feiyongqingdan_rl), 0).findViewById(R.id.medical_name)).getText().toString();
     }
 
     /** The place of a claim in the list (the stand-in's order). */

@@ -1,6 +1,8 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.WithdrawalsActivity;
 import com.quaranix.sizu.xianglekang.myactivity.CardRenZhengActivity;
+import com.quaranix.sizu.xianglekang.myactivity.ChooseBankActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,6 +22,53 @@ import backend.Backend;
 
 /** J54: a verified user withdraws coins to the bank card on record (SMS code, fee shown first). */
 public class J54BankWithdrawalTest extends MutualJobTest {
+
+    @Test
+    public void aNewUsersVerificationIsUnderReviewThenHisCardIsShown() throws Exception {
+        signIn("13800000002", PASSWORD); // not verified yet
+        WithdrawalsActivity first = start(WithdrawalsActivity.class, new Intent().putExtra("gold", "0"));
+        CardRenZhengActivity verify = open(first, ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_withdrawals_start), CardRenZhengActivity.class);
+        ((EditText) verify.findViewById(R.id.renzheng_name)).setText("李四");
+        ((EditText) verify.findViewById(R.id.renzheng_idcard)).setText("110101199202021234");
+        photo(verify, R.id.renzheng_idcard_zhengmian);
+        photo(verify, R.id.renzheng_idcard_fanmian);
+        photo(verify, R.id.renzheng_idcard_shouchi);
+        click(verify.findViewById(R.id.renzheng_bank_kind_rl));
+        answerDialog("确定"); // 个人
+        click(verify.findViewById(R.id.renzheng_bank_city_rl));
+        answerDialog("确定");
+        ((EditText) verify.findViewById(R.id.renzheng_bank_people_name)).setText("李四");
+        click(verify.findViewById(R.id.renzheng_bank_name_rl));
+        Intent pick = shadowOf(verify).getNextStartedActivityForResult().intent;
+        ChooseBankActivity banks = start(ChooseBankActivity.class, pick);
+        click(row(banks.findViewById(R.id.choose_bank_rv), 2)); // 中国银行
+        shadowOf(verify).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
+        ((EditText) verify.findViewById(R.id.renzheng_bank_num)).setText("6216610100001234567");
+        click(verify.findViewById(R.id.renzheng_commit));
+        assertTrue(verify.isFinishing());
+
+        WithdrawalsActivity again = start(WithdrawalsActivity.class, new Intent().putExtra("gold", "0"));
+        assertEquals("正在审核中，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isFinishing());
+
+        Backend.store().table("realName").get(1).getAsJsonObject().addProperty("check", 2); // the review passes
+        WithdrawalsActivity verified = start(WithdrawalsActivity.class, new Intent().putExtra("gold", "0"));
+        assertEquals("6216610100001234567", ((TextView) verified.findViewById(R.id.et_Amount_02)).getText().toString());
+        assertEquals("中国银行", ((TextView) verified.findViewById(R.id.et_Amount_02_bank_name)).getText().toString());
+    }
+
+    /** A photo for one of the ID slots, taken with the camera (the test hands one back as the camera app would). */
+    private static void photo(CardRenZhengActivity verify, int slot) throws Exception {
+        click(verify.findViewById(slot));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.paizhao));
+        Intent camera = shadowOf(verify).getNextStartedActivityForResult().intent;
+        android.net.Uri out = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.FileOutputStream file = new java.io.FileOutputStream(out.getPath())) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(verify).receiveResult(camera, android.app.Activity.RESULT_OK, new Intent());
+        settle();
+    }
 
     @Test
     public void aVerifiedUserWithdrawsToTheCardOnRecord() throws Exception {
