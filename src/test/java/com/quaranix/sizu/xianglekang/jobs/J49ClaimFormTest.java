@@ -83,7 +83,7 @@ public class J49ClaimFormTest extends MutualJobTest {
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         click(account.findViewById(R.id.buy_medical_record));
         ShenQingHuZhuBaoXiaoNewActivity claim = open(account, row(account.findViewById(R.id.Rv_buy_medical), 2).findViewById(R.id.btn_withdraw_or_continuecommit), ShenQingHuZhuBaoXiaoNewActivity.class);
-        assertEquals("康乐大药房", ((TextView) claim.findViewById(R.id.ProjectName_visiting_record)).getText().toString());
+        assertEquals("安心药店", ((TextView) claim.findViewById(R.id.ProjectName_visiting_record)).getText().toString()); // where claim 3's purchase was made
         proofPhoto(claim);
         smsCode(claim);
         click(claim.findViewById(R.id.BtnCommit));
