@@ -87,15 +87,22 @@ public final class Store {
 
     synchronized String lastSms(String phone) { return sms.get(phone); }
 
-    synchronized boolean has(String path) { return routes.has(key(path)); }
+    synchronized boolean has(String path) { return routes.has(key(path)) || routes.has(numbered(key(path))); }
 
     private static String key(String path) { return path.replaceFirst("^/(api/)?", "").replaceFirst("/$", ""); }
+
+    // A path with a record's number in its name (pages/pharmacy2.html) answers as the route named with {id} there.
+    private static String numbered(String key) { return key.replaceFirst("(?<=[a-zA-Z])\\d+(?=\\.html$)", "{id}"); }
 
     private String caller; // the Access-Token of the request being answered (for "$route:")
 
     synchronized JsonElement answer(String path, JsonObject p, String accessToken) {
         caller = accessToken;
         String key = key(path);
+        if (!routes.has(key) && routes.has(numbered(key))) { // the number as the parameter id
+            p.addProperty("id", key.replaceFirst(".*?(\\d+)\\.html$", "$1"));
+            key = numbered(key);
+        }
         JsonObject spec = routes.has(key) ? routes.getAsJsonObject(key) : routes.getAsJsonObject(key.replaceFirst(".*/", ""));
         if (spec == null) spec = guess(key);
         if (spec.has("cases")) for (Map.Entry<String, JsonElement> c : spec.getAsJsonObject("cases").entrySet()) {
@@ -1257,6 +1264,15 @@ public final class Store {
             List<JsonObject> found = new java.util.ArrayList<>();
             for (JsonElement x : table(s(w, "table", "")))
                 if (by.contains(s(x.getAsJsonObject(), s(w, "key", "id"), "\0")) && (!w.has("where") || matches(x.getAsJsonObject(), new JsonObject(), w, me, "userId"))) found.add(x.getAsJsonObject());
+            if (w.has("all") && w.has("text")) { // "text": each field of every such record, joined into one text by that separator
+                for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) {
+                    StringBuilder t = new StringBuilder();
+                    for (JsonObject x : found) if (x.has(f.getValue().getAsString())) t.append(t.length() > 0 ? s(w, "text", ",") : "").append(x.get(f.getValue().getAsString()).getAsString());
+                    to.addProperty(f.getKey(), t.toString());
+                }
+                if (to != row) row.add(e.getKey(), to);
+                continue;
+            }
             if (w.has("all")) { // "all": a list of every such record
                 JsonArray all = new JsonArray();
                 for (JsonObject x : found) {

@@ -135,7 +135,9 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         DoctorBackstageActivity work = workspace();
         DoctorProfitActivity profit = open(work, work.findViewById(R.id.ll_doctor_backstage_profit), DoctorProfitActivity.class);
         assertEquals("90.00", ((TextView) profit.findViewById(R.id.profit_silver_coin)).getText().toString());
-        assertEquals(3, ((RecyclerView) profit.findViewById(R.id.profit_recyclerview)).getAdapter().getItemCount());
+        RecyclerView incomes = profit.findViewById(R.id.profit_recyclerview);
+        assertEquals(3, incomes.getAdapter().getItemCount());
+        assertEquals("+\t30.0", J12FindDoctorTest.text(incomes, 0, R.id.tv_expenditure)); // a 30-coin consultation, in the balance's unit
         EvaluationActivity reviews = open(work, work.findViewById(R.id.tv_doctor_backstage_look_evaluate), EvaluationActivity.class);
         RecyclerView list = reviews.findViewById(R.id.rv_evaluation);
         assertEquals(2, list.getAdapter().getItemCount()); // doctor 1's ratings (table doctorScore)

@@ -17,6 +17,8 @@ import com.quaranix.sizu.xianglekang.activity.WebViewActivityxlk;
 
 import org.junit.Test;
 
+import backend.Backend;
+
 /** J2: the home tab reaches the services: search, news, banners, the plan's member count. */
 public class J02HomeTest extends AccountJobTest {
 
@@ -26,10 +28,12 @@ public class J02HomeTest extends AccountJobTest {
         MainActivity main = openApp(R.id.daohanglan_shouye_layout);
         View home = tab(main, "One").getView();
         RecyclerView news = home.findViewById(R.id.RecyclerView_information);
-        assertEquals(2, news.getAdapter().getItemCount());
+        assertEquals(Backend.store().table("healthInformation").size(), news.getAdapter().getItemCount()); // a row per article
         assertEquals("1", ((TextView) home.findViewById(R.id.tvPeopleCount)).getText().toString());
+        String title = J12FindDoctorTest.text(news, 1, R.id.tvConvert1);
+        assertEquals("高血压患者的日常饮食", title);
         HomepageKanglezixunActivity article = open(main, J12FindDoctorTest.item(news, 1), HomepageKanglezixunActivity.class);
-        assertEquals("高血压患者的日常饮食", J13DoctorProfileTest.text(article, R.id.tv_info_title));
+        assertEquals(title, J13DoctorProfileTest.text(article, R.id.tv_info_title)); // the row is the article it opens
 
         open(main, home.findViewById(R.id.edit_tv_search_white1), MainTwoSearchActivity.class);
     }

@@ -2,9 +2,12 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.YishengSearchActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HomepageXunYiWenZhenDepartmentActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HomepageXunYiWenZhenNewActivity;
 
@@ -54,5 +57,22 @@ public class J12FindDoctorTest extends AppTest {
         RecyclerView listed = department.findViewById(R.id.doctor_rv);
         assertEquals(1, listed.getAdapter().getItemCount());
         assertEquals("王芳", text(listed, 0, R.id.item_doctor_name));
+
+        // a clinic's doctors (as the clinic's page opens them), searched: only that clinic's
+        Intent clinic = new Intent(RuntimeEnvironment.getApplication(), HomepageXunYiWenZhenNewActivity.class).putExtra("from", "line").putExtra("orgId", 2);
+        HomepageXunYiWenZhenNewActivity itsDoctors = Robolectric.buildActivity(HomepageXunYiWenZhenNewActivity.class, clinic).setup().get();
+        settle();
+        click(itsDoctors.findViewById(R.id.title_search));
+        YishengSearchActivity search = Robolectric.buildActivity(YishengSearchActivity.class, shadowOf(itsDoctors).getNextStartedActivity()).setup().get();
+        settle();
+        RecyclerView found = search.findViewById(R.id.Rv);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals("王芳", text(found, 0, R.id.item_doctor_name));
+        assertEquals("东城社区卫生服务中心", text(found, 0, R.id.item_doctor_hospital));
+        EditText keyword = search.findViewById(R.id.edit_tv_search);
+        keyword.setText("李");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size()); // 李明 works at another clinic
     }
 }

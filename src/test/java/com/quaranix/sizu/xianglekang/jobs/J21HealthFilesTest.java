@@ -66,6 +66,22 @@ public class J21HealthFilesTest extends AppTest {
         settle();
         RecyclerView its = other.findViewById(R.id.recyclerview03);
         assertEquals("既往体健", J12FindDoctorTest.text(its, 0, R.id.tv_list_content));
+
+        RecyclerView allergies = allergies(medical); // the allergy page (it asks for file 0) lists the user's own
+        assertEquals(1, allergies.getAdapter().getItemCount());
+        assertEquals("青霉素过敏", J12FindDoctorTest.text(allergies, 0, R.id.tv_list_content));
+        signIn("13800000002", "123456");
+        MedicalHistoryActivity another = Robolectric.buildActivity(MedicalHistoryActivity.class,
+                new android.content.Intent().putExtra("healthFileId", 1)).setup().get();
+        settle();
+        assertEquals(0, allergies(another).getAdapter().getItemCount()); // another user sees none of them
+    }
+
+    /** The list of the allergy page (the second tab) of a medical history screen. */
+    static RecyclerView allergies(MedicalHistoryActivity screen) {
+        for (android.support.v4.app.Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (f instanceof com.quaranix.sizu.xianglekang.fragment.GuominshiFragment) return f.getView().findViewById(R.id.recyclerview03);
+        throw new AssertionError("no allergy page");
     }
 
     @Test

@@ -6,13 +6,21 @@ import android.support.v7.widget.RecyclerView;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.HealthfileActivity;
 import com.quaranix.sizu.xianglekang.activity.KaiJuChuFangDanActivity;
+import com.quaranix.sizu.xianglekang.bean.DoctorOrderBean;
+import com.quaranix.sizu.xianglekang.ext.BaseResponse;
+import com.quaranix.sizu.xianglekang.model.DoctorOrderModel;
 import com.quaranix.sizu.xianglekang.myactivity.MyPrescriptionSheetNewActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 /** J23: the prescription of a consultation in a health file's history. */
 public class J23PrescriptionTest extends AppTest {
@@ -48,5 +56,44 @@ public class J23PrescriptionTest extends AppTest {
         assertEquals("急性支气管炎(可报销 )", J13DoctorProfileTest.text(advice, R.id.cfd_content));
         assertEquals("医师：李明", J13DoctorProfileTest.text(advice, R.id.cfd_doctor));
         assertEquals(1, ((RecyclerView) advice.findViewById(R.id.cfd_medicineRv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPrescriptionTheDoctorWroteOpensForThePatientWithItsDrugClasses() throws Exception {
+        signIn("13800000003", "123456"); // the doctor sends the prescription as ElectronicsPrescriptionActivity does
+        Map<String, Object> map = new HashMap<>();
+        map.put("doctorId", 1);
+        map.put("hfhId", 2);
+        map.put("primaryDiagnosis", "慢性胃炎(不可报销 )");
+        map.put("token", org.zennora.utils.SPUtils.get(RuntimeEnvironment.getApplication(), "token", ""));
+        map.put("cdbSelect", "1,2");
+        map.put("cdbCount", "2,1");
+        map.put("type", "1");
+        map.put("remark", "饭后服用");
+        map.put("speIds", "1,2");
+        map.put("healthfileId", 1);
+        map.put("createOrder", "1");
+        map.put("onceDay", "每日三次,每日一次");
+        map.put("onceCountCount", "1,1");
+        map.put("onceCountUnit", "粒,片");
+        map.put("courseDay", "5,30");
+        BaseResponse<DoctorOrderBean> written = new DoctorOrderModel().getDoctorOrder(map).blockingFirst();
+        assertEquals(203, written.getStatus());
+
+        signIn(); // the patient opens the file's history
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthfileActivity.class).putExtra("healthFileId", 1);
+        HealthfileActivity file = Robolectric.buildActivity(HealthfileActivity.class, intent).setup().get();
+        settle();
+        RecyclerView history = file.findViewById(R.id.recyclerview03);
+        int last = history.getAdapter().getItemCount() - 1;
+        assertEquals("药品分类:心脑血管、抗菌消炎", J12FindDoctorTest.text(history, last, R.id.tv_hospital));
+        J12FindDoctorTest.item(history, last).findViewById(R.id.bt_Prescription).performClick();
+
+        KaiJuChuFangDanActivity advice = J13DoctorProfileTest.open(KaiJuChuFangDanActivity.class, file);
+        assertNotEquals("该处方单已失效！", ShadowToast.getTextOfLatestToast());
+        assertEquals("张三", J13DoctorProfileTest.text(advice, R.id.cfd_name));
+        assertEquals("慢性胃炎(不可报销 )", J13DoctorProfileTest.text(advice, R.id.cfd_content));
+        assertEquals("医师：李明", J13DoctorProfileTest.text(advice, R.id.cfd_doctor));
+        assertEquals(2, ((RecyclerView) advice.findViewById(R.id.cfd_medicineRv)).getAdapter().getItemCount());
     }
 }

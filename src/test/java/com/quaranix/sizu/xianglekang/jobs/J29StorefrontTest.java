@@ -1,6 +1,10 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.NearpharmacyShangjiadianpuHome;
@@ -13,8 +17,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J29: a pharmacy's storefront (opened as the nearby list opens a pharmacy, type 5) and an in-store order. */
 public class J29StorefrontTest extends AppTest {
@@ -29,6 +38,20 @@ public class J29StorefrontTest extends AppTest {
         Lists.run(3000);
         assertEquals("同仁堂药店(前门店)", J13DoctorProfileTest.text(shop, R.id.tv_pharmacygetMain_name));
         assertEquals("北京市东城区前门大街24号", J13DoctorProfileTest.text(shop, R.id.tv_pharmacygetMain_position));
+
+        // the 药店信息 tab: the page it loads shows the pharmacy's record
+        TabLayout tabs = shop.findViewById(R.id.tl_pharmacygetMain);
+        tabs.getTabAt(2).select();
+        Lists.run(1000);
+        ViewPager pages = shop.findViewById(R.id.vp_pharmacygetMain);
+        assertEquals("药店信息", pages.getAdapter().getPageTitle(2).toString());
+        WebView info = ((FragmentPagerAdapter) pages.getAdapter()).getItem(2).getView().findViewById(R.id.webviews);
+        String url = shadowOf(info).getLastLoadedUrl();
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) { // fetched as the page's browser does
+            String html = page.body().string();
+            for (String fact : new String[]{"同仁堂药店(前门店)", "北京市东城区前门大街24号", "010-67020002", "08:30-21:00"})
+                assertTrue(fact + " in " + html, html.contains(fact));
+        }
 
         int orders = Backend.store().table("v_vendor_venofflineorders").size();
         Lists.click(shop.findViewById(R.id.apply_deduction));
