@@ -39,6 +39,7 @@ public class J23PrescriptionTest extends AppTest {
         assertEquals("临床诊断:原发性高血压", J13DoctorProfileTest.text(sheet, R.id.cfd_content));
         RecyclerView drugs = sheet.findViewById(R.id.my_prescription_sheet_western_medicine_rv);
         assertEquals(1, drugs.getAdapter().getItemCount());
+        assertEquals("硝苯地平缓释片(可报销)", J12FindDoctorTest.text(drugs, 0, R.id.item_cfd_name)); // as its order (J24) and the drug list tell
         assertEquals("X1次", J12FindDoctorTest.text(sheet.findViewById(R.id.my_prescription_sheet_inspection_report_rv), 0, R.id.item_inspect_report_num));
         assertEquals("结算", J13DoctorProfileTest.text(sheet, R.id.cfd_submit));
     }

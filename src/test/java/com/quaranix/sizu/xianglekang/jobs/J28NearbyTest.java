@@ -34,6 +34,9 @@ public class J28NearbyTest extends AccountJobTest {
         RecyclerView list = nearby.findViewById(R.id.recyclerview03);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("康乐大药房(王府井店)", J12FindDoctorTest.text(list, 0, R.id.tv_address_name));
+        int clinic = 0; // a clinic's phone is the one its own page gives
+        while (!"北京协和医院".equals(J12FindDoctorTest.text(list, clinic, R.id.tv_address_name))) clinic++;
+        assertEquals("010-69150001", J12FindDoctorTest.text(list, clinic, R.id.tv_Telephone));
 
         // the city picker: 上海 moves the map there (AMap's geocoding) and the list shows its places
         click(nearby.findViewById(R.id.tv_return));

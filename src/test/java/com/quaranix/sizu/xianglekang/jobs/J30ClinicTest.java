@@ -32,6 +32,7 @@ public class J30ClinicTest extends AppTest {
         Lists.run(3000);
         assertEquals("北京协和医院", J13DoctorProfileTest.text(clinic, R.id.insName));
         assertEquals("北京市东城区帅府园1号", J13DoctorProfileTest.text(clinic, R.id.tvLocal));
+        assertEquals("010-69150001", J13DoctorProfileTest.text(clinic, R.id.non_shop_tel_num)); // as the nearby list gives it (J28)
         assertEquals(2, ((RecyclerView) clinic.findViewById(R.id.rvDoctorList)).getAdapter().getItemCount());
 
         Lists.click(clinic.findViewById(R.id.menuRight));
