@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.Backend;
+
 /** J1: the app starts at MainActivity, asks for consent to the privacy terms, then shows its tabs. */
 public class J01StartTest extends AppTest {
 
@@ -41,7 +43,7 @@ public class J01StartTest extends AppTest {
         assertEquals("欢迎使用", ((TextView) notice.findViewById(R.id.graphics_context)).getText().toString());
         // the home tab lists the server's health news
         RecyclerView news = fragment(main, "One").getView().findViewById(R.id.RecyclerView_information);
-        assertEquals(2, news.getAdapter().getItemCount());
+        assertEquals(Backend.store().table("healthInformation").size(), news.getAdapter().getItemCount());
 
         String[] tags = {"Two", "Three", "Five", "One"};
         int[] tabs = {R.id.daohanglan_healthstore_layout, R.id.daohanglan_fujinyaodian_layout,
