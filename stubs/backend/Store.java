@@ -115,11 +115,18 @@ public final class Store {
             }
         if (spec.has("defaults")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("defaults").entrySet())
             if (!p.has(e.getKey())) p.add(e.getKey(), e.getValue());
-        // "files": {"param": [fields]}: an uploaded file (its name) is kept as upload/<name> in those fields
+        // "files": {"param": [fields]}: an uploaded file (its name) is kept as upload/<name> in those fields;
+        // several files (or a field the table keeps as a list) as a list of them
         if (spec.has("files")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("files").entrySet())
             if (p.has(e.getKey())) {
-                String file = "upload/" + p.remove(e.getKey()).getAsString();
-                for (JsonElement f : e.getValue().getAsJsonArray()) p.addProperty(f.getAsString(), file);
+                JsonElement sent = p.remove(e.getKey());
+                JsonArray files = new JsonArray();
+                for (JsonElement one : sent.isJsonArray() ? sent.getAsJsonArray() : single(sent)) files.add("upload/" + one.getAsString());
+                JsonArray t = table(s(spec, "table", ""));
+                for (JsonElement f : e.getValue().getAsJsonArray()) {
+                    JsonElement like = t.size() > 0 ? t.get(0).getAsJsonObject().get(f.getAsString()) : null;
+                    p.add(f.getAsString(), sent.isJsonArray() || like != null && like.isJsonArray() ? files.deepCopy() : files.get(0));
+                }
             }
         // who is calling: the legacy token, the gateway's Access-Token, or the ids a gateway body carries
         Long uid = null;
@@ -336,6 +343,13 @@ public final class Store {
                     for (JsonElement k : spec.getAsJsonArray("toggle")) same &= o.has(k.getAsString()) && o.get(k.getAsString()).getAsString().equals(first(p, k.getAsString()));
                     if (same) { it.remove(); return envelope(204, "成功", JsonNull.INSTANCE); }
                 }
+                // "once": {"by": [columns], "message": ...}: the user's second record with the same values of these columns is refused
+                if (spec.has("once") && me != null) for (JsonElement e : table(table)) {
+                    JsonObject o = e.getAsJsonObject(), once = spec.getAsJsonObject("once");
+                    boolean same = o.has(owner) && o.get(owner).equals(me.get("id"));
+                    for (JsonElement k : once.getAsJsonArray("by")) same &= o.has(k.getAsString()) && o.get(k.getAsString()).getAsString().equals(first(p, k.getAsString()));
+                    if (same) return envelope(201, s(once, "message", "暂无数据"), JsonNull.INSTANCE);
+                }
                 JsonObject row = spec.has("new") ? null : spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, many); // "new": always a new record
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
@@ -359,11 +373,13 @@ public final class Store {
                 for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k), like);
                 if (spec.has("favourite") && me != null)
                     favourite(spec.getAsJsonObject("favourite"), me, row, idKey, Boolean.parseBoolean(first(p, s(spec.getAsJsonObject("favourite"), "flag", ""))));
-                // "copy": fields of the record of another table that a parameter points at
-                JsonObject c = spec.has("copy") ? spec.getAsJsonObject("copy") : null;
-                JsonObject from = c == null ? null : find(s(c, "table", ""), s(c, "key", "id"), new JsonPrimitive(first(p, s(c, "by", ""))));
-                if (from != null) for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("fields").entrySet())
-                    if (from.has(e.getValue().getAsString())) row.add(e.getKey(), from.get(e.getValue().getAsString()));
+                // "copy": fields of the record of another table that a parameter points at (a list: of several tables)
+                for (JsonElement ce : !spec.has("copy") ? new JsonArray() : spec.get("copy").isJsonArray() ? spec.getAsJsonArray("copy") : single(spec.get("copy"))) {
+                    JsonObject c = ce.getAsJsonObject();
+                    JsonObject from = find(s(c, "table", ""), s(c, "key", "id"), new JsonPrimitive(first(p, s(c, "by", ""))));
+                    if (from != null) for (Map.Entry<String, JsonElement> e : c.getAsJsonObject("fields").entrySet())
+                        if (from.has(e.getValue().getAsString())) row.add(e.getKey(), from.get(e.getValue().getAsString()));
+                }
                 v.put("row", row);
                 // "set": fields the operation fixes ("a.b" names a field of an object field)
                 if (spec.has("set")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("set").entrySet()) {
@@ -376,6 +392,27 @@ public final class Store {
                     if (before == null) table(table).remove(row);
                     else { for (String k : new HashSet<>(row.keySet())) row.remove(k); for (Map.Entry<String, JsonElement> e : before.entrySet()) row.add(e.getKey(), e.getValue()); }
                     return envelope(255, refused, JsonNull.INSTANCE);
+                }
+                // "tally": {"table", "match": {field ("a.b"): value}, "inc": {field: amount}, "new": record}: the first record
+                // of that table that "match" names (else a new one, "new") goes up by "inc" (a gift the recipient now holds); none when a value is missing
+                JsonObject tally = spec.has("tally") ? fill(spec.get("tally"), v).getAsJsonObject() : null, held = null;
+                if (tally != null && !tally.getAsJsonObject("match").entrySet().stream().anyMatch(m -> m.getValue().isJsonNull())) {
+                    for (JsonElement e : table(s(tally, "table", ""))) {
+                        boolean same = true;
+                        for (Map.Entry<String, JsonElement> m : tally.getAsJsonObject("match").entrySet()) {
+                            JsonElement at = e;
+                            for (String k : m.getKey().split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(k) : null;
+                            same &= at != null && at.isJsonPrimitive() && at.getAsString().equals(m.getValue().getAsString());
+                        }
+                        if (same && held == null) held = e.getAsJsonObject();
+                    }
+                    if (held == null) {
+                        held = tally.getAsJsonObject("new");
+                        held.addProperty("id", nextId(s(tally, "table", ""), "id"));
+                        table(s(tally, "table", "")).add(held);
+                    }
+                    for (Map.Entry<String, JsonElement> e : tally.getAsJsonObject("inc").entrySet())
+                        held.addProperty(e.getKey(), held.get(e.getKey()).getAsLong() + e.getValue().getAsLong());
                 }
                 // "alone": a field (the default address ...) that is true on one record of the owner only
                 if (spec.has("alone") && row.has(s(spec, "alone", "")) && row.get(s(spec, "alone", "")).getAsBoolean())
@@ -526,6 +563,7 @@ public final class Store {
                     u = newUser(routes.getAsJsonObject(s(spec, "register", "")), p, first(p, "phone"), v);
                 boolean ok = u != null && (s(spec, "by", "password").equals("code") ? smsOk(u.get("phone").getAsString(), given)
                         : !given.isEmpty() && given.equals(s(u, "password", "")));
+                if (u == null && spec.has("register") && s(spec, "by", "").equals("code")) return envelope(605, "验证码错误", JsonNull.INSTANCE); // it would have registered with the right code
                 if (!ok) return envelope(603, u == null ? "该手机号未注册" : "验证码或密码错误", JsonNull.INSTANCE);
                 String t = hex();
                 tokens.put(t, u.get("id").getAsLong());

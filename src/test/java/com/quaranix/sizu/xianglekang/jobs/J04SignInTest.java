@@ -53,7 +53,12 @@ public class J04SignInTest extends AccountJobTest {
         click(land.findViewById(R.id.login_fast));
         ((EditText) land.findViewById(R.id.ed_phones)).setText(phone);
         slideForCode(land, R.id.bt_Code);
-        ((EditText) land.findViewById(R.id.ed_password)).setText(Backend.lastSms(phone));
+        String code = Backend.lastSms(phone);
+        ((EditText) land.findViewById(R.id.ed_password)).setText(code.equals("000000") ? "000001" : "000000");
+        click(land.findViewById(R.id.bt_lands));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast()); // a wrong code registers no one
+        assertEquals(null, user(phone));
+        ((EditText) land.findViewById(R.id.ed_password)).setText(code);
         click(land.findViewById(R.id.bt_lands));
 
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());

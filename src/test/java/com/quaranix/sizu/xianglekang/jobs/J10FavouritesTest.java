@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,11 +15,14 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.HomepageXunyiwenzhengYishengliebiaogengduoAcitivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.activity.MyCollectionActivity;
+import com.quaranix.sizu.xianglekang.activity.NonShopInstitutionActivity;
 import com.quaranix.sizu.xianglekang.fragment.ClinicCollectFragment;
 import com.quaranix.sizu.xianglekang.fragment.CommodityFragment;
 import com.quaranix.sizu.xianglekang.fragment.ShopFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
@@ -64,6 +68,30 @@ public class J10FavouritesTest extends AccountJobTest {
         shadowOf(favourites).receiveResult(shadowOf(favourites).peekNextStartedActivityForResult().intent, shadowOf(doctor).getResultCode(), shadowOf(doctor).getResultIntent());
         settle();
         assertEquals(mine(3), doctors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theLastHospitalUnfavouritedLeavesAnEmptyList() throws Exception {
+        signIn();
+        MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
+        MyCollectionActivity favourites = open(main, myTab(main).findViewById(R.id.mykangle_linear_01), MyCollectionActivity.class);
+        ((TabLayout) favourites.findViewById(R.id.kanglecirec_tab)).getTabAt(3).select();
+        settle();
+        RecyclerView hospitals = null;
+        for (Fragment f : favourites.getSupportFragmentManager().getFragments())
+            if (f instanceof ClinicCollectFragment && f.getArguments().getInt("type") == 4) hospitals = f.getView().findViewById(R.id.recyclerview03);
+        assertEquals(1, mine(4));
+        assertEquals(1, hospitals.getAdapter().getItemCount());
+        click(J12FindDoctorTest.item(hospitals, 0).findViewById(R.id.root));
+        Intent opened = shadowOf(favourites).peekNextStartedActivityForResult().intent;
+        ActivityController<NonShopInstitutionActivity> page = Robolectric.buildActivity(NonShopInstitutionActivity.class, opened).setup();
+        Lists.run(3000); // the page's timer never lets the looper fall quiet
+        Lists.click(page.get().findViewById(R.id.menuRight));
+        assertEquals(0, mine(4));
+        page.pause().stop(); // the timer stops while the page is hidden
+        shadowOf(favourites).receiveResult(opened, shadowOf(page.get()).getResultCode(), shadowOf(page.get()).getResultIntent());
+        settle();
+        assertEquals(0, hospitals.getAdapter().getItemCount());
     }
 
     private static void delete(RecyclerView list) throws InterruptedException {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J58: a post opens with its author, takes a comment (not an empty one), a follow and a share the share service refuses. */
+/** J58: a post opens with its author, takes a comment (not an empty one), a follow, a gift it counts and a share the share service refuses. */
 public class J58PostTest extends AppTest {
     @Test
     public void postTakesCommentFollowAndShare() throws Exception {
@@ -49,9 +49,12 @@ public class J58PostTest extends AppTest {
         DetailsActivity post = Robolectric.buildActivity(DetailsActivity.class,
                 new Intent(App.context, DetailsActivity.class).putExtra("dynamicHealthId", 2)).setup().get();
         settle();
+        TextView gifts = post.findViewById(R.id.tv_gift);
+        assertEquals("2", gifts.getText().toString()); // the seeded record: 2 掌声 to this post
         click(post.findViewById(R.id.linear_gift));
         Lists.tap((android.support.v7.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pop_recycler), 1, 0); // 掌声: 5 消费金
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_gift_confirm));
         assertEquals(5.0, Backend.store().table("user").get(0).getAsJsonObject().get("copper").getAsDouble(), 0.001); // of 10
+        assertEquals("3", gifts.getText().toString()); // the post counts it
     }
 }

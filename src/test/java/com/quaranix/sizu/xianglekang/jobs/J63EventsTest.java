@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
-/** J63: an event is found in the list, opened, and signed up for. */
+/** J63: an event is found in the list, opened, and signed up for (once). */
 public class J63EventsTest extends AppTest {
     @Test
     public void eventIsJoined() throws Exception {
@@ -45,6 +45,11 @@ public class J63EventsTest extends AppTest {
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         assertEquals(joined + 1, Backend.store().table("activity_join").size());
         assertEquals(2, Backend.store().table("activity_join").get(joined).getAsJsonObject().get("id").getAsInt());
+        // a second sign-up for the same event is refused and not counted
+        signUp = Robolectric.buildActivity(WoYaoBaoMingActivity.class, signUp.getIntent()).setup().get();
+        click(signUp.findViewById(R.id.BtnBaoMing));
+        assertEquals("您已报名该活动", ShadowToast.getTextOfLatestToast());
+        assertEquals(joined + 1, Backend.store().table("activity_join").size());
         // the event's sign-ups count it
         detail = Robolectric.buildActivity(HuoDongDetialActivity.class, detail.getIntent()).setup().get();
         settle();

@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
@@ -15,9 +16,12 @@ import com.quaranix.sizu.xianglekang.activity.shop.GoodsDetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.MeiTuanActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.PDDMainActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.PDDRecommandMainActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.SearchResultActivity;
+import com.quaranix.sizu.xianglekang.activity.shop.db.SearchActivity;
 import com.quaranix.sizu.xianglekang.activity.shop.TBGoodsDetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.CommonWebViewActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.WebViewActivity;
+import com.quaranix.sizu.xianglekang.fragment.shop.CategoryGoodsListragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +31,7 @@ import org.robolectric.shadows.ShadowWebView;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J69, J70: the cashback mall from the home page: recommended goods and deal tabs; a product opened and bought. */
+/** J69, J70: the cashback mall from the home page: recommended goods, deal tabs, categories and search; a product opened and bought. */
 public class J69CashbackMallTest extends AppTest {
 
     @Test
@@ -99,6 +103,38 @@ public class J69CashbackMallTest extends AppTest {
         Intent page = shadowOf(mt).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://mt.shop.example/act/2", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void pddCategoriesAndSearchFindEveryGoods() throws Exception {
+        signIn();
+        ComonShopActivity shop = Robolectric.buildActivity(ComonShopActivity.class).setup().get();
+        settle();
+        click(shop.findViewById(R.id.tvPdd));
+        PDDMainActivity pdd = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        settle();
+        // each category lists its goods (the screen's own task id is no filter): 食品 2, 医药 1
+        java.util.Map<String, Integer> listed = new java.util.HashMap<>();
+        for (android.support.v4.app.Fragment f : pdd.getSupportFragmentManager().getFragments())
+            if (f instanceof CategoryGoodsListragment)
+                listed.put(((CategoryGoodsListragment) f).getOptId(), ((RecyclerView) f.getView().findViewById(R.id.recyclerViewGoods)).getAdapter().getItemCount());
+        assertEquals("{1=2, 2=1}", new java.util.TreeMap<>(listed).toString());
+
+        // the search finds a good of the other category; its page shows the coupon's dates
+        click(pdd.findViewById(R.id.tvSearch));
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(pdd).getNextStartedActivity()).setup().get();
+        ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0); // 返回, the box, 搜索
+        ((EditText) bar.getChildAt(1)).setText("goodsName3");
+        click(bar.getChildAt(2));
+        SearchResultActivity found = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        settle();
+        RecyclerView goods = found.findViewById(R.id.recyclerViewGoods);
+        assertEquals(1, goods.getAdapter().getItemCount());
+        Lists.tap(goods, 0, 0);
+        GoodsDetailsActivity product = Robolectric.buildActivity(GoodsDetailsActivity.class, shadowOf(found).getNextStartedActivity()).setup().get();
+        settle();
+        String dates = ((TextView) product.findViewById(R.id.tvConpounDate)).getText().toString();
+        assertEquals("2026-12-03 -2027-01-02", dates.substring(0, 11) + dates.substring(16, 27)); // noon UTC, the same day in most zones
     }
 
     @Test
