@@ -122,7 +122,7 @@ public final class Store {
                 JsonElement sent = p.remove(e.getKey());
                 JsonArray files = new JsonArray();
                 for (JsonElement one : sent.isJsonArray() ? sent.getAsJsonArray() : single(sent)) files.add("upload/" + one.getAsString());
-                JsonArray t = table(s(spec, "table", ""));
+                JsonArray t = spec.has("table") ? table(s(spec, "table", "")) : new JsonArray();
                 for (JsonElement f : e.getValue().getAsJsonArray()) {
                     JsonElement like = t.size() > 0 ? t.get(0).getAsJsonObject().get(f.getAsString()) : null;
                     p.add(f.getAsString(), sent.isJsonArray() || like != null && like.isJsonArray() ? files.deepCopy() : files.get(0));
