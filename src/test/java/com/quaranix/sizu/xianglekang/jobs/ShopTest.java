@@ -167,6 +167,9 @@ public class ShopTest extends AppTest {
         assertNotNull("the shops' list shows its rows", delivery);
         delivery.requestRectangleOnScreen(new android.graphics.Rect(0, 0, delivery.getWidth(), delivery.getHeight()), true); // the screen scrolls to it
         tap(confirm, delivery);
+        List<View> word = find(delivery, R.id.tv_distribution); // the tapped choice shows its word inside it
+        assertTrue(word.size() == 1 && word.get(0).isShown() && word.get(0).getWidth() > 0);
+        assertEquals("配送", ((TextView) word.get(0)).getText().toString());
         click(confirm.findViewById(R.id.buy_Submit));
         Intent pay = next(confirm);
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
