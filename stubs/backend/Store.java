@@ -353,17 +353,12 @@ public final class Store {
                 }
                 // "toggle": adding what the user already has (same values of these columns) takes it away again
                 if (spec.has("toggle") && me != null) for (Iterator<JsonElement> it = table(table).iterator(); it.hasNext(); ) {
-                    JsonObject o = it.next().getAsJsonObject();
-                    boolean same = o.has(owner) && o.get(owner).equals(me.get("id"));
-                    for (JsonElement k : spec.getAsJsonArray("toggle")) same &= o.has(k.getAsString()) && o.get(k.getAsString()).getAsString().equals(first(p, k.getAsString()));
-                    if (same) { it.remove(); return envelope(204, "成功", JsonNull.INSTANCE); }
+                    if (mineAlike(it.next().getAsJsonObject(), owner, me, spec.getAsJsonArray("toggle"), p)) { it.remove(); return envelope(204, "成功", JsonNull.INSTANCE); }
                 }
                 // "once": {"by": [columns], "message": ...}: the user's second record with the same values of these columns is refused
                 if (spec.has("once") && me != null) for (JsonElement e : table(table)) {
-                    JsonObject o = e.getAsJsonObject(), once = spec.getAsJsonObject("once");
-                    boolean same = o.has(owner) && o.get(owner).equals(me.get("id"));
-                    for (JsonElement k : once.getAsJsonArray("by")) same &= o.has(k.getAsString()) && o.get(k.getAsString()).getAsString().equals(first(p, k.getAsString()));
-                    if (same) return envelope(201, s(once, "message", "暂无数据"), JsonNull.INSTANCE);
+                    JsonObject once = spec.getAsJsonObject("once");
+                    if (mineAlike(e.getAsJsonObject(), owner, me, once.getAsJsonArray("by"), p)) return envelope(201, s(once, "message", "暂无数据"), JsonNull.INSTANCE);
                 }
                 JsonObject row = spec.has("new") ? null : spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, many); // "new": always a new record
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
@@ -415,11 +410,10 @@ public final class Store {
                     for (JsonElement e : table(s(tally, "table", ""))) {
                         boolean same = true;
                         for (Map.Entry<String, JsonElement> m : tally.getAsJsonObject("match").entrySet()) {
-                            JsonElement at = e;
-                            for (String k : m.getKey().split("\\.")) at = at != null && at.isJsonObject() ? at.getAsJsonObject().get(k) : null;
-                            same &= at != null && at.isJsonPrimitive() && at.getAsString().equals(m.getValue().getAsString());
+                            JsonElement value = at(e, m.getKey());
+                            same &= value != null && value.isJsonPrimitive() && value.getAsString().equals(m.getValue().getAsString());
                         }
-                        if (same && held == null) held = e.getAsJsonObject();
+                        if (same) { held = e.getAsJsonObject(); break; }
                     }
                     if (held == null) {
                         held = tally.getAsJsonObject("new");
@@ -806,6 +800,19 @@ public final class Store {
     private JsonObject user(long id) { return find("user", "id", new JsonPrimitive(id)); }
 
     private JsonObject byPhone(String phone) { return find("user", "phone", new JsonPrimitive(phone)); }
+
+    /** Whether a record is the user's own (by the owner column) with the request's values of these columns. */
+    private static boolean mineAlike(JsonObject o, String owner, JsonObject me, JsonArray columns, JsonObject p) {
+        boolean same = o.has(owner) && o.get(owner).equals(me.get("id"));
+        for (JsonElement k : columns) same &= o.has(k.getAsString()) && o.get(k.getAsString()).getAsString().equals(first(p, k.getAsString()));
+        return same;
+    }
+
+    /** The value at a dotted path ("gift.id") inside a record, or null. */
+    private static JsonElement at(JsonElement o, String path) {
+        for (String k : path.split("\\.")) o = o != null && o.isJsonObject() ? o.getAsJsonObject().get(k) : null;
+        return o;
+    }
 
     // The objects from o down to the one nested in it whose field equals value (null: none).
     private static List<JsonObject> entry(JsonObject o, String field, String value) {
@@ -1341,8 +1348,7 @@ public final class Store {
             String of = row.has(s(c, "of", idKey)) ? row.get(s(c, "of", idKey)).getAsString() : "\0";
             double n = 0;
             for (JsonElement x : table(s(c, "table", ""))) {
-                JsonElement by = x;
-                for (String k : s(c, "by", "").split("\\.")) by = by != null && by.isJsonObject() ? by.getAsJsonObject().get(k) : null;
+                JsonElement by = at(x, s(c, "by", ""));
                 if (by == null || !by.isJsonPrimitive() || !by.getAsString().equals(of)) continue;
                 if (c.has("mine") && (me == null || !s(x.getAsJsonObject(), "userId", "").equals(me.get("id").getAsString()))) continue;
                 if (c.has("where") && !matches(x.getAsJsonObject(), new JsonObject(), c, me, "userId")) continue;
