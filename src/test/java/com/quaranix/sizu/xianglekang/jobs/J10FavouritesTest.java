@@ -51,11 +51,7 @@ public class J10FavouritesTest extends AccountJobTest {
 
     @Test
     public void aDoctorUnfavouritedOnHisPageLeavesMyFavourites() throws Exception {
-        signIn();
-        MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
-        MyCollectionActivity favourites = open(main, myTab(main).findViewById(R.id.mykangle_linear_01), MyCollectionActivity.class);
-        ((TabLayout) favourites.findViewById(R.id.kanglecirec_tab)).getTabAt(2).select();
-        settle();
+        MyCollectionActivity favourites = favouritesAt(2);
         RecyclerView doctors = listed(favourites, ClinicCollectFragment.class);
         int myDoctors = mine(3);
         assertEquals(myDoctors, doctors.getAdapter().getItemCount());
@@ -72,11 +68,7 @@ public class J10FavouritesTest extends AccountJobTest {
 
     @Test
     public void theLastHospitalUnfavouritedLeavesAnEmptyList() throws Exception {
-        signIn();
-        MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
-        MyCollectionActivity favourites = open(main, myTab(main).findViewById(R.id.mykangle_linear_01), MyCollectionActivity.class);
-        ((TabLayout) favourites.findViewById(R.id.kanglecirec_tab)).getTabAt(3).select();
-        settle();
+        MyCollectionActivity favourites = favouritesAt(3);
         RecyclerView hospitals = null;
         for (Fragment f : favourites.getSupportFragmentManager().getFragments())
             if (f instanceof ClinicCollectFragment && f.getArguments().getInt("type") == 4) hospitals = f.getView().findViewById(R.id.recyclerview03);
@@ -98,6 +90,16 @@ public class J10FavouritesTest extends AccountJobTest {
         Lists.tap(list, 0, R.id.item_delete);
         settle();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+    }
+
+    /** The seeded user's favourites, opened from the My tab, on one page (2 doctors, 3 hospitals). */
+    private static MyCollectionActivity favouritesAt(int tab) throws InterruptedException {
+        signIn();
+        MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
+        MyCollectionActivity favourites = open(main, myTab(main).findViewById(R.id.mykangle_linear_01), MyCollectionActivity.class);
+        ((TabLayout) favourites.findViewById(R.id.kanglecirec_tab)).getTabAt(tab).select();
+        settle();
+        return favourites;
     }
 
     private static RecyclerView listed(MyCollectionActivity screen, Class<? extends Fragment> page) {

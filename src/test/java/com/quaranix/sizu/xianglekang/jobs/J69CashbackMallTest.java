@@ -110,9 +110,7 @@ public class J69CashbackMallTest extends AppTest {
         signIn();
         ComonShopActivity shop = Robolectric.buildActivity(ComonShopActivity.class).setup().get();
         settle();
-        click(shop.findViewById(R.id.tvPdd));
-        PDDMainActivity pdd = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
-        settle();
+        PDDMainActivity pdd = AccountJobTest.open(shop, R.id.tvPdd, PDDMainActivity.class);
         // each category lists its goods (the screen's own task id is no filter): 食品 2, 医药 1
         java.util.Map<String, Integer> listed = new java.util.HashMap<>();
         for (android.support.v4.app.Fragment f : pdd.getSupportFragmentManager().getFragments())
@@ -125,9 +123,7 @@ public class J69CashbackMallTest extends AppTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(pdd).getNextStartedActivity()).setup().get();
         ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0); // 返回, the box, 搜索
         ((EditText) bar.getChildAt(1)).setText("goodsName3");
-        click(bar.getChildAt(2));
-        SearchResultActivity found = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
-        settle();
+        SearchResultActivity found = AccountJobTest.open(search, bar.getChildAt(2), SearchResultActivity.class);
         RecyclerView goods = found.findViewById(R.id.recyclerViewGoods);
         assertEquals(1, goods.getAdapter().getItemCount());
         Lists.tap(goods, 0, 0);
