@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import backend.Backend;
 
@@ -119,14 +116,8 @@ public class J49ClaimFormTest extends MutualJobTest {
     private static void proofPhoto(ShenQingHuZhuBaoXiaoNewActivity claim) throws Exception {
         new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs(); // as on a device
         click(claim.findViewById(R.id.tvPhoto));
-        Intent camera = shadowOf(claim).getNextStartedActivityForResult().intent;
-        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream out = new FileOutputStream(photo.getPath())) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         Robolectric.setupContentProvider(MediaStoreWithoutIt.class, MediaStore.AUTHORITY);
-        shadowOf(claim).receiveResult(camera, Activity.RESULT_OK, new Intent());
-        settle();
+        cameraAnswers(claim);
         assertEquals(1, ((RecyclerView) claim.findViewById(R.id.zhiliaozhengming_rv)).getAdapter().getItemCount());
     }
 

@@ -61,13 +61,7 @@ public class J54BankWithdrawalTest extends MutualJobTest {
     private static void photo(CardRenZhengActivity verify, int slot) throws Exception {
         click(verify.findViewById(slot));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.paizhao));
-        Intent camera = shadowOf(verify).getNextStartedActivityForResult().intent;
-        android.net.Uri out = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        try (java.io.FileOutputStream file = new java.io.FileOutputStream(out.getPath())) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, file);
-        }
-        shadowOf(verify).receiveResult(camera, android.app.Activity.RESULT_OK, new Intent());
-        settle();
+        cameraAnswers(verify);
     }
 
     @Test

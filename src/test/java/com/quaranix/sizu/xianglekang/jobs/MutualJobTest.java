@@ -28,6 +28,17 @@ abstract class MutualJobTest extends AppTest {
         return to;
     }
 
+    /** Answers the camera the screen started for a result with a photo, as the camera app would (the picture at the path it asked for). */
+    static void cameraAnswers(Activity screen) throws Exception {
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        android.net.Uri out = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.FileOutputStream file = new java.io.FileOutputStream(out.getPath())) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        settle();
+    }
+
     /** Clicks a view and opens the screen that click starts, as Android would; fails if it starts another one. */
     static <T extends Activity> T open(Activity from, View view, Class<T> screen) throws InterruptedException {
         click(view);
