@@ -1,5 +1,6 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
+import static com.quaranix.sizu.xianglekang.jobs.J13DoctorProfileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,9 +101,6 @@ public class J20PrescriptionTest extends MutualJobTest {
         click(rx.findViewById(R.id.electronics_save_btn));
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     interface Step<T> {
         void on(T screen) throws Exception;
