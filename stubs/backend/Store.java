@@ -909,7 +909,7 @@ public final class Store {
             return a;
         }
         if (t.isJsonPrimitive() && t.getAsString().contains("{$")) { // a text with values in it: "user_{$user.id}"
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\$[\\w.*]*)}").matcher(t.getAsString());
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\$[\\w.*+/$]*)}").matcher(t.getAsString());
             StringBuffer out = new StringBuffer();
             for (JsonElement x; m.find(); ) {
                 x = fill(new JsonPrimitive(m.group(1)), v);
@@ -939,6 +939,17 @@ public final class Store {
         if (name.endsWith("?")) { // whether that value is set
             JsonElement x = fill(new JsonPrimitive(t.getAsString().substring(0, t.getAsString().length() - 1)), v);
             return new JsonPrimitive(!x.isJsonNull() && !(x.isJsonPrimitive() && x.getAsString().isEmpty()));
+        }
+        if (name.endsWith("+")) { // "$list.x+": the sum of a list's numbers
+            JsonElement x = fill(new JsonPrimitive(t.getAsString().substring(0, t.getAsString().length() - 1)), v);
+            java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+            for (JsonElement e : x.isJsonArray() ? x.getAsJsonArray() : new JsonArray()) sum = sum.add(new java.math.BigDecimal(e.getAsString()));
+            return new JsonPrimitive(sum.stripTrailingZeros().toPlainString());
+        }
+        if (name.contains("/$")) { // "$x/$y": the quotient of two values (0 when y is 0), to two places
+            java.math.BigDecimal x = new java.math.BigDecimal(fill(new JsonPrimitive("$" + name.substring(0, name.indexOf("/$"))), v).getAsString()),
+                    y = new java.math.BigDecimal(fill(new JsonPrimitive(name.substring(name.indexOf("/$") + 1)), v).getAsString());
+            return new JsonPrimitive(y.signum() == 0 ? "0" : x.divide(y, 2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
         }
         if (name.contains("*$")) { // "$x*$y": the product of two values
             JsonElement x = fill(new JsonPrimitive("$" + name.substring(0, name.indexOf("*$"))), v), y = fill(new JsonPrimitive(name.substring(name.indexOf("*$") + 1)), v);

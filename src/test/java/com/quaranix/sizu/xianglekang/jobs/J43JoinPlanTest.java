@@ -40,7 +40,11 @@ public class J43JoinPlanTest extends MutualJobTest {
         click(join.findViewById(R.id.Commit));
         assertEquals(family + 1, Backend.store().table("family").size());
         assertEquals("李四", last("family").get("realName").getAsString());
-        assertEquals(YiHuZhuJiHuaActivity.class.getName(), shadowOf(join).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(join).getNextStartedActivity();
+        assertEquals(YiHuZhuJiHuaActivity.class.getName(), next.getComponent().getClassName());
+        YiHuZhuJiHuaActivity plan = start(YiHuZhuJiHuaActivity.class, next);
+        assertEquals(Backend.store().table("healthInformation").size(), ((RecyclerView) plan.findViewById(R.id.Rv)).getAdapter().getItemCount());
+        assertEquals(1, PublicInfo.isVip); // a member: his own record is in the plan
     }
 
     @Test

@@ -23,6 +23,7 @@ public class J44MembershipTest extends MutualJobTest {
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         assertEquals("我和家人共2位", ((TextView) account.findViewById(R.id.wodezhanghu_family_num)).getText().toString());
         assertEquals("120.00", ((TextView) account.findViewById(R.id.wodezhanghu_huzhubi_num)).getText().toString());
+        assertEquals("2人", ((TextView) account.findViewById(R.id.FrendCount)).getText().toString()); // the users he brought in
         assertEquals(2, ((ViewPager) account.findViewById(R.id.wodezhanghu_viewpager)).getAdapter().getCount());
 
         click(account.findViewById(R.id.buy_medical_record));

@@ -83,6 +83,7 @@ public class J45ActivationTest extends MutualJobTest {
         signIn();
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         PayForHuZhuBiActivity buy = open(account, card(account).findViewById(R.id.pay_for_help_coin), PayForHuZhuBiActivity.class);
+        assertEquals("门诊互助 10元", ((TextView) ((android.view.ViewGroup) buy.findViewById(R.id.labels)).getChildAt(0)).getText().toString());
         int ledger = Backend.store().table("property_detail").size();
         JsonObject me = Backend.store().table("user").get(0).getAsJsonObject();
         me.remove("payPassword"); // no pay password yet: the app asks for one to be set first

@@ -40,6 +40,9 @@ public class J51PublicCasesTest extends MutualJobTest {
         click(cases.findViewById(R.id.department_record)); // the consultation cases
         RecyclerView visits = cases.findViewById(R.id.Rv);
         assertEquals(Backend.store().table("publicity_case").size(), visits.getAdapter().getItemCount());
+        assertEquals("29.2元", text(cases, R.id.BaoxiaoPrice)); // the listed case's share, and its rate
+        assertEquals("80%", text(cases, R.id.BaoxiaoLv));
+        assertEquals("申请互助会员：张三", ((TextView) row(visits, 0).findViewById(R.id.Name)).getText().toString());
         HuzhuBaoxiaoGongshiDetialsNewActivity visit = open(cases, row(visits, 0), HuzhuBaoxiaoGongshiDetialsNewActivity.class);
         assertEquals("张三", text(visit, R.id.head_user_name));
         long applied = Backend.store().table("mutual-help_reimburse").get(0).getAsJsonObject().get("applyTime").getAsLong();
@@ -48,7 +51,7 @@ public class J51PublicCasesTest extends MutualJobTest {
         assertEquals("29.2元", text(visit, R.id.totalGet));
 
         com.quaranix.sizu.xianglekang.activity.BuYuHuZhuAnLiGongShiActivity refused = start(com.quaranix.sizu.xianglekang.activity.BuYuHuZhuAnLiGongShiActivity.class, new Intent());
-        assertEquals("2024-01-01", ((TextView) row(refused.findViewById(R.id.mRv), 0).findViewById(R.id.Time)).getText().toString()); // the refused cases, with their dates
+        assertEquals("2024-01-03", ((TextView) row(refused.findViewById(R.id.mRv), 0).findViewById(R.id.Time)).getText().toString()); // the refused cases, with their dates
     }
 
     private static String text(android.app.Activity screen, int id) {
