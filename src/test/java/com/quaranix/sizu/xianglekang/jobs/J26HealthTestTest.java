@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J26: a health self-test, ten questions each on its own screen; the advice follows the score the answers add up to. */
+/** J26: a health self-test, ten questions each on its own screen; the advice follows the score the answers add up to (从不 adds, so a high score is a low risk). */
 public class J26HealthTestTest extends AppTest {
 
     @Test
@@ -49,7 +49,7 @@ public class J26HealthTestTest extends AppTest {
         click(last.findViewById(R.id.rl_healthtestgetquestion_3)); // the tenth answer counts too
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the screen shows the result 200 ms after the reply
         AlertDialog result = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("[您的得分为70分，风险较高，建议尽早咨询医生。]", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("[您的得分为70分，存在一定风险，建议调整生活习惯并注意观察。]", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
         click(result.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(last.isFinishing() && from.isFinishing());
     }
