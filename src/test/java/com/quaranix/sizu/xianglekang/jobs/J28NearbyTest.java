@@ -3,12 +3,14 @@ package com.quaranix.sizu.xianglekang.jobs;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.HomepagePositionActivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
+import com.quaranix.sizu.xianglekang.activity.SearchDetailActivity;
 import com.quaranix.sizu.xianglekang.location.CitySortModel;
 
 import org.junit.Test;
@@ -49,5 +51,14 @@ public class J28NearbyTest extends AccountJobTest {
         settle();
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("康乐大药房(南京路店)", J12FindDoctorTest.text(list, 0, R.id.tv_address_name));
+
+        // the place search suggests the places of the keyword in the city the screen asks for (成都)
+        click(nearby.findViewById(R.id.ll_search));
+        SearchDetailActivity search = Robolectric.buildActivity(SearchDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.edit_tv_search)).setText("王府井");
+        settle();
+        RecyclerView places = search.findViewById(R.id.lv_position_list);
+        assertEquals(1, places.getAdapter().getItemCount());
+        assertEquals("王府井百货(总府路店)", J12FindDoctorTest.text(places, 0, R.id.tv_baidusearch));
     }
 }
