@@ -112,6 +112,12 @@ public class J45ActivationTest extends MutualJobTest {
         enterPayPassword(PASSWORD);
         assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(10.0, silver(), 0.001); // 20 less the activation's 10.00
+        activate = open(diary, card(diary, "李四").findViewById(R.id.outpatient_department_activation), AccountActivationActivity.class);
+        click(row(activate.findViewById(R.id.account_activation_rv), 2)); // the diary behind still offers it: a second activation
+        click(activate.findViewById(R.id.account_activation_commit));
+        enterPayPassword(PASSWORD);
+        assertEquals("该账户已激活", ShadowToast.getTextOfLatestToast());
+        assertEquals(10.0, silver(), 0.001);
 
         account = start(WoDeZhangHuNewActivity.class, new Intent());
         li = card(account, "李四");
