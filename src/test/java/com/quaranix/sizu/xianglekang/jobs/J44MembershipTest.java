@@ -27,13 +27,13 @@ public class J44MembershipTest extends MutualJobTest {
 
         click(account.findViewById(R.id.buy_medical_record));
         RecyclerView claims = account.findViewById(R.id.Rv_buy_medical);
-        int filed = Backend.store().table("m_apply_record").size();
+        int all = Backend.store().table("m_apply_record").size(), filed = all - 1; // member 1's: all but 王小明's (another member's)
         assertEquals(filed, claims.getAdapter().getItemCount());
         TextView revoke = row(claims, 0).findViewById(R.id.btn_withdraw_or_continuecommit);
         assertEquals("撤回", revoke.getText().toString());
         click(revoke);
         answerDialog("确认");
-        assertEquals(filed - 1, Backend.store().table("m_apply_record").size());
+        assertEquals(all - 1, Backend.store().table("m_apply_record").size());
         assertEquals(filed - 1, claims.getAdapter().getItemCount());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.YiHuzhuRijiActivity;
 import com.quaranix.sizu.xianglekang.myactivity.CreditHealthBranceActivity;
+import com.quaranix.sizu.xianglekang.myactivity.HuzhuBaoxiaoGongshiDetialsNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.YiHuzhuRijiNewActivity;
 
@@ -31,6 +32,9 @@ public class J46J47MemberCardTest extends MutualJobTest {
         assertEquals("12.50元", text(diary, R.id.new_countMutualhelpMoney_Price));
         RecyclerView shares = diary.findViewById(R.id.Rv_buy_medical);
         assertEquals(2, shares.getAdapter().getItemCount()); // member 1's two shares
+        HuzhuBaoxiaoGongshiDetialsNewActivity claim = open(diary, row(shares, 1), HuzhuBaoxiaoGongshiDetialsNewActivity.class); // 王*明's share opens his claim
+        assertEquals("王小明", text(claim, R.id.head_user_name));
+        assertEquals("合计金额：￥37.50", text(claim, R.id.apply_detail_all_money));
         ((ViewPager) diary.findViewById(R.id.wodezhanghu_viewpager)).setCurrentItem(1); // 李四, member 2, has shared in none
         settle();
         assertEquals(0, shares.getAdapter().getItemCount());
