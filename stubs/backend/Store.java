@@ -1313,8 +1313,13 @@ public final class Store {
     // "of": this record's field (its id), "mine": only the user's, "where", "sum": a column added up instead,
     // "weight": what each adds, "flag": true/false for any; "field+" adds to "field"}}; last "show": the fields kept; first "with" {"field" (".": the record itself): {"table", "by": this record's field, "key", "fields": {to: from}, "all": a list of every such record}}.
     private JsonObject derived(JsonObject row, JsonObject spec, JsonObject me, String idKey) {
-        if (!spec.has("count") && !spec.has("with") && !spec.has("show")) return row;
+        if (!spec.has("count") && !spec.has("with") && !spec.has("show") && !spec.has("put")) return row;
         row = row.deepCopy();
+        if (spec.has("put")) { // "put": fields worked out from the record as answered (templates on $row), e.g. an age
+            Map<String, JsonElement> w = new HashMap<>();
+            w.put("row", row);
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("put").entrySet()) row.add(e.getKey(), fill(e.getValue(), w));
+        }
         if (spec.has("with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) {
             JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().startsWith(".") ? row : new JsonObject(); // ".", ".x": into the record itself
             // the records whose "key" is this record's "by" (one of them when "by" is a list or a text of commas), and "where" matches

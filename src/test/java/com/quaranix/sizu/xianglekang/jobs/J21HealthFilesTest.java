@@ -35,6 +35,8 @@ public class J21HealthFilesTest extends AppTest {
         JsonArray stored = Backend.store().table("healthfile");
         int count = stored.size();
         assertEquals(count, list.getAdapter().getItemCount());
+        int age = java.time.Period.between(java.time.LocalDate.of(2019, 1, 1), java.time.LocalDate.now()).getYears(); // his birth date
+        assertEquals("张小宝\t(\t男," + age + "岁\t)", J12FindDoctorTest.text(list, 1, R.id.tv_heathlists_name));
 
         JsonElement last = stored.get(count - 1);
         Lists.tap(list, count - 1, R.id.btn_delete);
