@@ -360,7 +360,7 @@ public final class Store {
                     JsonObject once = spec.getAsJsonObject("once");
                     if (mineAlike(e.getAsJsonObject(), owner, me, once.getAsJsonArray("by"), p)) return envelope(201, s(once, "message", "暂无数据"), JsonNull.INSTANCE);
                 }
-                JsonObject row = spec.has("new") ? null : spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, many); // "new": always a new record
+                JsonObject row = spec.has("new") ? null : spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, many, spec.has("mine") ? me : null, owner); // "new": always a new record; "mine": the user's own
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
                 JsonObject like = table(table).size() > 0 ? table(table).get(0).getAsJsonObject() : new JsonObject(), before = row == null ? null : row.deepCopy();
@@ -377,9 +377,12 @@ public final class Store {
                     else row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                     table(table).add(row);
                 }
-                // "dec": a field that goes down by the amount a parameter names (gifts exchanged ...)
-                if (spec.has("dec")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("dec").entrySet())
-                    row.addProperty(e.getKey(), row.get(e.getKey()).getAsInt() - num(p, 0, e.getValue().getAsString()));
+                // "dec": a field that goes down by the amount a parameter names (gifts exchanged ...), never below 0
+                if (spec.has("dec")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("dec").entrySet()) {
+                    int left = row.get(e.getKey()).getAsInt() - num(p, 0, e.getValue().getAsString());
+                    if (left < 0) return envelope(201, "数量不足", JsonNull.INSTANCE);
+                    row.addProperty(e.getKey(), left);
+                }
                 for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k), like);
                 if (spec.has("favourite") && me != null)
                     favourite(spec.getAsJsonObject("favourite"), me, row, idKey, Boolean.parseBoolean(first(p, s(spec.getAsJsonObject("favourite"), "flag", ""))));
@@ -788,11 +791,15 @@ public final class Store {
         return new JsonPrimitive("");
     }
 
-    private JsonObject find(String table, String idKey, JsonElement id) {
+    private JsonObject find(String table, String idKey, JsonElement id) { return find(table, idKey, id, null, null); }
+
+    // The first record whose idKey ("a.b": a field inside it) is id; the user's own (by the owner field) when a user is given.
+    private JsonObject find(String table, String idKey, JsonElement id, JsonObject mine, String owner) {
         if (!id.isJsonPrimitive()) return null;
         for (JsonElement e : table(table)) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has(idKey) && o.get(idKey).getAsString().equals(id.getAsString())) return o;
+            JsonElement k = at(o, idKey);
+            if (k != null && k.isJsonPrimitive() && k.getAsString().equals(id.getAsString()) && (mine == null || s(o, owner, "").equals(mine.get("id").getAsString()))) return o;
         }
         return null;
     }

@@ -19,6 +19,7 @@ import com.quaranix.sizu.xianglekang.global.App;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -32,6 +33,16 @@ public class J64GiftsTest extends AppTest {
         RecyclerView held = gifts.findViewById(R.id.recycler_view);
         assertEquals(2, held.getAdapter().getItemCount());
 
+        PopupWindow pop = exchangePopup(gifts);
+        click(pop.getContentView().findViewById(R.id.tv_confirm));
+        JsonObject flowers = Backend.store().table("gift").get(0).getAsJsonObject();
+        assertEquals(2, flowers.get("get_count").getAsInt());
+        assertEquals(false, pop.isShowing());
+        assertEquals(60.0, Backend.store().table("user").get(0).getAsJsonObject().get("gold").getAsDouble(), 0.001); // a flower is worth 10 gold
+    }
+
+    /** Opens the exchange screen from my gifts and the exchange popup of the first gift I hold. */
+    static PopupWindow exchangePopup(MyGiftActivity gifts) throws InterruptedException {
         click(gifts.findViewById(R.id.tv_exchange));
         Intent next = shadowOf(gifts).getNextStartedActivity();
         ToExchangeGiftActivity exchange = Robolectric.buildActivity(ToExchangeGiftActivity.class, next).setup().get();
@@ -40,12 +51,7 @@ public class J64GiftsTest extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
         click(list.findViewHolderForAdapterPosition(0).itemView);
-        PopupWindow pop = shadowOf(exchange.getApplication()).getLatestPopupWindow();
-        click(pop.getContentView().findViewById(R.id.tv_confirm));
-        JsonObject flowers = Backend.store().table("gift").get(0).getAsJsonObject();
-        assertEquals(2, flowers.get("get_count").getAsInt());
-        assertEquals(false, pop.isShowing());
-        assertEquals(60.0, Backend.store().table("user").get(0).getAsJsonObject().get("gold").getAsDouble(), 0.001); // a flower is worth 10 gold
+        return shadowOf(exchange.getApplication()).getLatestPopupWindow();
     }
 
     @Test
@@ -85,5 +91,13 @@ public class J64GiftsTest extends AppTest {
             if (f instanceof com.quaranix.sizu.xianglekang.fragment.ReceivedGiftFragment) received = f.getView().findViewById(R.id.recycler_view);
         assertEquals(2, received.getAdapter().getItemCount()); // the seeded 2 掌声 from 小康, and this one
         assertEquals("赠送人：小康", ((TextView) MutualJobTest.row(received, 1).findViewById(R.id.tv_from)).getText().toString());
+
+        // she exchanges her 掌声 (the app names the catalogue gift): hers goes, not 小康's; the screen opened twice can't exchange it twice
+        PopupWindow once = exchangePopup(gifts), twice = exchangePopup(gifts);
+        click(once.getContentView().findViewById(R.id.tv_confirm));
+        click(twice.getContentView().findViewById(R.id.tv_confirm));
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Backend.store().table("gift").get(1).getAsJsonObject().get("get_count").getAsInt()); // 小康's
+        assertEquals(0, Backend.store().table("gift").get(2).getAsJsonObject().get("get_count").getAsInt()); // hers
     }
 }
