@@ -31,6 +31,7 @@ import com.quaranix.sizu.xianglekang.myactivity.DoctorBackstageActivity;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorProfitActivity;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorRuleActivity;
 import com.quaranix.sizu.xianglekang.myactivity.EvaluationActivity;
+import com.quaranix.sizu.xianglekang.myactivity.HomepageXunYiWenZhenNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.MyInfoSettingActivity;
 
 import org.junit.After;
@@ -124,10 +125,22 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         ((NumberPicker) wheel(picker)).setValue(3);
         click(MutualJobTest.find(picker, "确定"));
         ((TextView) edit.findViewById(R.id.ed_money)).setText("40");
+        ((TextView) edit.findViewById(R.id.doctor_et_introduction)).setText("擅长高血压的诊治");
         click(edit.findViewById(R.id.doctor_commit));
         assertTrue(edit.isFinishing());
         assertEquals(60, doctor().get("time").getAsInt());
         assertEquals(40.0, doctor().get("money").getAsDouble(), 0.001);
+
+        // a patient's doctor finder shows them, and a tap on 李明 there charges the new fee
+        signIn();
+        HomepageXunYiWenZhenNewActivity finder = Robolectric.buildActivity(HomepageXunYiWenZhenNewActivity.class,
+                new Intent(App.context, HomepageXunYiWenZhenNewActivity.class).putExtra("from", "consult")).setup().get();
+        settle();
+        RecyclerView doctors = finder.findViewById(R.id.doctor_rv);
+        assertEquals("40.0/60分钟", J12FindDoctorTest.text(doctors, 2, R.id.item_docotor_price));
+        assertEquals("个人简介:   擅长高血压的诊治", J12FindDoctorTest.text(doctors, 2, R.id.item_docotor_content));
+        J12FindDoctorTest.item(doctors, 2).findViewById(R.id.root).performClick();
+        assertEquals(40.0, shadowOf(finder).getNextStartedActivity().getDoubleExtra("yinlebi", 0), 0.001);
     }
 
     @Test

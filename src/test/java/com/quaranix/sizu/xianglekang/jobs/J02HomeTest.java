@@ -59,7 +59,7 @@ public class J02HomeTest extends AccountJobTest {
         assertEquals("内科", departments.getAdapter().getPageTitle(0).toString());
         RecyclerView doctors = departments.findViewById(R.id.recyclerViewGoods);
         assertEquals(3, doctors.getAdapter().getItemCount());
-        assertEquals("陈静", J12FindDoctorTest.text(doctors, 0, R.id.tvDoctorName));
+        assertEquals("郑洁", J12FindDoctorTest.text(doctors, 0, R.id.tvDoctorName));
     }
 
     @Test
