@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +17,9 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.HealthfileActivity;
 import com.quaranix.sizu.xianglekang.activity.SearchActivity;
+import com.quaranix.sizu.xianglekang.global.App;
 import com.quaranix.sizu.xianglekang.im.ui.ChatActivity;
 import com.quaranix.sizu.xianglekang.myactivity.AddDiagnosisActivity;
 import com.quaranix.sizu.xianglekang.myactivity.DiagnosisCertificateNewActivity;
@@ -54,6 +57,7 @@ public class J20PrescriptionTest extends MutualJobTest {
                 + text(record, R.id.cfd_age) + " " + text(record, R.id.electronic_prescription_title));
         ((EditText) record.findViewById(R.id.certificate_et1)).setText("头晕一周");
         ((EditText) record.findViewById(R.id.certificate_et2)).setText("高血压病史三年");
+        ((EditText) record.findViewById(R.id.prescrition_beizhu)).setText("低盐饮食");
         forResult(record, record.findViewById(R.id.electronic_prescription_diagnosis_add), AddDiagnosisActivity.class, add -> {
             ((EditText) add.findViewById(R.id.add_dianosis_btn)).setText("高血压");
             settle();
@@ -61,8 +65,8 @@ public class J20PrescriptionTest extends MutualJobTest {
         });
         int histories = Backend.store().table("healthfileHistory").size();
         ElectronicsPrescriptionActivity rx = open(record, record.findViewById(R.id.certificate_commit_btn), ElectronicsPrescriptionActivity.class);
-        assertEquals(histories + 1, Backend.store().table("healthfileHistory").size());
-        assertEquals("头晕一周", last("healthfileHistory").get("illselfdesc").getAsString());
+        JsonObject prescription = Backend.store().table("healthfileHistory").get(2).getAsJsonObject(); // history 3, the consultation's: written into, no new row
+        assertEquals("头晕一周", prescription.get("ask").getAsString());
         assertEquals("张小宝", text(rx, R.id.prescrition_name));
 
         addDrug(rx, "阿莫西林", "阿莫西林胶囊", 2);
@@ -71,8 +75,7 @@ public class J20PrescriptionTest extends MutualJobTest {
         assertEquals(2, ((RecyclerView) rx.findViewById(R.id.electronics_recycler_result)).getAdapter().getItemCount());
 
         click(rx.findViewById(R.id.electronics_commit_btn));
-        assertEquals(histories + 2, Backend.store().table("healthfileHistory").size());
-        JsonObject prescription = last("healthfileHistory");
+        assertEquals(histories, Backend.store().table("healthfileHistory").size());
         assertEquals("原发性高血压(不可报销 )", prescription.get("primaryDiagnosis").getAsString());
         assertEquals(2, prescription.get("healthFileId").getAsInt()); // 张小宝's health file
         assertEquals("1,2", prescription.get("cdbSelect").getAsString());
@@ -80,6 +83,13 @@ public class J20PrescriptionTest extends MutualJobTest {
         assertEquals("7,7", prescription.get("courseDay").getAsString());
         assertTrue(rx.isFinishing());
         assertEquals(12, shadowOf(rx).getResultCode());
+
+        // the patient sees the consultation as one row, with what the doctor wrote
+        signIn();
+        HealthfileActivity file = start(HealthfileActivity.class, new Intent(App.context, HealthfileActivity.class).putExtra("healthFileId", 2));
+        RecyclerView history = file.findViewById(R.id.recyclerview03);
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertEquals("头晕一周 低盐饮食", J12FindDoctorTest.text(history, 0, R.id.tv_inquiry_context) + " " + J12FindDoctorTest.text(history, 0, R.id.tv_proposal));
     }
 
     /** Picks a drug by a search for its name, its use (the wheel's row), 2 a time for 7 days, and saves it to the prescription. */

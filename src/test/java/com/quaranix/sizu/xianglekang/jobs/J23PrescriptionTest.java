@@ -64,7 +64,7 @@ public class J23PrescriptionTest extends AppTest {
         signIn("13800000003", "123456"); // the doctor sends the prescription as ElectronicsPrescriptionActivity does
         Map<String, Object> map = new HashMap<>();
         map.put("doctorId", 1);
-        map.put("hfhId", 2);
+        map.put("hfhId", 3); // 张小宝's consultation
         map.put("primaryDiagnosis", "慢性胃炎(不可报销 )");
         map.put("token", org.zennora.utils.SPUtils.get(RuntimeEnvironment.getApplication(), "token", ""));
         map.put("cdbSelect", "1,2");
@@ -72,7 +72,7 @@ public class J23PrescriptionTest extends AppTest {
         map.put("type", "1");
         map.put("remark", "饭后服用");
         map.put("speIds", "1,2");
-        map.put("healthfileId", 1);
+        map.put("healthfileId", 2);
         map.put("createOrder", "1");
         map.put("onceDay", "每日三次,每日一次");
         map.put("onceCountCount", "1,1");
@@ -82,7 +82,7 @@ public class J23PrescriptionTest extends AppTest {
         assertEquals(203, written.getStatus());
 
         signIn(); // the patient opens the file's history
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthfileActivity.class).putExtra("healthFileId", 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthfileActivity.class).putExtra("healthFileId", 2);
         HealthfileActivity file = Robolectric.buildActivity(HealthfileActivity.class, intent).setup().get();
         settle();
         RecyclerView history = file.findViewById(R.id.recyclerview03);
@@ -92,7 +92,7 @@ public class J23PrescriptionTest extends AppTest {
 
         KaiJuChuFangDanActivity advice = J13DoctorProfileTest.open(KaiJuChuFangDanActivity.class, file);
         assertNotEquals("该处方单已失效！", ShadowToast.getTextOfLatestToast());
-        assertEquals("张三", J13DoctorProfileTest.text(advice, R.id.cfd_name));
+        assertEquals("张小宝", J13DoctorProfileTest.text(advice, R.id.cfd_name));
         assertEquals("慢性胃炎(不可报销 )", J13DoctorProfileTest.text(advice, R.id.cfd_content));
         assertEquals("医师：李明", J13DoctorProfileTest.text(advice, R.id.cfd_doctor));
         assertEquals(2, ((RecyclerView) advice.findViewById(R.id.cfd_medicineRv)).getAdapter().getItemCount());
