@@ -926,9 +926,11 @@ public final class Store {
         if (name.equals("random")) return new JsonPrimitive(hex()); // a new secret
         if (name.contains("@")) return time(fill(new JsonPrimitive("$" + name.substring(0, name.lastIndexOf('@'))), v), name.substring(name.lastIndexOf('@') + 1));
         if (name.startsWith("table:")) return table(name.substring(6)).deepCopy();
-        if (name.startsWith("route:")) { // the data another route answers to this request
-            JsonElement r = answer(name.substring(6), v.get("p").getAsJsonObject().deepCopy(), caller);
-            return r.isJsonObject() && r.getAsJsonObject().has("data") ? r.getAsJsonObject().get("data") : r;
+        if (name.startsWith("route:")) { // the data another route answers to this request ("$route:<name> <field>": a field of it)
+            String[] at = name.substring(6).split(" ", 2);
+            JsonElement r = answer(at[0], v.get("p").getAsJsonObject().deepCopy(), caller);
+            r = r.isJsonObject() && r.getAsJsonObject().has("data") ? r.getAsJsonObject().get("data") : r;
+            return at.length > 1 && r.isJsonObject() && r.getAsJsonObject().has(at[1]) ? r.getAsJsonObject().get(at[1]) : r;
         }
         if (name.endsWith(",")) { // a list as one text, its items separated by commas
             JsonElement x = fill(new JsonPrimitive(t.getAsString().substring(0, t.getAsString().length() - 1)), v);

@@ -43,7 +43,7 @@ public class J02HomeTest extends AccountJobTest {
         MainActivity main = openApp(R.id.daohanglan_shouye_layout);
         ViewPager pages = (ViewPager) ((ViewGroup) tab(main, "One").getView().findViewById(R.id.banner)).getChildAt(0);
         WebViewActivityxlk page = open(main, pages.getChildAt(0), WebViewActivityxlk.class);
-        assertEquals("示例name1", ((TextView) page.findViewById(R.id.textView_name)).getText().toString());
+        assertEquals(Backend.store().table("banner").get(0).getAsJsonObject().get("name").getAsString(), ((TextView) page.findViewById(R.id.textView_name)).getText().toString()); // the banner record it opens
     }
 
     @Test

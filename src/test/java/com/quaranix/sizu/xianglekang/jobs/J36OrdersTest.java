@@ -57,6 +57,7 @@ public class J36OrdersTest extends AppTest {
         Activity detail = Robolectric.buildActivity(ViewOrderActivity.class, next(orders)).setup().get();
         settle();
         assertEquals("等待买家收货", text(detail, R.id.tv_view_selete));
+        assertEquals(row("wares_getWare", "id", 1).get("name").getAsString(), text(detail, R.id.content)); // the goods as its record names it
         assertEquals("顺丰速运\t运单号:\t\tSF1001", text(detail, R.id.tv_expressCompany));
     }
 

@@ -34,6 +34,7 @@ public class J55CashAccountTest extends MutualJobTest {
         assertEquals("互助金", ((TextView) account.findViewById(R.id.tv1Title)).getText().toString());
         assertEquals("50.00", ((TextView) account.findViewById(R.id.tv2)).getText().toString());
         WithdrawalActivity withdrawal = open(account, account.findViewById(R.id.btnWithdrawal), WithdrawalActivity.class);
+        assertEquals("(小康)", ((TextView) withdrawal.findViewById(R.id.tvWXAccount)).getText().toString()); // the bound WeChat account's name
         ((EditText) withdrawal.findViewById(R.id.etPrice)).setText("10");
         click(withdrawal.findViewById(R.id.bt_Code));
         ((EditText) withdrawal.findViewById(R.id.etCode)).setText("000000");

@@ -64,6 +64,7 @@ public class J56InStoreOrdersTest extends MutualJobTest {
             if (f.isVisible() && f.getView() != null && f.getView().findViewById(R.id.lv_myorder) != null) list = f.getView().findViewById(R.id.lv_myorder);
         assertEquals(1, list.getAdapter().getItemCount()); // mine only
         assertTrue(((TextView) row(list, 0).findViewById(R.id.tonglebi_date)).getText().toString().startsWith("2024-01-01"));
+        assertEquals(Backend.store().table("medicalOrganization").get(0).getAsJsonObject().get("name").getAsString(), ((TextView) row(list, 0).findViewById(R.id.tonglebi_name)).getText().toString()); // its institution's name
     }
 
     /** 确认支付, then the pay password into the dialog it opens. */

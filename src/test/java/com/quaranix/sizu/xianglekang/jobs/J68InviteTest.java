@@ -13,14 +13,18 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J68: sharing the invitation reaches the share service (which refuses here, and the app says so); my fans are listed by level. */
+/** J68: the invitation is shared to WeChat with the server's invitation title; my fans are listed by level. */
 public class J68InviteTest extends AppTest {
     @Test
     public void inviteShareAndFans() throws Exception {
         signIn();
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm"; // WeChat is installed on this phone
+        org.robolectric.Shadows.shadowOf(com.quaranix.sizu.xianglekang.global.App.context.getPackageManager()).installPackage(wechat);
         ShareBannerActivity banner = Robolectric.buildActivity(ShareBannerActivity.class).setup().get();
         click(banner.findViewById(R.id.tvShare2));
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(backend.Backend.store().table("shareAwards").get(0).getAsJsonObject().get("title").getAsString(), cn.sharesdk.framework.Platform.shared(cn.sharesdk.wechat.friends.Wechat.NAME).getTitle());
 
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         settle();

@@ -122,7 +122,7 @@ public class J69CashbackMallTest extends AppTest {
         click(pdd.findViewById(R.id.tvSearch));
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(pdd).getNextStartedActivity()).setup().get();
         ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) search.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0); // 返回, the box, 搜索
-        ((EditText) bar.getChildAt(1)).setText("goodsName3");
+        ((EditText) bar.getChildAt(1)).setText("口罩");
         SearchResultActivity found = AccountJobTest.open(search, bar.getChildAt(2), SearchResultActivity.class);
         RecyclerView goods = found.findViewById(R.id.recyclerViewGoods);
         assertEquals(1, goods.getAdapter().getItemCount());

@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J70 (the PDD and Taobao product pages and their buy links are played in J69CashbackMallTest; a share
- * without WeChat, ending in onError, in J72/J73): a JD product opened from its list, shared to WeChat
+ * without WeChat, ending in onError, in J72): a JD product opened from its list, shared to WeChat
  * as a picture of the page, bought on the platform's page.
  */
 public class J70ProductShareTest extends AppTest {
@@ -50,7 +50,7 @@ public class J70ProductShareTest extends AppTest {
         JDGoodsDetailsActivity product = Robolectric.buildActivity(JDGoodsDetailsActivity.class, shadowOf(jd).getNextStartedActivity()).setup().get();
         settle();
         // the detail the server has for that product, with the list item's prices (hundredths)
-        assertEquals("示例goodsName5", ((TextView) product.findViewById(R.id.tvShareUserName)).getText().toString());
+        assertEquals("纯牛奶250ml*24盒", ((TextView) product.findViewById(R.id.tvShareUserName)).getText().toString());
         assertEquals("¥0.02", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
 
         click(product.findViewById(R.id.tvSharePrice));

@@ -9,13 +9,17 @@ import com.quaranix.sizu.xianglekang.activity.WebViewActivityxlk;
 import com.quaranix.sizu.xianglekang.global.App;
 
 import org.junit.Test;
+
+import backend.Backend;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.wechat.friends.Wechat;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J73: a banner's page opens with its content from the server and is shared. */
+/** J73: a banner's page opens with its content from the server and is shared to WeChat. */
 public class J73BannerPageTest extends AppTest {
 
     @Test
@@ -30,8 +34,12 @@ public class J73BannerPageTest extends AppTest {
         assertEquals("健康讲堂", ((TextView) page.findViewById(R.id.textView_name)).getText().toString());
         assertEquals("http://app.example/pages/2.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
+        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
+        wechat.packageName = "com.tencent.mm"; // WeChat is installed on this phone
+        shadowOf(App.context.getPackageManager()).installPackage(wechat);
         click(page.findViewById(R.id.im_info));
-        // the share goes out as a WeChat web-page share; no WeChat and no share service here
-        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        // the share goes out as a WeChat web-page share, titled as the server's share record
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Backend.store().table("shareAwards").get(0).getAsJsonObject().get("title").getAsString(), Platform.shared(Wechat.NAME).getTitle());
     }
 }

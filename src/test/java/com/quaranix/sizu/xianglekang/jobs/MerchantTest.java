@@ -44,7 +44,7 @@ public class MerchantTest extends AppTest {
 
         Activity deliver = Robolectric.buildActivity(DeliverGoodsActivity.class, intent).setup().get();
         settle();
-        assertEquals("示例name1", J12FindDoctorTest.text(deliver.findViewById(R.id.rv_phone), 0, R.id.text_name));
+        assertEquals("复方丹参片", J12FindDoctorTest.text(deliver.findViewById(R.id.rv_phone), 0, R.id.text_name));
         click(deliver.findViewById(R.id.bt_Deliver));
         assertEquals("请输入运单号", ShadowToast.getTextOfLatestToast());
         ((EditText) deliver.findViewById(R.id.edittext_waybillCode)).setText("SF1001");
