@@ -136,6 +136,10 @@ public class Platform {
             this.shareType = shareType;
         }
 
+        public String getTitle() {
+            return title;
+        }
+
         public String getText() {
             return text;
         }
