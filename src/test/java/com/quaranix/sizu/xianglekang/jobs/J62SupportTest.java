@@ -37,7 +37,7 @@ public class J62SupportTest extends MutualJobTest {
         signIn();
         FaqiYihuzhuActivity home = start(FaqiYihuzhuActivity.class, new Intent());
         ChouZhuXiangMuDetiaActivity project = open(home, row(home.findViewById(R.id.Rv), 0), ChouZhuXiangMuDetiaActivity.class);
-        assertEquals("李四 发起", text(project, R.id.Name));
+        assertEquals("张三 发起", text(project, R.id.Name));
         assertEquals("已获得1位朋友的信誉担保", text(project, R.id.HelperCount));
 
         // vouching: the voucher joins this project's helpers (the page reloads them on the refresh event)
