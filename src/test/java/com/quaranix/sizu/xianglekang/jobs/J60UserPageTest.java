@@ -27,6 +27,7 @@ public class J60UserPageTest extends AppTest {
                 new Intent(App.context, MyUserInfoActivity.class).putExtra("userId", 2)).setup().get();
         settle();
         assertEquals("小乐", ((TextView) page.findViewById(R.id.itme_tv_name_01)).getText().toString());
+        assertEquals(View.GONE, J12FindDoctorTest.item(page.findViewById(R.id.recyclerview03), 0).findViewById(R.id.ll_dynamic_delete).getVisibility()); // his post: no 删除
         int follows = Backend.store().table("user_addFocus").size();
         click(page.findViewById(R.id.itme_bt_follow_01));
         assertEquals("已关注", ((TextView) page.findViewById(R.id.itme_bt_follow_01)).getText().toString());
