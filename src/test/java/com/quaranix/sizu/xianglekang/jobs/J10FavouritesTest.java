@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -39,8 +40,10 @@ public class J10FavouritesTest extends AccountJobTest {
         int myGoods = mine(1), myShops = mine(2);
         assertEquals(myGoods, goods.getAdapter().getItemCount());
         assertEquals(myShops, shops.getAdapter().getItemCount());
-        // "edit" shows each row's delete button; deleting asks first, then the server and the list lose the row
+        // "edit" shows each row's delete button and 完成; deleting asks first, then the server and the list lose the row
+        assertEquals(View.GONE, favourites.findViewById(R.id.tv_complete).getVisibility());
         click(favourites.findViewById(R.id.im_info));
+        assertEquals(View.VISIBLE, favourites.findViewById(R.id.tv_complete).getVisibility());
         delete(goods);
         delete(shops);
         assertEquals(myGoods - 1, mine(1));
