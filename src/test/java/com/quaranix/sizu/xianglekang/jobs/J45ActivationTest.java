@@ -116,6 +116,7 @@ public class J45ActivationTest extends MutualJobTest {
         account = start(WoDeZhangHuNewActivity.class, new Intent());
         li = card(account, "李四");
         assertEquals(View.GONE, li.findViewById(R.id.outpatient_department_activation).getVisibility()); // no second activation to pay
+        assertFalse(li.findViewById(R.id.serious_illness_activation).isShown()); // nor a 重疾 one (upgraded)
         assertEquals(View.VISIBLE, li.findViewById(R.id.yihuzhu_huzhubi_num).getVisibility());
 
         ((ViewPager) account.findViewById(R.id.wodezhanghu_viewpager)).setCurrentItem(1);
