@@ -119,6 +119,13 @@ public class DoctorWorkspaceTest extends AccountJobTest {
 
         MyInfoSettingActivity edit = open(work, work.findViewById(R.id.tv_doctor_backstage_edit), MyInfoSettingActivity.class);
         assertEquals("30", ((TextView) edit.findViewById(R.id.ed_money)).getText().toString());
+        int last = -1; // top to bottom: 问诊时长, the duration, 问诊金额, the fee, 返回
+        for (View v : new View[]{MutualJobTest.find(edit.getWindow().getDecorView(), "问诊时长"), edit.findViewById(R.id.doctor_duration), edit.findViewById(R.id.ll_doctor_money), edit.findViewById(R.id.ed_money), edit.findViewById(R.id.rl_return)}) {
+            int[] xy = new int[2];
+            v.getLocationInWindow(xy);
+            assertTrue(xy[1] > last);
+            last = xy[1];
+        }
         click(edit.findViewById(R.id.ll_doctor_duration));
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) wheel(picker)).setValue(3);
