@@ -55,6 +55,7 @@ public class J14ConsultationTest extends AppTest {
     public void consultationForMyPatientOpensTheChat() throws Exception {
         signIn();
         HomePageXunYiWenZhenChoosejiuzhenrenNewActivity chooser = chooser(0);
+        assertNull(MutualJobTest.find(chooser.getWindow().getDecorView(), "支付宝")); // the pay dialog asks how to pay
         int histories = Backend.store().table("healthfileHistory").size(), inquiries = Backend.store().table("d_inquires_user").size();
         assertTrue(choosePatient(chooser, 1).findViewById(R.id.iv_consultgethealthfile_choose).isSelected()); // a touch on 张小宝's row moves the check to him
         choosePatient(chooser, 0); // back to 张三, whom this consultation is for

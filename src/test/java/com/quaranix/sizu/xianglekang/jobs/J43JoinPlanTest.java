@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +69,12 @@ public class J43JoinPlanTest extends MutualJobTest {
     @Test
     public void theIdNumberMustCarryItsCheckDigit() throws Exception {
         signIn();
-        PublicInfo.isAddFamily = false;
+        PublicInfo.isAddFamily = true; // a family member: the rules box and the relationship are asked for too
         com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity02 who = start(com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity02.class, new Intent());
+        ((android.widget.CheckBox) who.findViewById(R.id.checkbox)).setChecked(true);
+        click(who.findViewById(R.id.relationshiprl)); // the row reading 与本人关系
+        answerDialog("确定");
+        assertNotNull(find(who.findViewById(R.id.relationshiprl), "本人")); // the picked relationship shows in the row tapped
         ((android.widget.EditText) who.findViewById(R.id.Name)).setText("李雷");
         ((android.widget.EditText) who.findViewById(R.id.IdCard)).setText("110101199001011234"); // its last digit is not its check digit
         click(who.findViewById(R.id.TabNext));

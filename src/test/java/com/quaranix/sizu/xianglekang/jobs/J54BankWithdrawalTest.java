@@ -44,8 +44,12 @@ public class J54BankWithdrawalTest extends MutualJobTest {
         click(row(banks.findViewById(R.id.choose_bank_rv), 2)); // 中国银行
         shadowOf(verify).receiveResult(pick, shadowOf(banks).getResultCode(), shadowOf(banks).getResultIntent());
         ((EditText) verify.findViewById(R.id.renzheng_bank_num)).setText("6216610100001234567");
+        EditText branch = verify.findViewById(R.id.renzheng_bank_name_et);
+        assertEquals("请填写支行名称", branch.getHint().toString());
+        branch.setText("中关村支行");
         click(verify.findViewById(R.id.renzheng_commit));
         assertTrue(verify.isFinishing());
+        assertEquals("中关村支行", Backend.store().table("realName").get(1).getAsJsonObject().get("subBranchName").getAsString()); // sent as the sub-branch
 
         WithdrawalsActivity again = start(WithdrawalsActivity.class, new Intent().putExtra("gold", "0"));
         assertEquals("正在审核中，请等待审核", ShadowToast.getTextOfLatestToast());
