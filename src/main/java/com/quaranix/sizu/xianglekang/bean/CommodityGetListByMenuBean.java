@@ -39,7 +39,7 @@ public class CommodityGetListByMenuBean {
         public static class ListBean {
             private double originalPrice;
             private double betterPrice;
-            private String id;
+            private int id;
             private String pharmacyName;
             private String name;
             private String introduce;
@@ -57,7 +57,7 @@ public class CommodityGetListByMenuBean {
                 return betterPrice;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 

@@ -37,7 +37,7 @@ public class MoreWaresFlagBean {
             private String originalPrice;
             private String introduce;
             private String imgurl;
-            private String id;
+            private int id;
 
             public String getName() {
                 return name;
@@ -59,7 +59,7 @@ public class MoreWaresFlagBean {
                 return imgurl;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.Business_Product_DetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.CommodityGetListByMenuActivity;
 import com.quaranix.sizu.xianglekang.activity.CommodityPromotionActivity;
 import com.quaranix.sizu.xianglekang.activity.DrugsSelectionActivity;
@@ -53,6 +54,9 @@ public class J32BrowseGoodsTest extends AppTest {
         settle();
         assertEquals("[复方丹参片]", texts(goods, R.id.tv_commoditygetListByMenu_title).toString());
         assertTrue(top(goods, find(goods.getWindow().getDecorView(), R.id.tv_commoditygetListByMenu_title).get(0)) < 1 / 3f); // the first row starts under the header, not near the bottom
+        click(find(goods.getWindow().getDecorView(), R.id.ll_commoditygetListByMenu).get(0));
+        Activity product = J13DoctorProfileTest.open(Business_Product_DetailsActivity.class, goods);
+        assertEquals("¥25.00", ShopTest.text(product, R.id.tv_waresgetWare_betterPrice));
 
         Activity promotion = Robolectric.buildActivity(CommodityPromotionActivity.class).setup().get();
         settle();
@@ -65,5 +69,7 @@ public class J32BrowseGoodsTest extends AppTest {
         Activity selection = Robolectric.buildActivity(DrugsSelectionActivity.class).setup().get();
         settle();
         assertEquals("[复方丹参片, 阿莫西林胶囊]", texts(selection, R.id.tv_commoditygetListByMenu_title).toString());
+        click(find(selection.getWindow().getDecorView(), R.id.ll_commoditygetListByMenu).get(0));
+        assertEquals(1, next(selection).getIntExtra("id", 0)); // the product's page asks for it by this id
     }
 }
