@@ -71,8 +71,8 @@ public class NonShopInsBean {
             private String name;
             private String menuName;
             private String position;
-            private String id;
-            private int medicalInquiryPrice;
+            private int id;
+            private double medicalInquiryPrice;
 
             public String getImgUrl() {
                 return imgUrl;
@@ -90,11 +90,11 @@ public class NonShopInsBean {
                 return position;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public int getMedicalInquiryPrice() {
+            public double getMedicalInquiryPrice() {
                 return medicalInquiryPrice;
             }
         }

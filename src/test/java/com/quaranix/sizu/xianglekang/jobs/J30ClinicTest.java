@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.HomepageXunyiwenzhengYishengliebiaogengduoAcitivity;
 import com.quaranix.sizu.xianglekang.activity.NonShopInstitutionActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HomepageXunYiWenZhenNewActivity;
 
@@ -45,8 +46,11 @@ public class J30ClinicTest extends AppTest {
         assertEquals("申请成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(visits + 1, Backend.store().table("d_org_orgofflineorders").size());
 
-        Lists.click(clinic.findViewById(R.id.btn_consultgetdoctors_start_1));
+        Lists.click(J12FindDoctorTest.item((RecyclerView) clinic.findViewById(R.id.rvDoctorList), 0).findViewById(R.id.root)); // a doctor's row
         screen.pause().stop(); // the page's timer stops while it is hidden
+        HomepageXunyiwenzhengYishengliebiaogengduoAcitivity profile = J13DoctorProfileTest.open(HomepageXunyiwenzhengYishengliebiaogengduoAcitivity.class, clinic);
+        assertEquals("李明", J13DoctorProfileTest.text(profile, R.id.tv_doctorgetbyid_doctorname));
+        Lists.click(clinic.findViewById(R.id.btn_consultgetdoctors_start_1));
         HomepageXunYiWenZhenNewActivity doctors = J13DoctorProfileTest.open(HomepageXunYiWenZhenNewActivity.class, clinic);
         assertEquals(2, ((RecyclerView) doctors.findViewById(R.id.doctor_rv)).getAdapter().getItemCount());
         screen.destroy();
