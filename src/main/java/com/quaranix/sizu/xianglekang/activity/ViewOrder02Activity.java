@@ -157,7 +157,7 @@ public class ViewOrder02Activity extends AppCompatActivity implements View.OnCli
 
         // An empty token is sent when none is stored.
         mToken = (String) SPUtils.get(this, "token", "");
-        mOrders_id = getIntent().getStringExtra("orders_Id");
+        mOrders_id = getIntent().hasExtra("orders_Id") ? String.valueOf(getIntent().getIntExtra("orders_Id", 0)) : null;
         mChartList = new ArrayList<>();
         mButtons = new ArrayList<>();
         mButtons.add(mBtn4);

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.DeliverGoodsActivity;
 import com.quaranix.sizu.xianglekang.activity.OrdermanagementActivity;
+import com.quaranix.sizu.xianglekang.activity.ViewOrder02Activity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +39,10 @@ public class MerchantTest extends AppTest {
         assertEquals("小康", ((android.widget.TextView) order.findViewById(R.id.tv_order_names)).getText().toString());
         assertEquals("1.00", ((android.widget.TextView) order.findViewById(R.id.tv_order_originalPrice)).getText().toString());
         assertTrue(((android.widget.TextView) order.findViewById(R.id.tv_order_time)).getText().toString().startsWith("时间:\t2024-01-01"));
+        tap(orders, order.findViewById(R.id.tv_order_names)); // the row opens that order
+        Activity detail = Robolectric.buildActivity(ViewOrder02Activity.class, next(orders)).setup().get();
+        settle();
+        assertEquals("订单编号:\t1", ((android.widget.TextView) detail.findViewById(R.id.order_1)).getText().toString());
         tap(orders, ship);
         Intent intent = next(orders);
         assertEquals(DeliverGoodsActivity.class.getName(), intent.getComponent().getClassName());
