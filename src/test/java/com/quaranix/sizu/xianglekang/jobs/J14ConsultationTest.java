@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,7 @@ public class J14ConsultationTest extends AppTest {
         imLogin("user_1");
         ChatActivity talk = Robolectric.buildActivity(ChatActivity.class, chat).setup().get();
         View screen = talk.findViewById(R.id.container);
+        assertNotNull(MutualJobTest.find(screen, "陈静")); // the chat's title: the doctor's name
         ((EditText) editText(screen)).setText("医生您好，我最近头晕");
         click(MutualJobTest.find(screen, "发送"));
         ListView messages = listView(screen);

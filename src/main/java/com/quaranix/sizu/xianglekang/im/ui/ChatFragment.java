@@ -45,7 +45,8 @@ public class ChatFragment extends EaseChatFragment {
         TextView title = new TextView(getContext());
         title.setGravity(Gravity.CENTER);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
-        title.setText(toChatUsername == null ? "聊天" : toChatUsername);
+        String nickname = getArguments() == null ? null : getArguments().getString("nickname"); // the person's name, where the caller gives it
+        title.setText(nickname != null ? nickname : toChatUsername == null ? "聊天" : toChatUsername);
         root.addView(title, 0);
         if (userId != 0 && healthBean != null && healthBean.getData() != null) {
             TextView patient = new TextView(getContext());
