@@ -67,6 +67,9 @@ public class J36OrdersTest extends AppTest {
                 new Intent(App.context, ViewOrderActivity.class).putExtra("orders_Id", "4").putExtra("inReturn", false)).setup().get();
         settle();
         assertEquals("等待买家付款", text(detail, R.id.tv_view_selete));
+        String shown = "";
+        for (int id : new int[]{R.id.btn4, R.id.btn5, R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn9, R.id.btn10}) if (detail.findViewById(id).isShown()) shown += text(detail, id) + " ";
+        assertEquals("取消订单 付款 ", shown);
         int stock = row("wares_getWare", "id", 1).getAsJsonArray("format").get(0).getAsJsonObject().get("inventory").getAsInt();
         click(detail.findViewById(R.id.btn4));
         click(((cn.pedant.SweetAlert.SweetAlertDialog) ShadowDialog.getLatestDialog()).findViewById(cn.pedant.SweetAlert.R.id.confirm_button));

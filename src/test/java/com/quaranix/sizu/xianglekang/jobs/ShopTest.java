@@ -102,8 +102,12 @@ public class ShopTest extends AppTest {
         int before = Backend.store().table("cart").size();
         click(product.findViewById(R.id.add_commodity));
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View more = sheet.getContentView().findViewById(R.id.tv_item_count_add);
+        assertTrue(more.getWidth() > 0);
+        click(more);
         click(sheet.getContentView().findViewById(R.id.bt_add_cart_btn));
         assertEquals(before + 1, Backend.store().table("cart").size());
+        assertEquals(2, Backend.store().table("cart").get(before).getAsJsonObject().get("number").getAsInt());
 
         click(product.findViewById(R.id.relativ_immediately));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_pay_btn));
@@ -180,8 +184,11 @@ public class ShopTest extends AppTest {
         Activity payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
         settle();
         assertEquals("25.0", text(payScreen, R.id.tv_Order_money).replaceAll("[^0-9.]", ""));
-        tap(payScreen, find(payScreen.getWindow().getDecorView(), R.id.checks_btn02).get(0)); // the goods' 消费金 deduction
+        android.widget.CompoundButton box = (android.widget.CompoundButton) find(payScreen.getWindow().getDecorView(), R.id.checks_btn02).get(0); // the goods' 消费金 deduction
+        assertTrue(box.isChecked()); // as deducted at load
         assertEquals("¥1.00", text(payScreen, R.id.tv_Deductible));
+        tap(payScreen, box);
+        assertEquals("¥0.00", text(payScreen, R.id.tv_Deductible)); // the first tap takes the deduction off
         click(payScreen.findViewById(R.id.tvPay));
         assertEquals("支付宝支付暂不可用", ShadowToast.getTextOfLatestToast());
         assertEquals(0, row("orders", "id", id).get("state").getAsInt());
