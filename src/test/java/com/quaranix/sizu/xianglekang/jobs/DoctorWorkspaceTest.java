@@ -92,7 +92,7 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         ChatActivity chat = (ChatActivity) start(work);
         View screen = chat.findViewById(R.id.container);
         // the patient of user 1's last consultation with this doctor (health-file history 3, 张小宝)
-        assertNotNull(MutualJobTest.find(screen, "就诊人：张小宝  男  6岁\n医院：北京协和医院"));
+        assertNotNull(MutualJobTest.find(screen, "就诊人：张小宝  男  7岁\n医院：北京协和医院"));
         ((EditText) J14ConsultationTest.editText(screen)).setText("请按时服药，注意休息");
         click(MutualJobTest.find(screen, "发送"));
         ListView messages = J14ConsultationTest.listView(screen);

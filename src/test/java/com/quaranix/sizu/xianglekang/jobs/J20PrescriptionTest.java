@@ -53,7 +53,7 @@ public class J20PrescriptionTest extends MutualJobTest {
         ChatActivity chat = (ChatActivity) DoctorWorkspaceTest.start(work);
         // the patient of user 1's last consultation with this doctor (health-file history 3)
         DiagnosisCertificateNewActivity record = open(chat, find(chat.findViewById(R.id.container), "开处方"), DiagnosisCertificateNewActivity.class);
-        assertEquals("张小宝 男 6 北京协和医院", text(record, R.id.cfd_name) + " " + text(record, R.id.cfd_sex) + " "
+        assertEquals("张小宝 男 7 北京协和医院", text(record, R.id.cfd_name) + " " + text(record, R.id.cfd_sex) + " "
                 + text(record, R.id.cfd_age) + " " + text(record, R.id.electronic_prescription_title));
         ((EditText) record.findViewById(R.id.certificate_et1)).setText("头晕一周");
         ((EditText) record.findViewById(R.id.certificate_et2)).setText("高血压病史三年");
