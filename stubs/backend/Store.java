@@ -377,9 +377,9 @@ public final class Store {
                     else row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                     table(table).add(row);
                 }
-                // "dec": a field that goes down by the amount a parameter names (gifts exchanged ...)
+                // "dec": a field that goes down by the amount a parameter names (gifts exchanged ...) or by a number (-1: up by one)
                 if (spec.has("dec")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("dec").entrySet())
-                    row.addProperty(e.getKey(), row.get(e.getKey()).getAsInt() - num(p, 0, e.getValue().getAsString()));
+                    row.addProperty(e.getKey(), row.get(e.getKey()).getAsInt() - (e.getValue().getAsJsonPrimitive().isNumber() ? e.getValue().getAsInt() : num(p, 0, e.getValue().getAsString())));
                 for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k), like);
                 if (spec.has("favourite") && me != null)
                     favourite(spec.getAsJsonObject("favourite"), me, row, idKey, Boolean.parseBoolean(first(p, s(spec.getAsJsonObject("favourite"), "flag", ""))));
@@ -1072,8 +1072,8 @@ public final class Store {
                     ad.add("addressId", addr.get("id"));
                     ad.add("name", addr.get("name"));
                     ad.add("phone", addr.get("phone"));
-                    ad.add("position", addr.get("detailedAddress"));
-                    ad.add("address", addr.get("detailedAddress"));
+                    ad.addProperty("position", s(addr, "detailedAddress", "") + s(addr, "houseNumber", "")); // the area and the street
+                    ad.add("address", ad.get("position"));
                 }
                 JsonArray shops = new JsonArray(), orderIds = new JsonArray();
                 double all = 0;
@@ -1085,11 +1085,8 @@ public final class Store {
                         g.add("pharmacyId", c.get("pharmacyId"));
                         g.add("pharmacyName", c.get("pharmacyName"));
                         g.addProperty("pharmacyTotle", 0.0);
-                        g.addProperty("pharmacyFreight", 0);
                         g.addProperty("waresCount", "0");
                         g.addProperty("prescription", false);
-                        g.addProperty("cashOnDelivery", false);
-                        g.addProperty("toShop", false);
                         g.add("list", new JsonArray());
                     }
                     double sum = c.get("betterPrice").getAsDouble() * c.get("number").getAsInt();
@@ -1108,6 +1105,15 @@ public final class Store {
                     g.addProperty("pharmacyTotle", g.get("pharmacyTotle").getAsDouble() + sum);
                     g.addProperty("waresCount", String.valueOf(Integer.parseInt(g.get("waresCount").getAsString()) + c.get("number").getAsInt()));
                     if (c.get("isRxdrug").getAsInt() == 1) g.addProperty("prescription", true);
+                }
+                // each shop's stored settings (its settings screen): the postage in whole yuan as the checkout reads it, none
+                // from the free-postage sum on; the checkout offers 货到付款 and 到店自提 where these are false, so they answer the settings negated
+                for (JsonElement w : shops) {
+                    JsonObject g = w.getAsJsonObject(), shop = find("pharmacy", "id", g.get("pharmacyId"));
+                    boolean free = shop == null || !shop.has("freight") || shop.has("freightFree") && g.get("pharmacyTotle").getAsDouble() >= shop.get("freightFree").getAsDouble();
+                    g.addProperty("pharmacyFreight", free ? 0 : Math.round(shop.get("freight").getAsDouble()));
+                    g.addProperty("cashOnDelivery", shop == null || !s(shop, "cashOnDelivery", "").equals("true"));
+                    g.addProperty("toShop", shop == null || !s(shop, "toShop", "").equals("true"));
                 }
                 if (chosen.size() == 0) return fail(r, 252, "请选择商品");
                 if (op.equals("settle")) {
@@ -1159,7 +1165,6 @@ public final class Store {
                     o.add("pharmacyId", g.get("pharmacyId"));
                     o.add("pharmacyName", g.get("pharmacyName"));
                     o.add("allGoodsPrice", g.get("pharmacyTotle"));
-                    o.addProperty("freight", 0);
                     o.addProperty("state", 0);
                     o.addProperty("bid", 0);
                     o.addProperty("copperCut", "0");
@@ -1169,10 +1174,10 @@ public final class Store {
                     ai.addProperty("expressCompany", "顺丰速运");
                     o.add("addressInfo", ai);
                     o.add("pharmacyPhone", shop == null ? JsonNull.INSTANCE : shop.get("phone"));
-                    boolean pickUp = false; // the shops chosen for pick-up in store; the others deliver
-                    if (p.has("toShopList")) for (JsonElement e : p.get("toShopList").isJsonArray() ? p.get("toShopList").getAsJsonArray() : single(p.get("toShopList")))
-                        pickUp |= e.getAsString().equals(g.get("pharmacyId").getAsString());
+                    boolean pickUp = listed(p, "toShopList", g.get("pharmacyId")); // the shops chosen for pick-up in store (no postage); the others deliver
                     o.addProperty("distributionType", pickUp ? "到店自提" : "商家配送");
+                    o.addProperty("freight", pickUp ? 0 : g.get("pharmacyFreight").getAsInt());
+                    o.addProperty("payType", listed(p, "cashOnDeliveryList", g.get("pharmacyId")) ? "货到付款" : "在线支付");
                     for (String k : new String[]{"name", "phone", "address"}) o.add(k, ad.get(k));
                     o.addProperty("expressCompanyName", "顺丰速运");
                     o.addProperty("PS", "");
@@ -1432,6 +1437,12 @@ public final class Store {
     }
 
     private static JsonArray single(JsonElement e) { JsonArray a = new JsonArray(); a.add(e); return a; }
+
+    // Whether a list parameter (one value or several) holds this value.
+    private static boolean listed(JsonObject p, String k, JsonElement v) {
+        if (p.has(k)) for (JsonElement e : p.get(k).isJsonArray() ? p.get(k).getAsJsonArray() : single(p.get(k))) if (e.getAsString().equals(v.getAsString())) return true;
+        return false;
+    }
 
     private static JsonObject fail(JsonObject r, int code, String message) {
         r.addProperty("code", code);
