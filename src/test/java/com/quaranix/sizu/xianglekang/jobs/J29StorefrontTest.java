@@ -1,12 +1,15 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.Business_Product_DetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.NearpharmacyShangjiadianpuHome;
 
 import org.junit.Test;
@@ -25,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: a pharmacy's storefront (opened as the nearby list opens a pharmacy, type 5) and an in-store order. */
+/** J29: a pharmacy's storefront (opened as the nearby list opens a pharmacy, type 5) and an in-store order; J33: its promotion opens its ware. */
 public class J29StorefrontTest extends AppTest {
 
     @Test
@@ -58,6 +61,22 @@ public class J29StorefrontTest extends AppTest {
         Lists.click(ShadowDialog.getLatestDialog().findViewById(R.id.determine));
         assertEquals("申请成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(orders + 1, Backend.store().table("v_vendor_venofflineorders").size());
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void shop1sPromotionOpensTheWareItShows() throws Exception {
+        signIn();
+        ActivityController<NearpharmacyShangjiadianpuHome> screen = Robolectric.buildActivity(NearpharmacyShangjiadianpuHome.class,
+                new Intent(RuntimeEnvironment.getApplication(), NearpharmacyShangjiadianpuHome.class).putExtra("pharmacyId", 1).putExtra("type", 5)).setup();
+        Lists.run(3000);
+        assertEquals(ShopTest.row("pharmacy", "id", 1).get("position").getAsString(), J13DoctorProfileTest.text(screen.get(), R.id.tv_pharmacygetMain_position)); // the shop's one address
+        RecyclerView promotions = screen.get().findViewById(R.id.rv_shangjiadianpushouye_hengxiang);
+        String shown = J12FindDoctorTest.text(promotions, 0, R.id.tv_cutlist_title_1); // name and format
+        Lists.tap(promotions, 0, 0);
+        Activity ware = Robolectric.buildActivity(Business_Product_DetailsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+        Lists.run(2000);
+        assertEquals(shown.split("\t")[0], J13DoctorProfileTest.text(ware, R.id.tv_waresgetWare_name_1));
         screen.pause().stop().destroy();
     }
 }

@@ -1,5 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
+import static com.quaranix.sizu.xianglekang.jobs.J36OrdersTest.firstShown;
+import static com.quaranix.sizu.xianglekang.jobs.ShopTest.find;
 import static com.quaranix.sizu.xianglekang.jobs.ShopTest.next;
 import static com.quaranix.sizu.xianglekang.jobs.ShopTest.row;
 import static com.quaranix.sizu.xianglekang.jobs.ShopTest.text;
@@ -9,15 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.ConfirmorderActivity;
 import com.quaranix.sizu.xianglekang.activity.LoanActivity;
 import com.quaranix.sizu.xianglekang.activity.MyShopActivity;
 import com.quaranix.sizu.xianglekang.activity.ShopSettingActivity02;
+import com.quaranix.sizu.xianglekang.activity.ShoppingActivity02;
 import com.quaranix.sizu.xianglekang.activity.WithdrawalsActivity;
 
 import org.junit.Test;
@@ -26,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: the merchant's shop dashboard, its funds (worked out from its orders), and its settings changed and saved (an empty postage is refused first). */
+/** J40: the merchant's shop dashboard, its funds (worked out from its orders), and its settings changed and saved (an empty postage is refused first), which a buyer's checkout then offers. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class J40MyShopTest extends AppTest {
     @Test
@@ -61,14 +67,32 @@ public class J40MyShopTest extends AppTest {
             express.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, xy[0] + 5, xy[1] + 5, 0));
         settle();
 
+        click(settings.findViewById(R.id.shop_radiobutton01_yes)); // 支持货到付款
         ((EditText) settings.findViewById(R.id.edit_shop_freight)).setText("");
         click(settings.findViewById(R.id.bt_Confirm));
         assertEquals("请输入邮费", ShadowToast.getTextOfLatestToast());
-        ((EditText) settings.findViewById(R.id.edit_shop_freight)).setText("6.5");
+        ((EditText) settings.findViewById(R.id.edit_shop_freight)).setText("12.0");
         click(settings.findViewById(R.id.bt_Confirm));
         assertTrue(settings.isFinishing());
         assertEquals(1007, shadowOf(settings).getResultCode());
-        assertEquals("6.5", row("pharmacy", "id", 1).get("freight").getAsString());
+        assertEquals("12.0", row("pharmacy", "id", 1).get("freight").getAsString());
         assertEquals(2, row("pharmacy", "id", 1).get("expressId").getAsInt());
+
+        signIn(); // a buyer checks out the shop's goods (2 × 25, under its free-postage 99) as the shop now says
+        ShoppingActivity02 cart = Robolectric.buildActivity(ShoppingActivity02.class).setup().get();
+        settle();
+        click(find(cart.getWindow().getDecorView(), R.id.iamge_btn01).get(0));
+        click(cart.findViewById(R.id.buy_btn));
+        Activity confirm = Robolectric.buildActivity(ConfirmorderActivity.class, next(cart)).setup().get();
+        settle();
+        assertEquals("快递：¥\t12.00\t由商家选择合作快递为您配送", ((TextView) firstShown(confirm, R.id.tv_freight)).getText().toString());
+        click(confirm.findViewById(R.id.choose_buy_user));
+        shadowOf(confirm).receiveResult(next(confirm), 100, new Intent().putExtra("healthFileId", 1));
+        click(firstShown(confirm, R.id.li_item_cash_on_delivery));
+        click(firstShown(confirm, R.id.li_item_distribution));
+        click(confirm.findViewById(R.id.buy_Submit));
+        int id = Integer.parseInt(((java.util.List<?>) next(confirm).getSerializableExtra("dataList")).get(0).toString());
+        assertEquals("货到付款", row("orders", "id", id).get("payType").getAsString());
+        assertEquals(12, row("orders", "id", id).get("freight").getAsInt());
     }
 }

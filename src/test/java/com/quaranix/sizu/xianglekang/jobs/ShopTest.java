@@ -19,6 +19,7 @@ import com.quaranix.sizu.xianglekang.activity.Business_Product_DetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.ConfirmorderActivity;
 import com.quaranix.sizu.xianglekang.activity.MyOrderActivity;
 import com.quaranix.sizu.xianglekang.activity.ShoppingActivity02;
+import com.quaranix.sizu.xianglekang.activity.ViewOrderActivity;
 import com.quaranix.sizu.xianglekang.activity.order.OrderPayActivity;
 import com.quaranix.sizu.xianglekang.global.App;
 
@@ -116,8 +117,18 @@ public class ShopTest extends AppTest {
     @Test
     public void aProductOutOfStockCannotBeBought() throws Exception {
         signIn();
-        Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class,
-                new Intent(App.context, Business_Product_DetailsActivity.class).putExtra("id", 3)).setup().get();
+        Intent ware = new Intent(App.context, Business_Product_DetailsActivity.class).putExtra("id", 3);
+        Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class, ware).setup().get();
+        settle();
+        click(product.findViewById(R.id.relativ_immediately)); // its last one bought
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_pay_btn));
+        Activity confirm = Robolectric.buildActivity(ConfirmorderActivity.class, next(product)).setup().get();
+        settle();
+        click(confirm.findViewById(R.id.choose_buy_user));
+        shadowOf(confirm).receiveResult(next(confirm), 100, new Intent().putExtra("healthFileId", 1));
+        click(J36OrdersTest.firstShown(confirm, R.id.li_item_distribution));
+        click(confirm.findViewById(R.id.buy_Submit));
+        product = Robolectric.buildActivity(Business_Product_DetailsActivity.class, ware).setup().get();
         settle();
         assertEquals("暂无库存", text(product, R.id.btn_buy));
     }
@@ -129,6 +140,10 @@ public class ShopTest extends AppTest {
         settle();
         List<View> shops = find(cart.getWindow().getDecorView(), R.id.tvs_malls);
         assertEquals("康乐大药房", ((TextView) shops.get(0)).getText().toString());
+        click(find(cart.getWindow().getDecorView(), R.id.cart_plus_btn).get(0));
+        assertEquals(3, row("cart", "chartId", 1).get("number").getAsInt()); // + raises the row's count
+        click(find(cart.getWindow().getDecorView(), R.id.cart_minus_btn).get(0));
+        assertEquals(2, row("cart", "chartId", 1).get("number").getAsInt()); // − takes one off, the row stays
 
         click(find(cart.getWindow().getDecorView(), R.id.iamge_btn01).get(0));
         click(cart.findViewById(R.id.buy_btn));
@@ -179,12 +194,17 @@ public class ShopTest extends AppTest {
 
         Activity payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
         settle();
-        assertEquals("25.0", text(payScreen, R.id.tv_Order_money).replaceAll("[^0-9.]", ""));
+        assertEquals("35.0", text(payScreen, R.id.tv_Order_money).replaceAll("[^0-9.]", "")); // with the shop's postage 10
         tap(payScreen, find(payScreen.getWindow().getDecorView(), R.id.checks_btn02).get(0)); // the goods' 消费金 deduction
         assertEquals("¥1.00", text(payScreen, R.id.tv_Deductible));
         click(payScreen.findViewById(R.id.tvPay));
         assertEquals("支付宝支付暂不可用", ShadowToast.getTextOfLatestToast());
         assertEquals(0, row("orders", "id", id).get("state").getAsInt());
+
+        Activity page = Robolectric.buildActivity(ViewOrderActivity.class, new Intent(App.context, ViewOrderActivity.class).putExtra("orders_Id", "" + id)).setup().get();
+        settle();
+        JsonObject address = row("address", "id", 1); // the buyer's default address: its area and its street
+        assertEquals("收货地址:\t" + address.get("detailedAddress").getAsString() + address.get("houseNumber").getAsString(), text(page, R.id.receive_people_address));
     }
 
     @Test
