@@ -70,13 +70,14 @@ public class J29StorefrontTest extends AppTest {
         ActivityController<NearpharmacyShangjiadianpuHome> screen = Robolectric.buildActivity(NearpharmacyShangjiadianpuHome.class,
                 new Intent(RuntimeEnvironment.getApplication(), NearpharmacyShangjiadianpuHome.class).putExtra("pharmacyId", 1).putExtra("type", 5)).setup();
         Lists.run(3000);
-        assertEquals(ShopTest.row("pharmacy", "id", 1).get("position").getAsString(), J13DoctorProfileTest.text(screen.get(), R.id.tv_pharmacygetMain_position)); // the shop's one address
+        String position = J13DoctorProfileTest.text(screen.get(), R.id.tv_pharmacygetMain_position);
         RecyclerView promotions = screen.get().findViewById(R.id.rv_shangjiadianpushouye_hengxiang);
-        String shown = J12FindDoctorTest.text(promotions, 0, R.id.tv_cutlist_title_1); // name and format
+        String shown = J12FindDoctorTest.text(promotions, 0, R.id.tv_cutlist_title_1); // its name, then its format
         Lists.tap(promotions, 0, 0);
+        screen.pause().stop().destroy(); // its timer stopped before any check
         Activity ware = Robolectric.buildActivity(Business_Product_DetailsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
         Lists.run(2000);
+        assertEquals(ShopTest.row("pharmacy", "id", 1).get("position").getAsString(), position); // the shop's one address
         assertEquals(shown.split("\t")[0], J13DoctorProfileTest.text(ware, R.id.tv_waresgetWare_name_1));
-        screen.pause().stop().destroy();
     }
 }
