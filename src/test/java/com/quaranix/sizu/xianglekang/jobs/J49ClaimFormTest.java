@@ -69,7 +69,8 @@ public class J49ClaimFormTest extends MutualJobTest {
 
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         click(account.findViewById(R.id.buy_medical_record));
-        ShenQingHuZhuBaoXiaoShenHeNewActivity review = open(account, row(account.findViewById(R.id.Rv_buy_medical), claims), ShenQingHuZhuBaoXiaoShenHeNewActivity.class);
+        RecyclerView mine = account.findViewById(R.id.Rv_buy_medical);
+        ShenQingHuZhuBaoXiaoShenHeNewActivity review = open(account, row(mine, mine.getAdapter().getItemCount() - 1), ShenQingHuZhuBaoXiaoShenHeNewActivity.class); // the new claim, the last of mine
         assertEquals("待审核", ((TextView) review.findViewById(R.id.apply_detail_status)).getText().toString());
         assertEquals("36.50元", ((TextView) review.findViewById(R.id.apply_detail_money)).getText().toString());
     }
