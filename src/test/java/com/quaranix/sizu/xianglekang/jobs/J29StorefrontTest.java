@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: a pharmacy's storefront (opened as the nearby list opens a pharmacy, type 5) and an in-store order; J33: its promotion opens its ware. */
+/** J29: a pharmacy's storefront (opened as the nearby list opens a pharmacy, type 5) and an in-store order; J33: its promotion and recommended rows open their wares. */
 public class J29StorefrontTest extends AppTest {
 
     @Test
@@ -39,8 +39,8 @@ public class J29StorefrontTest extends AppTest {
         ActivityController<NearpharmacyShangjiadianpuHome> screen = Robolectric.buildActivity(NearpharmacyShangjiadianpuHome.class, intent).setup();
         NearpharmacyShangjiadianpuHome shop = screen.get();
         Lists.run(3000);
-        assertEquals("同仁堂药店(前门店)", J13DoctorProfileTest.text(shop, R.id.tv_pharmacygetMain_name));
-        assertEquals("北京市东城区前门大街24号", J13DoctorProfileTest.text(shop, R.id.tv_pharmacygetMain_position));
+        assertEquals("仁心药店", J13DoctorProfileTest.text(shop, R.id.tv_pharmacygetMain_name));
+        assertEquals("北京市海淀区中关村大街2号", J13DoctorProfileTest.text(shop, R.id.tv_pharmacygetMain_position));
 
         // the 药店信息 tab: the page it loads shows the pharmacy's record
         TabLayout tabs = shop.findViewById(R.id.tl_pharmacygetMain);
@@ -52,7 +52,7 @@ public class J29StorefrontTest extends AppTest {
         String url = shadowOf(info).getLastLoadedUrl();
         try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) { // fetched as the page's browser does
             String html = page.body().string();
-            for (String fact : new String[]{"同仁堂药店(前门店)", "北京市东城区前门大街24号", "010-67020002", "08:30-21:00"})
+            for (String fact : new String[]{"仁心药店", "北京市海淀区中关村大街2号", "010-67020002", "08:30-21:00"})
                 assertTrue(fact + " in " + html, html.contains(fact));
         }
 
@@ -74,9 +74,15 @@ public class J29StorefrontTest extends AppTest {
         RecyclerView promotions = screen.get().findViewById(R.id.rv_shangjiadianpushouye_hengxiang);
         String shown = J12FindDoctorTest.text(promotions, 0, R.id.tv_cutlist_title_1); // its name, then its format
         Lists.tap(promotions, 0, 0);
+        Intent promoted = shadowOf(screen.get()).getNextStartedActivity();
+        RecyclerView recommended = screen.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
+        String named = J12FindDoctorTest.text(recommended, 1, R.id.tv_Commodity_name);
+        J12FindDoctorTest.item(recommended, 1).findViewById(R.id.item_linear_flag).performClick();
         screen.pause().stop().destroy(); // its timer stopped before any check
-        Activity ware = Robolectric.buildActivity(Business_Product_DetailsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+        Activity ware = Robolectric.buildActivity(Business_Product_DetailsActivity.class, promoted).setup().get();
+        Activity opened = Robolectric.buildActivity(Business_Product_DetailsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
         Lists.run(2000);
+        assertEquals(named.split("\t")[0], J13DoctorProfileTest.text(opened, R.id.tv_waresgetWare_name_1)); // a recommended row opens the ware it names
         assertEquals(ShopTest.row("pharmacy", "id", 1).get("position").getAsString(), position); // the shop's one address
         assertEquals(shown.split("\t")[0], J13DoctorProfileTest.text(ware, R.id.tv_waresgetWare_name_1));
     }
