@@ -78,12 +78,17 @@ public class J29StorefrontTest extends AppTest {
         RecyclerView recommended = screen.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
         String named = J12FindDoctorTest.text(recommended, 1, R.id.tv_Commodity_name);
         J12FindDoctorTest.item(recommended, 1).findViewById(R.id.item_linear_flag).performClick();
+        RecyclerView all = screen.get().getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerview03); // 全部商品
+        String listed = J12FindDoctorTest.text(all, 1, R.id.tv_cutlist_title_1);
+        J12FindDoctorTest.item(all, 1).findViewById(R.id.ll_healthstore_cutlist).performClick();
         screen.pause().stop().destroy(); // its timer stopped before any check
         Activity ware = Robolectric.buildActivity(Business_Product_DetailsActivity.class, promoted).setup().get();
         Activity opened = Robolectric.buildActivity(Business_Product_DetailsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+        Activity fromAll = Robolectric.buildActivity(Business_Product_DetailsActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
         Lists.run(2000);
         assertEquals(named.split("\t")[0], J13DoctorProfileTest.text(opened, R.id.tv_waresgetWare_name_1)); // a recommended row opens the ware it names
         assertEquals(ShopTest.row("pharmacy", "id", 1).get("position").getAsString(), position); // the shop's one address
         assertEquals(shown.split("\t")[0], J13DoctorProfileTest.text(ware, R.id.tv_waresgetWare_name_1));
+        assertEquals(listed, J13DoctorProfileTest.text(fromAll, R.id.tv_waresgetWare_name_1)); // so does a row of 全部商品
     }
 }
