@@ -164,11 +164,13 @@ public final class Store {
         int code;
         // "unless": {"table", "key", "by", "is": {field: value}, "message"}: refused while the entry of that table (a record or one
         // nested in it) whose "key" is the request's "by" holds these values, e.g. activating an account already ACTIVE
-        if (spec.has("unless")) for (JsonElement e : table(s(spec.getAsJsonObject("unless"), "table", ""))) {
+        if (spec.has("unless")) {
             JsonObject u = spec.getAsJsonObject("unless");
-            List<JsonObject> at = entry(e.getAsJsonObject(), s(u, "key", "id"), first(p, s(u, "by", "")));
-            if (at != null && u.getAsJsonObject("is").entrySet().stream().allMatch(f -> f.getValue().getAsString().equals(s(at.get(at.size() - 1), f.getKey(), "\0"))))
-                return envelope(201, s(u, "message", "暂无数据"), JsonNull.INSTANCE);
+            for (JsonElement e : table(s(u, "table", ""))) {
+                List<JsonObject> at = entry(e.getAsJsonObject(), s(u, "key", "id"), first(p, s(u, "by", "")));
+                if (at != null && u.getAsJsonObject("is").entrySet().stream().allMatch(f -> f.getValue().getAsString().equals(s(at.get(at.size() - 1), f.getKey(), "\0"))))
+                    return envelope(201, s(u, "message", "暂无数据"), JsonNull.INSTANCE);
+            }
         }
         switch (op) {
             case "list": {
