@@ -70,7 +70,7 @@ public class AllGoodsAdapter extends BaseQuickAdapter<PharmacygetAllBean.DataBea
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(App.context, Business_Product_DetailsActivity.class);
-                intent.putExtra("id", Integer.parseInt(item.getId()));
+                intent.putExtra("id", item.getId());
                 mContext.startActivity(intent);
             }
         });

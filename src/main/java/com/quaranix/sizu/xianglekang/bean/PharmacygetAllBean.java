@@ -38,7 +38,7 @@ public class PharmacygetAllBean {
             private String name;
             private int supportReimburse;
             private String imgurl;
-            private String id;
+            private int id;
 
             public double getBetterPrice() {
                 return betterPrice;
@@ -64,7 +64,7 @@ public class PharmacygetAllBean {
                 return imgurl;
             }
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
         }
