@@ -18,9 +18,7 @@ public class J68InviteTest extends AppTest {
     @Test
     public void inviteShareAndFans() throws Exception {
         signIn();
-        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
-        wechat.packageName = "com.tencent.mm"; // WeChat is installed on this phone
-        org.robolectric.Shadows.shadowOf(com.quaranix.sizu.xianglekang.global.App.context.getPackageManager()).installPackage(wechat);
+        J70ProductShareTest.installWechat();
         ShareBannerActivity banner = Robolectric.buildActivity(ShareBannerActivity.class).setup().get();
         click(banner.findViewById(R.id.tvShare2));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());

@@ -37,9 +37,7 @@ public class J70ProductShareTest extends AppTest {
     @Test
     public void jdProductSharesToWechatAndBuys() throws Exception {
         signIn();
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm"; // WeChat is installed on this phone
-        shadowOf(App.context.getPackageManager()).installPackage(wechat);
+        installWechat();
         ComonShopActivity shop = Robolectric.buildActivity(ComonShopActivity.class).setup().get();
         settle();
         click(shop.findViewById(R.id.tvJd));
@@ -69,5 +67,12 @@ public class J70ProductShareTest extends AppTest {
         ShareGoodsActivity poster = Robolectric.buildActivity(ShareGoodsActivity.class, shadowOf(product).getNextStartedActivity()).setup().get();
         click(poster.findViewById(R.id.tvSavePic));
         assertEquals("测试代码", Platform.shared(Wechat.NAME).getText());
+    }
+
+    /** WeChat is installed on this phone. */
+    static void installWechat() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(App.context.getPackageManager()).installPackage(wechat);
     }
 }

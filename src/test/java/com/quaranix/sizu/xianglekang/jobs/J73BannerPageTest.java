@@ -34,9 +34,7 @@ public class J73BannerPageTest extends AppTest {
         assertEquals("健康讲堂", ((TextView) page.findViewById(R.id.textView_name)).getText().toString());
         assertEquals("http://app.example/pages/2.html", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        android.content.pm.PackageInfo wechat = new android.content.pm.PackageInfo();
-        wechat.packageName = "com.tencent.mm"; // WeChat is installed on this phone
-        shadowOf(App.context.getPackageManager()).installPackage(wechat);
+        J70ProductShareTest.installWechat();
         click(page.findViewById(R.id.im_info));
         // the share goes out as a WeChat web-page share, titled as the server's share record
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
