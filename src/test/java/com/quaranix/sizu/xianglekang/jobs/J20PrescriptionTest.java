@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import static com.quaranix.sizu.xianglekang.jobs.J13DoctorProfileTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,7 @@ public class J20PrescriptionTest extends MutualJobTest {
         J14ConsultationTest.listView(work.findViewById(R.id.fl_msg)).performItemClick(null, 0, 0);
         settle();
         ChatActivity chat = (ChatActivity) DoctorWorkspaceTest.start(work);
+        assertNotNull(find(chat.findViewById(R.id.container), "张小宝")); // the title: the patient's name, not user_1
         // the patient of user 1's last consultation with this doctor (health-file history 3)
         DiagnosisCertificateNewActivity record = open(chat, find(chat.findViewById(R.id.container), "开处方"), DiagnosisCertificateNewActivity.class);
         assertEquals("张小宝 男 7 北京协和医院", text(record, R.id.cfd_name) + " " + text(record, R.id.cfd_sex) + " "

@@ -105,6 +105,7 @@ public class ConversationListFragment extends Fragment {
                         Intent intent = new Intent(getContext(), ChatActivity.class);
                         intent.putExtra("userId", username);
                         intent.putExtra("type", "医生");
+                        intent.putExtra("nickname", bean.getData() == null ? null : bean.getData().getName()); // the patient's name, the chat's title
                         intent.putExtra("healthBean", (Serializable) bean);
                         startActivity(intent);
                     }
