@@ -11,6 +11,7 @@ import com.quaranix.sizu.xianglekang.activity.doctor.SeeTheDoctorActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.X5WebViewActivity;
 import com.quaranix.sizu.xianglekang.activity.webview.X5WebViewBuyServicesActivity;
 import com.quaranix.sizu.xianglekang.fragment.webview.X5WebViewFragment;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -65,15 +66,15 @@ public class J72HealthServicesTest extends AppTest {
         assertEquals("当前微信版本不支持支付功能", ShadowToast.getTextOfLatestToast());
     }
 
-    /** WeChat on this phone, as the SDK answers for it: new enough to pay; it keeps the request it is handed (nothing pays it). */
+    /** WeChat on this phone, as the SDK answers for it: new enough to pay; it keeps the request it is handed (nothing pays or opens it). */
     @Implements(WXAPIFactory.class)
     public static class WeChatApp {
-        static PayReq handed;
+        static BaseReq handed;
 
         @Implementation
         protected static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
             return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (api, method, args) -> {
-                if (method.getName().equals("sendReq")) handed = (PayReq) args[0];
+                if (method.getName().equals("sendReq")) handed = (BaseReq) args[0];
                 return method.getName().equals("getWXAppSupportAPI") ? 570425345 : method.getReturnType() == boolean.class ? false : null;
             });
         }
@@ -95,7 +96,7 @@ public class J72HealthServicesTest extends AppTest {
         assertEquals("http://mc.healthapp.example/rain/#/?" + user + "&" + token + "&province=", web.getLastLoadedUrl());
         opened.start().resume();
         call(web, "payfor", "{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"package\":\"Sign=WXPay\",\"nonce_str\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
-        assertEquals("Sign=WXPay", WeChatApp.handed.packageValue);
+        assertEquals("Sign=WXPay", ((PayReq) WeChatApp.handed).packageValue);
         call(web, "onX5CloseClicked");
         assertTrue(page.isFinishing());
 

@@ -22,6 +22,7 @@ import com.quaranix.sizu.xianglekang.activity.ShoppingActivity02;
 import com.quaranix.sizu.xianglekang.activity.ViewOrderActivity;
 import com.quaranix.sizu.xianglekang.activity.order.OrderPayActivity;
 import com.quaranix.sizu.xianglekang.global.App;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,7 +85,7 @@ public class ShopTest extends AppTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = J72HealthServicesTest.WeChatApp.class)
     public void viewAProductFavouriteItAddToCartAndBuyNow() throws Exception {
         signIn();
         Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class,
@@ -116,6 +117,14 @@ public class ShopTest extends AppTest {
         assertEquals(ConfirmorderActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals(before + 2, Backend.store().table("cart").size());
         assertEquals(1, confirm.getStringArrayListExtra("chartIds").size());
+
+        // buying a prescription drug (阿莫西林胶囊) asks for a paid consultation, which WeChat opens on the new order (rxorder 2)
+        product = Robolectric.buildActivity(Business_Product_DetailsActivity.class, new Intent(App.context, Business_Product_DetailsActivity.class).putExtra("id", 2)).setup().get();
+        settle();
+        click(product.findViewById(R.id.relativ_immediately));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_pay_btn));
+        MutualJobTest.answerDialog("确定");
+        assertEquals("pages/navigate/index/index?orderId=2", ((WXLaunchMiniProgram.Req) J72HealthServicesTest.WeChatApp.handed).path);
     }
 
     @Test
