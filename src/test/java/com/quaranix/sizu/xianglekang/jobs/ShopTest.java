@@ -105,7 +105,7 @@ public class ShopTest extends AppTest {
         click(product.findViewById(R.id.add_commodity));
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View more = sheet.getContentView().findViewById(R.id.tv_item_count_add);
-        assertTrue(more.getWidth() > 0);
+        assertTrue(more.getWidth() >= 64 && more.getHeight() >= 64); // a finger's size: 32dp at xhdpi
         click(more);
         click(sheet.getContentView().findViewById(R.id.bt_add_cart_btn));
         assertEquals(before + 1, Backend.store().table("cart").size());
