@@ -32,6 +32,8 @@ public class J09HelpTest extends AccountJobTest {
         assertEquals("帮助中心", ((TextView) help.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(Backend.store().table("feedback").size(),
                 ((RecyclerView) help.findViewById(R.id.rv_questionMenu_1)).getAdapter().getItemCount());
+        android.view.View qa = J12FindDoctorTest.item(J12FindDoctorTest.item(help.findViewById(R.id.rv_questionMenu_1), 0).findViewById(R.id.rv_questionMenu_2), 0);
+        assertTrue(qa.findViewById(R.id.tv_questionMenu_question).getBottom() <= qa.findViewById(R.id.tv_questionMenu_answer).getTop()); // the answer stands under its question
     }
 
     @Test
