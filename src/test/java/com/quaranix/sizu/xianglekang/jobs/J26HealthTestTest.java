@@ -39,7 +39,12 @@ public class J26HealthTestTest extends AppTest {
         Activity from = tests;
         for (int answer : answers) {
             HomepageJiankangpinceActivity question = J13DoctorProfileTest.open(HomepageJiankangpinceActivity.class, from);
-            if (from == tests) assertEquals("您每天低头看手机超过3小时吗？", J13DoctorProfileTest.text(question, R.id.tv_healthtestgetquestion_question));
+            if (from == tests) { // the question, under its number, stands above its own three choices, each shown once
+                assertEquals("您每天低头看手机超过3小时吗？", J13DoctorProfileTest.text(question, R.id.tv_healthtestgetquestion_question));
+                android.view.View q = question.findViewById(R.id.tv_healthtestgetquestion_question), num = MutualJobTest.find(question.getWindow().getDecorView(), "第");
+                assertTrue(num.getParent() == question.findViewById(R.id.tv_healthtestgetquestion_num).getParent() && num.getBottom() <= q.getTop() && q.getBottom() <= question.findViewById(R.id.rl_healthtestgetquestion_1).getTop());
+                for (String choice : new String[]{"从不", "偶尔", "经常"}) assertEquals(1, shown(question.getWindow().getDecorView(), choice));
+            }
             click(question.findViewById(answer));
             from = question;
         }
@@ -52,5 +57,12 @@ public class J26HealthTestTest extends AppTest {
         assertEquals("[您的得分为70分，存在一定风险，建议调整生活习惯并注意观察。]", ((TextView) result.findViewById(android.R.id.message)).getText().toString());
         click(result.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(last.isFinishing() && from.isFinishing());
+    }
+
+    /** How many shown texts say this word. */
+    private static int shown(android.view.View v, String word) {
+        int n = v.isShown() && v instanceof TextView && word.equals(((TextView) v).getText().toString()) ? 1 : 0;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) n += shown(((android.view.ViewGroup) v).getChildAt(i), word);
+        return n;
     }
 }
