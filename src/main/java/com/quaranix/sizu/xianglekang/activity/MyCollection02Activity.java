@@ -102,6 +102,8 @@ public class MyCollection02Activity extends FragmentActivity {
 
 
     private void initView() {
+        // activity_mycollection (shared with MyOrderActivity) starts the views only this screen uses gone.
+        for (View v : new View[]{mImInfo, mTvComplete, mTvReturn, mViewPager}) v.setVisibility(View.VISIBLE);
 
         fragmentList = new ArrayList<>();
         fragmentList.add(new CommodityFragment());

@@ -6,6 +6,7 @@ import static com.quaranix.sizu.xianglekang.jobs.ShopTest.row;
 import static com.quaranix.sizu.xianglekang.jobs.ShopTest.tap;
 import static com.quaranix.sizu.xianglekang.jobs.ShopTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -46,6 +47,9 @@ public class J36OrdersTest extends AppTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         settle();
         assertEquals("待收货", ((android.widget.TextView) firstShown(orders, R.id.tv_zhuangtai)).getText().toString());
+        int[] at = new int[2];
+        firstShown(orders, R.id.tv_zhuangtai).getLocationInWindow(at);
+        assertTrue(at[1] < orders.getWindow().getDecorView().getHeight() / 2); // the list takes the screen: its first row starts near the top
         assertEquals("2024-01-01", ((android.widget.TextView) firstShown(orders, R.id.tv_time)).getText().toString().substring(0, 10)); // a date, not milliseconds
         tap(orders, firstShown(orders, R.id.bt_express));
         Activity delivery = Robolectric.buildActivity(DeliveryInfoActivity.class, next(orders)).setup().get();
