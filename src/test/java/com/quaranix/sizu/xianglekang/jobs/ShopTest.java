@@ -144,6 +144,9 @@ public class ShopTest extends AppTest {
         settle();
         List<View> shops = find(cart.getWindow().getDecorView(), R.id.tvs_malls);
         assertEquals("康乐大药房", ((TextView) shops.get(0)).getText().toString());
+        int[] at = new int[2];
+        shops.get(0).getLocationInWindow(at);
+        assertTrue(at[1] < cart.getWindow().getDecorView().getHeight() / 3); // the cart's rows start near the top
         click(find(cart.getWindow().getDecorView(), R.id.cart_plus_btn).get(0));
         assertEquals(3, row("cart", "chartId", 1).get("number").getAsInt()); // + raises the row's count
         click(find(cart.getWindow().getDecorView(), R.id.cart_minus_btn).get(0));
