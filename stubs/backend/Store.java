@@ -1342,11 +1342,6 @@ public final class Store {
     private JsonObject derived(JsonObject row, JsonObject spec, JsonObject me, String idKey) {
         if (!spec.has("count") && !spec.has("with") && !spec.has("show") && !spec.has("put")) return row;
         row = row.deepCopy();
-        if (spec.has("put")) { // "put": fields worked out from the record as answered (templates on $row), e.g. an age
-            Map<String, JsonElement> w = new HashMap<>();
-            w.put("row", row);
-            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("put").entrySet()) row.add(e.getKey(), fill(e.getValue(), w));
-        }
         if (spec.has("with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) {
             JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().startsWith(".") ? row : new JsonObject(); // ".", ".x": into the record itself
             // the records whose "key" is this record's "by" (one of them when "by" is a list or a text of commas), and "where" matches
@@ -1382,6 +1377,11 @@ public final class Store {
                 to.add(f.getKey(), w.has("as") && val != null && w.getAsJsonObject("as").has(val.getAsString()) ? w.getAsJsonObject("as").get(val.getAsString()) : val);
             }
             if (to != row) row.add(e.getKey(), to);
+        }
+        if (spec.has("put")) { // "put": fields worked out from the record as answered (templates on $row, with what "with" joined), e.g. an age
+            Map<String, JsonElement> w = new HashMap<>();
+            w.put("row", row);
+            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("put").entrySet()) row.add(e.getKey(), fill(e.getValue(), w));
         }
         if (spec.has("count")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("count").entrySet()) {
             JsonObject c = e.getValue().getAsJsonObject();
