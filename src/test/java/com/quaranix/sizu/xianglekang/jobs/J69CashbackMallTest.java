@@ -48,7 +48,7 @@ public class J69CashbackMallTest extends AppTest {
         // J69: recommended goods (prices in hundredths) and the deal tabs, each tab listing its deal's goods
         ViewGroup recommended = shop.findViewById(R.id.qmui);
         assertEquals(3, recommended.getChildCount());
-        assertEquals("¥0.01", ((TextView) recommended.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("¥39.9", ((TextView) recommended.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
         ViewPager tabs = shop.findViewById(R.id.viewPager);
         assertEquals(3, tabs.getAdapter().getCount());
         RecyclerView firstDeal = null; // the first deal tab's list (fragments without a view, e.g. the image loader's, are passed over)
@@ -60,7 +60,8 @@ public class J69CashbackMallTest extends AppTest {
         click(recommended.getChildAt(0));
         GoodsDetailsActivity goods = Robolectric.buildActivity(GoodsDetailsActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         settle();
-        assertEquals("¥0.01", ((TextView) goods.findViewById(R.id.tvSalePrice)).getText().toString());
+        assertEquals("¥34.9", ((TextView) goods.findViewById(R.id.tvSalePrice)).getText().toString());
+        assertEquals("分享奖 ¥1.75", ((TextView) goods.findViewById(R.id.tvSharePrice)).getText().toString()); // its one reward, a 推广奖励
         click(goods.findViewById(R.id.tvBuy));
         WebViewActivity buy = Robolectric.buildActivity(WebViewActivity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
         ShadowWebView web = shadowOf((WebView) buy.findViewById(R.id.webView));
@@ -147,7 +148,7 @@ public class J69CashbackMallTest extends AppTest {
         Lists.tap(goods, 0, 0);
         TBGoodsDetailsActivity product = Robolectric.buildActivity(TBGoodsDetailsActivity.class, shadowOf(tb).getNextStartedActivity()).setup().get();
         settle();
-        assertEquals("¥0.01", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
+        assertEquals("¥79.9", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
         click(product.findViewById(R.id.tvBuy));
         assertEquals("https://mobile.shop.example/tb/7.html", shadowOf(product).getNextStartedActivity().getStringExtra("url"));
     }

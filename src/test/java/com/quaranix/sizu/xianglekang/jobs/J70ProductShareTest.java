@@ -49,7 +49,7 @@ public class J70ProductShareTest extends AppTest {
         settle();
         // the detail the server has for that product, with the list item's prices (hundredths)
         assertEquals("纯牛奶250ml*24盒", ((TextView) product.findViewById(R.id.tvShareUserName)).getText().toString());
-        assertEquals("¥0.02", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
+        assertEquals("¥54.9", ((TextView) product.findViewById(R.id.tvSalePrice)).getText().toString());
 
         click(product.findViewById(R.id.tvSharePrice));
         Platform.ShareParams sent = Platform.shared(Wechat.NAME);
