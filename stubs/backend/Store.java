@@ -1271,17 +1271,20 @@ public final class Store {
                 JsonArray list = new JsonArray(); // silverCut/copperCut: what the coins pay (cents), the chosen lines' (detailIds) deductions taken off
                 Set<String> off = new HashSet<>();
                 if (p.has("detailIds")) for (JsonElement e : p.get("detailIds").isJsonArray() ? p.get("detailIds").getAsJsonArray() : single(p.get("detailIds"))) off.add(e.getAsString());
-                double total = 0, cut = 0;
+                // the user's 消费金 (stored in yuan) in cents: the lines' deductions take no more than it covers
+                double total = 0, cut = 0, copper = Math.round(Double.parseDouble(s(me, "copper", "0")) * 100), left = copper, leftCut = copper;
                 JsonObject o = null;
                 for (JsonElement e : table("orders")) if (ids.contains(e.getAsJsonObject().get("id").getAsString()) && e.getAsJsonObject().get("state").getAsInt() == 0) {
                     o = e.getAsJsonObject();
                     total += o.get("allGoodsPrice").getAsDouble() + o.get("freight").getAsDouble();
                     for (JsonElement l : o.getAsJsonArray("chartList")) {
                         JsonObject line = l.getAsJsonObject(), i = new JsonObject(), deal = line.getAsJsonObject("goodsDealDetails");
-                        if (line.has("detailId") && off.contains(line.get("detailId").getAsString())) cut += line.get("deductionPrice").getAsDouble();
+                        double ded = Math.min(line.get("deductionPrice").getAsDouble(), left), c = Math.min(line.get("deductionPrice").getAsDouble(), leftCut);
+                        left -= ded;
+                        if (line.has("detailId") && off.contains(line.get("detailId").getAsString())) { cut += c; leftCut -= c; }
                         i.add("detailId", line.get("detailId"));
-                        i.add("deductionPrice", line.get("deductionPrice"));
-                        i.add("deductionNeed", line.get("deductionPrice"));
+                        i.addProperty("deductionPrice", Math.round(ded));
+                        i.addProperty("deductionNeed", Math.round(ded));
                         i.add("goodsImg", deal.get("image"));
                         i.add("goodsName", deal.get("name"));
                         i.add("goodsPrice", deal.get("betterPrice"));
@@ -1298,7 +1301,7 @@ public final class Store {
                 d.addProperty("totle", total);
                 d.addProperty("copperCut", Math.round(cut));
                 d.addProperty("silverCut", Math.round(total * 100 - cut));
-                d.add("copper", me.has("copper") ? me.get("copper") : new JsonPrimitive(0));
+                d.addProperty("copper", Math.round(copper));
                 d.add("silver", me.has("silver") ? me.get("silver") : new JsonPrimitive(0));
                 d.addProperty("totalhighestreiburse", 0);
                 d.add("deductions", deds);
