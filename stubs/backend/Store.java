@@ -1045,7 +1045,17 @@ public final class Store {
                         if (e.getAsJsonObject().get("specificationId").getAsString().equals(first(p, "specificationId"))) { ware = w.getAsJsonObject(); f = e.getAsJsonObject(); }
                 int n = num(p, 1, "number");
                 if (f == null) return fail(r, 250, "商品不存在");
+                JsonObject held = null; // 加入购物车 (buttonValue 0, changeNumber) raises the row of this spec the cart holds; 立即购买 gets its own row
+                if (first(p, "buttonValue").equals("0") && first(p, "changeNumber").equals("true"))
+                    for (JsonElement e : mine) if (e.getAsJsonObject().get("specificationId").getAsString().equals(first(p, "specificationId"))) held = e.getAsJsonObject();
+                if (held != null) n += held.get("number").getAsInt();
                 if (f.get("inventory").getAsInt() < n) return fail(r, 251, "商品库存不足");
+                if (held != null) {
+                    held.addProperty("number", n);
+                    r.addProperty("code", 202);
+                    r.add("data", held.get("chartId"));
+                    return r;
+                }
                 long next = nextId("cart", "chartId");
                 JsonObject c = new JsonObject(), shop = ware.getAsJsonObject("pharmacy");
                 c.addProperty("chartId", next);

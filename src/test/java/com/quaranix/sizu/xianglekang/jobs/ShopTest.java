@@ -109,12 +109,16 @@ public class ShopTest extends AppTest {
         click(sheet.getContentView().findViewById(R.id.bt_add_cart_btn));
         assertEquals(before + 1, Backend.store().table("cart").size());
         assertEquals(2, Backend.store().table("cart").get(before).getAsJsonObject().get("number").getAsInt());
+        click(product.findViewById(R.id.add_commodity)); // the same goods again raise that row's count
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_add_cart_btn));
+        assertEquals(before + 1, Backend.store().table("cart").size());
+        assertEquals(3, Backend.store().table("cart").get(before).getAsJsonObject().get("number").getAsInt()); // 2 + the sheet's 1
 
         click(product.findViewById(R.id.relativ_immediately));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_pay_btn));
         Intent confirm = next(product);
         assertEquals(ConfirmorderActivity.class.getName(), confirm.getComponent().getClassName());
-        assertEquals(before + 2, Backend.store().table("cart").size());
+        assertEquals(before + 2, Backend.store().table("cart").size()); // buying now buys just the chosen count, in a row of its own
         assertEquals(1, confirm.getStringArrayListExtra("chartIds").size());
     }
 
