@@ -1026,7 +1026,7 @@ public final class Store {
     }
 
     // The shop: a cart row copies the goods' specification (from wares_getWare's formats); settling and
-    // committing read the chosen rows, a commit turns them into one unpaid order per shop and takes the stock.
+    // committing read the chosen rows, a commit turns them into one order per shop (unpaid, or to ship for 货到付款) and takes the stock.
     private JsonObject shop(String op, JsonObject p, JsonObject me) {
         JsonObject r = new JsonObject(), d = new JsonObject();
         r.addProperty("code", 200);
@@ -1205,7 +1205,8 @@ public final class Store {
                     o.add("pharmacyId", g.get("pharmacyId"));
                     o.add("pharmacyName", g.get("pharmacyName"));
                     o.add("allGoodsPrice", g.get("pharmacyTotle"));
-                    o.addProperty("state", 0);
+                    boolean cash = listed(p, "cashOnDeliveryList", g.get("pharmacyId")); // 货到付款: paid on delivery, so it waits for shipping (1), not for payment (0)
+                    o.addProperty("state", cash ? 1 : 0);
                     o.addProperty("bid", 0);
                     o.addProperty("copperCut", "0");
                     o.addProperty("inReturn", false);
@@ -1217,13 +1218,14 @@ public final class Store {
                     boolean pickUp = listed(p, "toShopList", g.get("pharmacyId")); // the shops chosen for pick-up in store (no postage); the others deliver
                     o.addProperty("distributionType", pickUp ? "到店自提" : "商家配送");
                     o.addProperty("freight", pickUp ? 0 : g.get("pharmacyFreight").getAsInt());
-                    o.addProperty("payType", listed(p, "cashOnDeliveryList", g.get("pharmacyId")) ? "货到付款" : "在线支付");
+                    o.addProperty("payType", cash ? "货到付款" : "在线支付");
                     for (String k : new String[]{"name", "phone", "address"}) o.add(k, ad.get(k));
                     o.addProperty("expressCompanyName", "顺丰速运");
                     o.addProperty("PS", "");
                     o.addProperty("createDate", System.currentTimeMillis());
                     table("orders").add(o);
-                    orderIds.add(String.valueOf(next++));
+                    if (!cash) orderIds.add(String.valueOf(next)); // the orders to pay online; none goes to the order list
+                    next++;
                 }
                 r.add("data", orderIds);
                 return r;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.ConfirmorderActivity;
 import com.quaranix.sizu.xianglekang.activity.LoanActivity;
+import com.quaranix.sizu.xianglekang.activity.MyOrderActivity;
 import com.quaranix.sizu.xianglekang.activity.MyShopActivity;
 import com.quaranix.sizu.xianglekang.activity.ShopSettingActivity02;
 import com.quaranix.sizu.xianglekang.activity.ShoppingActivity02;
@@ -91,8 +92,11 @@ public class J40MyShopTest extends AppTest {
         click(firstShown(confirm, R.id.li_item_cash_on_delivery));
         click(firstShown(confirm, R.id.li_item_distribution));
         click(confirm.findViewById(R.id.buy_Submit));
-        int id = Integer.parseInt(((java.util.List<?>) next(confirm).getSerializableExtra("dataList")).get(0).toString());
-        assertEquals("货到付款", row("orders", "id", id).get("payType").getAsString());
-        assertEquals(12, row("orders", "id", id).get("freight").getAsInt());
+        assertEquals(MyOrderActivity.class.getName(), next(confirm).getComponent().getClassName()); // nothing to pay online
+        com.google.gson.JsonArray orders = backend.Backend.store().table("orders");
+        com.google.gson.JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
+        assertEquals("货到付款", order.get("payType").getAsString());
+        assertEquals(1, order.get("state").getAsInt()); // 待发货
+        assertEquals(12, order.get("freight").getAsInt());
     }
 }
