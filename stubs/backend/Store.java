@@ -1212,7 +1212,8 @@ public final class Store {
                     o.addProperty("inReturn", false);
                     o.add("chartList", lines);
                     JsonObject ai = ad.deepCopy(), shop = find("pharmacy", "id", g.get("pharmacyId"));
-                    ai.addProperty("expressCompany", "顺丰速运");
+                    ai.addProperty("expressCompany", ""); // the company and waybill the merchant ships with (pharmacyOrders/confirmShipments)
+                    ai.addProperty("waybillCode", "");
                     o.add("addressInfo", ai);
                     o.add("pharmacyPhone", shop == null ? JsonNull.INSTANCE : shop.get("phone"));
                     boolean pickUp = listed(p, "toShopList", g.get("pharmacyId")); // the shops chosen for pick-up in store (no postage); the others deliver

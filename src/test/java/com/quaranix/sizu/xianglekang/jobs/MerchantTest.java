@@ -43,6 +43,7 @@ public class MerchantTest extends AppTest {
         Activity detail = Robolectric.buildActivity(ViewOrder02Activity.class, next(orders)).setup().get();
         settle();
         assertEquals("订单编号:\t1", ((android.widget.TextView) detail.findViewById(R.id.order_1)).getText().toString());
+        assertEquals("\t运单号:\t\t", ((android.widget.TextView) detail.findViewById(R.id.tv_expressCompany)).getText().toString()); // not shipped yet
         tap(orders, ship);
         Intent intent = next(orders);
         assertEquals(DeliverGoodsActivity.class.getName(), intent.getComponent().getClassName());

@@ -216,6 +216,7 @@ public class ShopTest extends AppTest {
         settle();
         JsonObject address = row("address", "id", 1); // the buyer's default address: its area and its street
         assertEquals("收货地址:\t" + address.get("detailedAddress").getAsString() + address.get("houseNumber").getAsString(), text(page, R.id.receive_people_address));
+        assertEquals("\t运单号:\t\t", text(page, R.id.tv_expressCompany)); // not shipped yet: no company, no waybill
 
         row("user", "id", 1).addProperty("copper", "0"); // a user with no 消费金 pays the full total
         payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
