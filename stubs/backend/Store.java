@@ -1026,7 +1026,7 @@ public final class Store {
     }
 
     // The shop: a cart row copies the goods' specification (from wares_getWare's formats); settling and
-    // committing read the chosen rows, a commit turns them into one unpaid order per shop and takes the stock.
+    // committing read the chosen rows, a commit turns them into one order per shop (unpaid, or to ship for 货到付款) and takes the stock.
     private JsonObject shop(String op, JsonObject p, JsonObject me) {
         JsonObject r = new JsonObject(), d = new JsonObject();
         r.addProperty("code", 200);
@@ -1045,7 +1045,17 @@ public final class Store {
                         if (e.getAsJsonObject().get("specificationId").getAsString().equals(first(p, "specificationId"))) { ware = w.getAsJsonObject(); f = e.getAsJsonObject(); }
                 int n = num(p, 1, "number");
                 if (f == null) return fail(r, 250, "商品不存在");
+                JsonObject held = null; // 加入购物车 (buttonValue 0, changeNumber) raises the row of this spec the cart holds; 立即购买 gets its own row
+                if (first(p, "buttonValue").equals("0") && first(p, "changeNumber").equals("true"))
+                    for (JsonElement e : mine) if (e.getAsJsonObject().get("specificationId").getAsString().equals(first(p, "specificationId"))) held = e.getAsJsonObject();
+                if (held != null) n += held.get("number").getAsInt();
                 if (f.get("inventory").getAsInt() < n) return fail(r, 251, "商品库存不足");
+                if (held != null) {
+                    held.addProperty("number", n);
+                    r.addProperty("code", 202);
+                    r.add("data", held.get("chartId"));
+                    return r;
+                }
                 long next = nextId("cart", "chartId");
                 JsonObject c = new JsonObject(), shop = ware.getAsJsonObject("pharmacy");
                 c.addProperty("chartId", next);
@@ -1195,25 +1205,28 @@ public final class Store {
                     o.add("pharmacyId", g.get("pharmacyId"));
                     o.add("pharmacyName", g.get("pharmacyName"));
                     o.add("allGoodsPrice", g.get("pharmacyTotle"));
-                    o.addProperty("state", 0);
+                    boolean cash = listed(p, "cashOnDeliveryList", g.get("pharmacyId")); // 货到付款: paid on delivery, so it waits for shipping (1), not for payment (0)
+                    o.addProperty("state", cash ? 1 : 0);
                     o.addProperty("bid", 0);
                     o.addProperty("copperCut", "0");
                     o.addProperty("inReturn", false);
                     o.add("chartList", lines);
                     JsonObject ai = ad.deepCopy(), shop = find("pharmacy", "id", g.get("pharmacyId"));
-                    ai.addProperty("expressCompany", "顺丰速运");
+                    ai.addProperty("expressCompany", ""); // the company and waybill the merchant ships with (pharmacyOrders/confirmShipments)
+                    ai.addProperty("waybillCode", "");
                     o.add("addressInfo", ai);
                     o.add("pharmacyPhone", shop == null ? JsonNull.INSTANCE : shop.get("phone"));
                     boolean pickUp = listed(p, "toShopList", g.get("pharmacyId")); // the shops chosen for pick-up in store (no postage); the others deliver
                     o.addProperty("distributionType", pickUp ? "到店自提" : "商家配送");
                     o.addProperty("freight", pickUp ? 0 : g.get("pharmacyFreight").getAsInt());
-                    o.addProperty("payType", listed(p, "cashOnDeliveryList", g.get("pharmacyId")) ? "货到付款" : "在线支付");
+                    o.addProperty("payType", cash ? "货到付款" : "在线支付");
                     for (String k : new String[]{"name", "phone", "address"}) o.add(k, ad.get(k));
                     o.addProperty("expressCompanyName", "顺丰速运");
                     o.addProperty("PS", "");
                     o.addProperty("createDate", System.currentTimeMillis());
                     table("orders").add(o);
-                    orderIds.add(String.valueOf(next++));
+                    if (!cash) orderIds.add(String.valueOf(next)); // the orders to pay online; none goes to the order list
+                    next++;
                 }
                 r.add("data", orderIds);
                 return r;
@@ -1271,17 +1284,20 @@ public final class Store {
                 JsonArray list = new JsonArray(); // silverCut/copperCut: what the coins pay (cents), the chosen lines' (detailIds) deductions taken off
                 Set<String> off = new HashSet<>();
                 if (p.has("detailIds")) for (JsonElement e : p.get("detailIds").isJsonArray() ? p.get("detailIds").getAsJsonArray() : single(p.get("detailIds"))) off.add(e.getAsString());
-                double total = 0, cut = 0;
+                // the user's 消费金 (stored in yuan) in cents: the lines' deductions take no more than it covers
+                double total = 0, cut = 0, copper = Math.round(Double.parseDouble(s(me, "copper", "0")) * 100), left = copper, leftCut = copper;
                 JsonObject o = null;
                 for (JsonElement e : table("orders")) if (ids.contains(e.getAsJsonObject().get("id").getAsString()) && e.getAsJsonObject().get("state").getAsInt() == 0) {
                     o = e.getAsJsonObject();
                     total += o.get("allGoodsPrice").getAsDouble() + o.get("freight").getAsDouble();
                     for (JsonElement l : o.getAsJsonArray("chartList")) {
                         JsonObject line = l.getAsJsonObject(), i = new JsonObject(), deal = line.getAsJsonObject("goodsDealDetails");
-                        if (line.has("detailId") && off.contains(line.get("detailId").getAsString())) cut += line.get("deductionPrice").getAsDouble();
+                        double ded = Math.min(line.get("deductionPrice").getAsDouble(), left), c = Math.min(line.get("deductionPrice").getAsDouble(), leftCut);
+                        left -= ded;
+                        if (line.has("detailId") && off.contains(line.get("detailId").getAsString())) { cut += c; leftCut -= c; }
                         i.add("detailId", line.get("detailId"));
-                        i.add("deductionPrice", line.get("deductionPrice"));
-                        i.add("deductionNeed", line.get("deductionPrice"));
+                        i.addProperty("deductionPrice", Math.round(ded));
+                        i.addProperty("deductionNeed", Math.round(ded));
                         i.add("goodsImg", deal.get("image"));
                         i.add("goodsName", deal.get("name"));
                         i.add("goodsPrice", deal.get("betterPrice"));
@@ -1298,7 +1314,7 @@ public final class Store {
                 d.addProperty("totle", total);
                 d.addProperty("copperCut", Math.round(cut));
                 d.addProperty("silverCut", Math.round(total * 100 - cut));
-                d.add("copper", me.has("copper") ? me.get("copper") : new JsonPrimitive(0));
+                d.addProperty("copper", Math.round(copper));
                 d.add("silver", me.has("silver") ? me.get("silver") : new JsonPrimitive(0));
                 d.addProperty("totalhighestreiburse", 0);
                 d.add("deductions", deds);

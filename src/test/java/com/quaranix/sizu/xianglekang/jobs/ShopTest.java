@@ -110,12 +110,16 @@ public class ShopTest extends AppTest {
         click(sheet.getContentView().findViewById(R.id.bt_add_cart_btn));
         assertEquals(before + 1, Backend.store().table("cart").size());
         assertEquals(2, Backend.store().table("cart").get(before).getAsJsonObject().get("number").getAsInt());
+        click(product.findViewById(R.id.add_commodity)); // the same goods again raise that row's count
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_add_cart_btn));
+        assertEquals(before + 1, Backend.store().table("cart").size());
+        assertEquals(3, Backend.store().table("cart").get(before).getAsJsonObject().get("number").getAsInt()); // 2 + the sheet's 1
 
         click(product.findViewById(R.id.relativ_immediately));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_pay_btn));
         Intent confirm = next(product);
         assertEquals(ConfirmorderActivity.class.getName(), confirm.getComponent().getClassName());
-        assertEquals(before + 2, Backend.store().table("cart").size());
+        assertEquals(before + 2, Backend.store().table("cart").size()); // buying now buys just the chosen count, in a row of its own
         assertEquals(1, confirm.getStringArrayListExtra("chartIds").size());
 
         // buying a prescription drug (阿莫西林胶囊) asks for a paid consultation, which WeChat opens on the new order (rxorder 2)
@@ -224,6 +228,13 @@ public class ShopTest extends AppTest {
         settle();
         JsonObject address = row("address", "id", 1); // the buyer's default address: its area and its street
         assertEquals("收货地址:\t" + address.get("detailedAddress").getAsString() + address.get("houseNumber").getAsString(), text(page, R.id.receive_people_address));
+        assertEquals("\t运单号:\t\t", text(page, R.id.tv_expressCompany)); // not shipped yet: no company, no waybill
+
+        row("user", "id", 1).addProperty("copper", "0"); // a user with no 消费金 pays the full total
+        payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
+        settle();
+        assertEquals("¥0.00", text(payScreen, R.id.tv_Deductible));
+        assertEquals("35.0", text(payScreen, R.id.tvTotalPrice));
     }
 
     @Test
