@@ -387,13 +387,17 @@ public final class Store {
                     else row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                     table(table).add(row);
                 }
-                // "dec": a field that goes down by the amount a parameter names (gifts exchanged ...) or by a number (-1: up by one), never below 0
+                // "dec": a field that goes down by the amount a parameter names (gifts exchanged ...: none is refused, and that
+                // parameter is not a field of the record) or by a number (-1: up by one), never below 0
+                Set<String> amounts = new HashSet<>();
                 if (spec.has("dec")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("dec").entrySet()) {
-                    int left = row.get(e.getKey()).getAsInt() - (e.getValue().getAsJsonPrimitive().isNumber() ? e.getValue().getAsInt() : num(p, 0, e.getValue().getAsString()));
-                    if (left < 0) return envelope(201, "数量不足", JsonNull.INSTANCE);
+                    boolean named = !e.getValue().getAsJsonPrimitive().isNumber();
+                    int by = named ? num(p, 0, e.getValue().getAsString()) : e.getValue().getAsInt(), left = row.get(e.getKey()).getAsInt() - by;
+                    if (left < 0 || named && by <= 0) return envelope(201, "数量不足", JsonNull.INSTANCE);
                     row.addProperty(e.getKey(), left);
+                    if (named) amounts.add(e.getValue().getAsString());
                 }
-                for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k), like);
+                for (String k : p.keySet()) if (!META.contains(k) && !amounts.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k), like);
                 if (spec.has("favourite") && me != null)
                     favourite(spec.getAsJsonObject("favourite"), me, row, idKey, Boolean.parseBoolean(first(p, s(spec.getAsJsonObject("favourite"), "flag", ""))));
                 // "copy": fields of the record of another table that a parameter points at (a list: of several tables)

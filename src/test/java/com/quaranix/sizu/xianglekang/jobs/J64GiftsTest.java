@@ -99,5 +99,8 @@ public class J64GiftsTest extends AppTest {
         assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Backend.store().table("gift").get(1).getAsJsonObject().get("get_count").getAsInt()); // 小康's
         assertEquals(0, Backend.store().table("gift").get(2).getAsJsonObject().get("get_count").getAsInt()); // hers
+        PopupWindow none = exchangePopup(gifts); // she holds none: the popup sends 0, which is refused
+        click(none.getContentView().findViewById(R.id.tv_confirm));
+        assertEquals(true, none.isShowing());
     }
 }
