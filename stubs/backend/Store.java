@@ -371,6 +371,9 @@ public final class Store {
                     if (mineAlike(e.getAsJsonObject(), owner, me, once.getAsJsonArray("by"), p)) return envelope(201, s(once, "message", "暂无数据"), JsonNull.INSTANCE);
                 }
                 JsonObject row = spec.has("new") ? null : spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, many, spec.has("mine") ? me : null, owner); // "new": always a new record; "mine": the user's own
+                // "open": {field: value}: a record is written into only while it holds these (an open consultation); else it keeps what it holds, and a new one is made
+                if (row != null && spec.has("open")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("open").entrySet())
+                    if (row != null && !e.getValue().equals(row.get(e.getKey()))) row = null;
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
                 JsonObject like = table(table).size() > 0 ? table(table).get(0).getAsJsonObject() : new JsonObject(), before = row == null ? null : row.deepCopy();
@@ -384,6 +387,7 @@ public final class Store {
                     if (me != null) row.add(owner, me.get("id"));
                     // a table whose dates are timestamps gets one
                     if (like.has("createDate") && like.get("createDate").getAsJsonPrimitive().isNumber()) row.addProperty("createDate", System.currentTimeMillis());
+                    else if (like.has("createDate") && like.get("createDate").getAsString().matches("\\d{12,}")) row.addProperty("createDate", String.valueOf(System.currentTimeMillis())); // as text
                     else row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                     table(table).add(row);
                 }

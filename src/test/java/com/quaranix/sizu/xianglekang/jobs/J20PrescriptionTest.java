@@ -65,7 +65,7 @@ public class J20PrescriptionTest extends MutualJobTest {
         });
         int histories = Backend.store().table("healthfileHistory").size();
         ElectronicsPrescriptionActivity rx = open(record, record.findViewById(R.id.certificate_commit_btn), ElectronicsPrescriptionActivity.class);
-        JsonObject prescription = Backend.store().table("healthfileHistory").get(2).getAsJsonObject(); // history 3, the consultation's: written into, no new row
+        JsonObject prescription = Backend.store().table("healthfileHistory").get(histories).getAsJsonObject(); // a new row: the chat's last consultation (history 3) is closed
         assertEquals("头晕一周", prescription.get("ask").getAsString());
         assertEquals("张小宝", text(rx, R.id.prescrition_name));
 
@@ -75,7 +75,7 @@ public class J20PrescriptionTest extends MutualJobTest {
         assertEquals(2, ((RecyclerView) rx.findViewById(R.id.electronics_recycler_result)).getAdapter().getItemCount());
 
         click(rx.findViewById(R.id.electronics_commit_btn));
-        assertEquals(histories, Backend.store().table("healthfileHistory").size());
+        assertEquals(histories + 1, Backend.store().table("healthfileHistory").size()); // the prescription goes into the record's row
         assertEquals("原发性高血压(不可报销 )", prescription.get("primaryDiagnosis").getAsString());
         assertEquals(2, prescription.get("healthFileId").getAsInt()); // 张小宝's health file
         assertEquals("1,2", prescription.get("cdbSelect").getAsString());
@@ -84,12 +84,13 @@ public class J20PrescriptionTest extends MutualJobTest {
         assertTrue(rx.isFinishing());
         assertEquals(12, shadowOf(rx).getResultCode());
 
-        // the patient sees the consultation as one row, with what the doctor wrote
+        // the patient sees the consultation as one row, with what the doctor wrote; the closed 12-04 one keeps what it held
         signIn();
         HealthfileActivity file = start(HealthfileActivity.class, new Intent(App.context, HealthfileActivity.class).putExtra("healthFileId", 2));
         RecyclerView history = file.findViewById(R.id.recyclerview03);
-        assertEquals(1, history.getAdapter().getItemCount());
-        assertEquals("头晕一周 低盐饮食", J12FindDoctorTest.text(history, 0, R.id.tv_inquiry_context) + " " + J12FindDoctorTest.text(history, 0, R.id.tv_proposal));
+        assertEquals(2, history.getAdapter().getItemCount());
+        assertEquals("购药咨询 发烧38.5度", J12FindDoctorTest.text(history, 0, R.id.tv_selete) + " " + J12FindDoctorTest.text(history, 0, R.id.tv_inquiry_context));
+        assertEquals("头晕一周 低盐饮食", J12FindDoctorTest.text(history, 1, R.id.tv_inquiry_context) + " " + J12FindDoctorTest.text(history, 1, R.id.tv_proposal));
     }
 
     /** Picks a drug by a search for its name, its use (the wheel's row), 2 a time for 7 days, and saves it to the prescription. */
