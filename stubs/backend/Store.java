@@ -371,6 +371,9 @@ public final class Store {
                     if (mineAlike(e.getAsJsonObject(), owner, me, once.getAsJsonArray("by"), p)) return envelope(201, s(once, "message", "暂无数据"), JsonNull.INSTANCE);
                 }
                 JsonObject row = spec.has("new") ? null : spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, many, spec.has("mine") ? me : null, owner); // "new": always a new record; "mine": the user's own
+                // "open": {field: value}: a record is written into only while it holds these (an open consultation); else it keeps what it holds, and a new one is made
+                if (row != null && spec.has("open")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("open").entrySet())
+                    if (row != null && !e.getValue().equals(row.get(e.getKey()))) row = null;
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
                 JsonObject like = table(table).size() > 0 ? table(table).get(0).getAsJsonObject() : new JsonObject(), before = row == null ? null : row.deepCopy();
@@ -384,16 +387,21 @@ public final class Store {
                     if (me != null) row.add(owner, me.get("id"));
                     // a table whose dates are timestamps gets one
                     if (like.has("createDate") && like.get("createDate").getAsJsonPrimitive().isNumber()) row.addProperty("createDate", System.currentTimeMillis());
+                    else if (like.has("createDate") && like.get("createDate").getAsString().matches("\\d{12,}")) row.addProperty("createDate", String.valueOf(System.currentTimeMillis())); // as text
                     else row.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                     table(table).add(row);
                 }
-                // "dec": a field that goes down by the amount a parameter names (gifts exchanged ...) or by a number (-1: up by one), never below 0
+                // "dec": a field that goes down by the amount a parameter names (gifts exchanged ...: none is refused, and that
+                // parameter is not a field of the record) or by a number (-1: up by one), never below 0
+                Set<String> amounts = new HashSet<>();
                 if (spec.has("dec")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("dec").entrySet()) {
-                    int left = row.get(e.getKey()).getAsInt() - (e.getValue().getAsJsonPrimitive().isNumber() ? e.getValue().getAsInt() : num(p, 0, e.getValue().getAsString()));
-                    if (left < 0) return envelope(201, "数量不足", JsonNull.INSTANCE);
+                    boolean named = !e.getValue().getAsJsonPrimitive().isNumber();
+                    int by = named ? num(p, 0, e.getValue().getAsString()) : e.getValue().getAsInt(), left = row.get(e.getKey()).getAsInt() - by;
+                    if (left < 0 || named && by <= 0) return envelope(201, "数量不足", JsonNull.INSTANCE);
                     row.addProperty(e.getKey(), left);
+                    if (named) amounts.add(e.getValue().getAsString());
                 }
-                for (String k : p.keySet()) if (!META.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k), like);
+                for (String k : p.keySet()) if (!META.contains(k) && !amounts.contains(k) && !k.equals(s(spec, "id", idKey))) put(row, k, p.get(k), like);
                 if (spec.has("favourite") && me != null)
                     favourite(spec.getAsJsonObject("favourite"), me, row, idKey, Boolean.parseBoolean(first(p, s(spec.getAsJsonObject("favourite"), "flag", ""))));
                 // "copy": fields of the record of another table that a parameter points at (a list: of several tables)
