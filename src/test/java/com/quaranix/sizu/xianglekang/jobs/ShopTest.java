@@ -87,7 +87,7 @@ public class ShopTest extends AppTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = J72HealthServicesTest.WeChatApp.class)
     public void viewAProductFavouriteItAddToCartAndBuyNow() throws Exception {
-        signIn();
+        signIn("13800000002", PASSWORD); // a user whose cart holds none of these goods, whatever the other cases have put in user 1's
         Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class,
                 new Intent(App.context, Business_Product_DetailsActivity.class).putExtra("id", 1)).setup().get();
         settle();
