@@ -1402,10 +1402,12 @@ public final class Store {
             }
             if (to != row) row.add(e.getKey(), to);
         }
-        if (spec.has("put")) { // "put": fields worked out from the record as answered (templates on $row, with what "with" joined), e.g. an age
+        if (spec.has("put")) { // "put": fields worked out from the record as answered (templates on $row, with what "with" joined), e.g. an age;
+            // a text: the "put" of the route it names (one shape that several routes answer)
+            JsonObject put = spec.get("put").isJsonPrimitive() ? routes.getAsJsonObject(spec.get("put").getAsString()).getAsJsonObject("put") : spec.getAsJsonObject("put");
             Map<String, JsonElement> w = new HashMap<>();
             w.put("row", row);
-            for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("put").entrySet()) row.add(e.getKey(), fill(e.getValue(), w));
+            for (Map.Entry<String, JsonElement> e : put.entrySet()) row.add(e.getKey(), fill(e.getValue(), w));
         }
         if (spec.has("count")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("count").entrySet()) {
             JsonObject c = e.getValue().getAsJsonObject();
