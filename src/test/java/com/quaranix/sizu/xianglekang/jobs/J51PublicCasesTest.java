@@ -34,6 +34,7 @@ public class J51PublicCasesTest extends MutualJobTest {
         HuzhuBaoxiaoGongshiDetialsNewActivity detail = open(cases, row(list, 0), HuzhuBaoxiaoGongshiDetialsNewActivity.class);
         assertEquals("合计金额：￥20.00", text(detail, R.id.apply_detail_all_money));
         assertEquals("1268人次", text(detail, R.id.join_num_tv));
+        for (int[] p : new int[][]{{R.id.tv1, R.id.join_num_tv}, {R.id.tv2, R.id.join_money_tv}, {R.id.tv3, R.id.totalGet}, {R.id.tv4, R.id.reimburseProbability}}) assertEquals(detail.findViewById(p[0]), ((android.view.ViewGroup) detail.findViewById(p[1]).getParent()).getChildAt(0)); // each figure's row starts with its word
         assertEquals("李四", text(detail, R.id.head_user_name));
         assertEquals("1101****1234", text(detail, R.id.head_user_id_card));
 
