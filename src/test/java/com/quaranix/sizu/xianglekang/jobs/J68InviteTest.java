@@ -27,6 +27,7 @@ public class J68InviteTest extends AppTest {
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         settle();
         assertEquals("2", ((TextView) fans.findViewById(R.id.tv_red_number)).getText().toString());
+        assertEquals(fans.findViewById(R.id.linear_red_01), fans.findViewById(R.id.tv_red_number).getParent()); // the count stands in its 红钻 tab
         assertEquals(2, ((RecyclerView) fans.findViewById(R.id.rv_recyclerview)).getAdapter().getItemCount());
 
         com.quaranix.sizu.xianglekang.db.SearchActivity_02 search = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.db.SearchActivity_02.class).setup().get();
