@@ -160,6 +160,7 @@ public class ShopTest extends AppTest {
         int[] at = new int[2];
         shops.get(0).getLocationInWindow(at);
         assertTrue(at[1] < cart.getWindow().getDecorView().getHeight() / 3); // the cart's rows start near the top
+        assertTrue(shops.get(0).getBottom() <= ((View) shops.get(0).getParent()).findViewById(R.id.item_recyclerview_wares).getTop()); // the shop's name heads its goods
         click(find(cart.getWindow().getDecorView(), R.id.cart_plus_btn).get(0));
         assertEquals(3, row("cart", "chartId", 1).get("number").getAsInt()); // + raises the row's count
         click(find(cart.getWindow().getDecorView(), R.id.cart_minus_btn).get(0));
