@@ -40,6 +40,7 @@ public class J10FavouritesTest extends AccountJobTest {
         int myGoods = mine(1), myShops = mine(2);
         assertEquals(myGoods, goods.getAdapter().getItemCount());
         assertEquals(myShops, shops.getAdapter().getItemCount());
+        org.junit.Assert.assertTrue(shops.getChildAt(0).getHeight() < favourites.getWindow().getDecorView().getHeight() / 2); // a shop's stars stand in one row
         // "edit" shows each row's delete button and 完成; deleting asks first, then the server and the list lose the row
         assertEquals(View.GONE, favourites.findViewById(R.id.tv_complete).getVisibility());
         click(favourites.findViewById(R.id.im_info));
