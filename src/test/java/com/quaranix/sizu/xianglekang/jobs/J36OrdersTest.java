@@ -62,6 +62,8 @@ public class J36OrdersTest extends AppTest {
         settle();
         assertEquals("等待买家收货", text(detail, R.id.tv_view_selete));
         assertEquals(row("wares_getWare", "id", 1).get("name").getAsString(), text(detail, R.id.content)); // the goods as its record names it
+        assertEquals("¥25.00", text(detail, R.id.price)); // the ware's price
+        assertEquals("¥\t56.00 ¥\t10.00 ¥\t66.00", text(detail, R.id.all_money) + " " + text(detail, R.id.money2) + " " + text(detail, R.id.money4)); // 25 + 2 × 15.5, the shop's postage
         assertEquals("顺丰速运\t运单号:\t\tSF1001", text(detail, R.id.tv_expressCompany));
     }
 

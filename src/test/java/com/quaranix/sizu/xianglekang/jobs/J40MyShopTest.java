@@ -42,17 +42,17 @@ public class J40MyShopTest extends AppTest {
         Activity shop = Robolectric.buildActivity(MyShopActivity.class).setup().get();
         settle();
         assertEquals("康乐大药房", text(shop, R.id.shop_tv_name));
-        assertEquals("成交总额:\t121乐币", text(shop, R.id.shop_tv_totle)); // the goods of its paid orders 1 (to ship) and 5 (done); 4 is unpaid
+        assertEquals("成交总额:\t112乐币", text(shop, R.id.shop_tv_totle)); // the goods of its paid orders 1 (to ship) and 5 (done); 4 is unpaid
         assertEquals("今日订单:\t0", text(shop, R.id.shop_tv_orders));
 
         click(shop.findViewById(R.id.myshop_04));
         Activity funds = Robolectric.buildActivity(LoanActivity.class, next(shop)).setup().get();
         settle();
-        assertEquals("1", text(funds, R.id.tv_pharmacyOrdersproperty_totleInManage));
-        assertEquals("120", text(funds, R.id.tv_pharmacyOrdersproperty_totleArrive));
+        assertEquals("56", text(funds, R.id.tv_pharmacyOrdersproperty_totleInManage));
+        assertEquals("56", text(funds, R.id.tv_pharmacyOrdersproperty_totleArrive));
         click(funds.findViewById(R.id.button));
         Activity withdraw = Robolectric.buildActivity(WithdrawalsActivity.class, next(funds)).setup().get();
-        assertEquals("120", text(withdraw, R.id.tv_gold_count)); // the arrived funds are the ceiling
+        assertEquals("56", text(withdraw, R.id.tv_gold_count)); // the arrived funds are the ceiling
 
         click(shop.findViewById(R.id.myshop_06));
         Activity settings = Robolectric.buildActivity(ShopSettingActivity02.class, next(shop)).setup().get();

@@ -37,7 +37,7 @@ public class MerchantTest extends AppTest {
         View order = (View) ship.getParent(); // its row: the buyer, the amount and the time, as the list reads them
         while (order.findViewById(R.id.tv_order_names) == null) order = (View) order.getParent();
         assertEquals("小康", ((android.widget.TextView) order.findViewById(R.id.tv_order_names)).getText().toString());
-        assertEquals("1.00", ((android.widget.TextView) order.findViewById(R.id.tv_order_originalPrice)).getText().toString());
+        assertEquals("56.00", ((android.widget.TextView) order.findViewById(R.id.tv_order_originalPrice)).getText().toString());
         assertTrue(((android.widget.TextView) order.findViewById(R.id.tv_order_time)).getText().toString().startsWith("时间:\t2024-01-01"));
         tap(orders, order.findViewById(R.id.tv_order_names)); // the row opens that order
         Activity detail = Robolectric.buildActivity(ViewOrder02Activity.class, next(orders)).setup().get();
