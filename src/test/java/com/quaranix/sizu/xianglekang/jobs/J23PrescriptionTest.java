@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.HealthfileActivity;
 import com.quaranix.sizu.xianglekang.activity.KaiJuChuFangDanActivity;
+import com.quaranix.sizu.xianglekang.activity.PrescriptionActivity;
+import com.quaranix.sizu.xianglekang.activity.PrescriptionInfoActivity;
 import com.quaranix.sizu.xianglekang.bean.DoctorOrderBean;
 import com.quaranix.sizu.xianglekang.ext.BaseResponse;
 import com.quaranix.sizu.xianglekang.model.DoctorOrderModel;
@@ -42,6 +44,19 @@ public class J23PrescriptionTest extends AppTest {
         assertEquals("硝苯地平缓释片(可报销)", J12FindDoctorTest.text(drugs, 0, R.id.item_cfd_name)); // as its order (J24) and the drug list tell
         assertEquals("X1次", J12FindDoctorTest.text(sheet.findViewById(R.id.my_prescription_sheet_inspection_report_rv), 0, R.id.item_inspect_report_num));
         assertEquals("结算", J13DoctorProfileTest.text(sheet, R.id.cfd_submit));
+    }
+
+    @Test
+    public void theCheckoutsPrescriptionsAreTheirConsultations() throws Exception {
+        signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionActivity.class).putIntegerArrayListExtra("PrescriptionId", new java.util.ArrayList<>());
+        RecyclerView list = Robolectric.buildActivity(PrescriptionActivity.class, intent).setup().get().findViewById(R.id.recyclerview03);
+        settle();
+        assertEquals("2026-12-02 李明 张三", J12FindDoctorTest.text(list, 0, R.id.item_date).substring(0, 10) + " " // consultation 1's date, doctor and patient
+                + J12FindDoctorTest.text(list, 0, R.id.item_doctorName) + " " + J12FindDoctorTest.text(list, 0, R.id.item_fileName));
+        PrescriptionInfoActivity info = Robolectric.buildActivity(PrescriptionInfoActivity.class, new Intent(intent).setClass(RuntimeEnvironment.getApplication(), PrescriptionInfoActivity.class).putExtra("id", 1)).setup().get();
+        settle();
+        assertEquals("张三\t36岁\t男", J13DoctorProfileTest.text(info, R.id.Patient_doctorName)); // his age from his ID number
     }
 
     @Test
