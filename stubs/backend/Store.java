@@ -371,9 +371,14 @@ public final class Store {
                     if (mineAlike(e.getAsJsonObject(), owner, me, once.getAsJsonArray("by"), p)) return envelope(201, s(once, "message", "暂无数据"), JsonNull.INSTANCE);
                 }
                 JsonObject row = spec.has("new") ? null : spec.has("own") ? find(table, owner, me.get("id")) : find(table, idKey, many, spec.has("mine") ? me : null, owner); // "new": always a new record; "mine": the user's own
-                // "open": {field: value}: a record is written into only while it holds these (an open consultation); else it keeps what it holds, and a new one is made
-                if (row != null && spec.has("open")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("open").entrySet())
-                    if (row != null && !e.getValue().equals(row.get(e.getKey()))) row = null;
+                // "open": {field: value} (a list: any of them; null: a field it lacks): a record is written into only while it holds these (an open consultation); else it keeps what it holds, and a new one is made
+                boolean open = !spec.has("open");
+                if (row != null && !open) for (JsonElement o : spec.get("open").isJsonArray() ? spec.getAsJsonArray("open") : single(spec.get("open"))) {
+                    boolean all = true;
+                    for (Map.Entry<String, JsonElement> e : o.getAsJsonObject().entrySet()) all &= e.getValue().equals(row.has(e.getKey()) ? row.get(e.getKey()) : JsonNull.INSTANCE);
+                    open |= all;
+                }
+                if (!open) row = null;
                 if (row == null && op.equals("update")) return envelope(201, "暂无数据", JsonNull.INSTANCE);
                 code = row == null ? 202 : 203;
                 JsonObject like = table(table).size() > 0 ? table(table).get(0).getAsJsonObject() : new JsonObject(), before = row == null ? null : row.deepCopy();

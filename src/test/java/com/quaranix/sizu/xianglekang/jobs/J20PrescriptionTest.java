@@ -93,6 +93,7 @@ public class J20PrescriptionTest extends MutualJobTest {
         assertEquals(2, history.getAdapter().getItemCount());
         assertEquals("购药咨询 发烧38.5度", J12FindDoctorTest.text(history, 0, R.id.tv_selete) + " " + J12FindDoctorTest.text(history, 0, R.id.tv_inquiry_context));
         assertEquals("头晕一周 低盐饮食", J12FindDoctorTest.text(history, 1, R.id.tv_inquiry_context) + " " + J12FindDoctorTest.text(history, 1, R.id.tv_proposal));
+        assertEquals("已关闭", J12FindDoctorTest.text(history, 1, R.id.tv_state)); // no chat holds it open
     }
 
     /** Picks a drug by a search for its name, its use (the wheel's row), 2 a time for 7 days, and saves it to the prescription. */
