@@ -175,7 +175,9 @@ public final class Store {
         switch (op) {
             case "list": {
                 JsonArray rows = new JsonArray();
-                for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner)) {
+                JsonObject joins = new JsonObject(); // a keyword looks in what the route joins ("with") too, e.g. a shop's name
+                if (spec.has("with")) joins.add("with", spec.get("with"));
+                for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner, derived(e.getAsJsonObject(), joins, me, idKey))) {
                     JsonObject row = derived(e.getAsJsonObject(), spec, me, idKey);
                     // "only": the records whose (worked out) field is true or above 0
                     if (!spec.has("only") || row.has(s(spec, "only", "")) && row.get(s(spec, "only", "")).getAsString().matches("true|[1-9].*"))
@@ -739,7 +741,10 @@ public final class Store {
         return spec;
     }
 
-    private boolean matches(JsonObject row, JsonObject p, JsonObject spec, JsonObject me, String owner) {
+    private boolean matches(JsonObject row, JsonObject p, JsonObject spec, JsonObject me, String owner) { return matches(row, p, spec, me, owner, row); }
+
+    // "seen": the record with its joins, where a keyword looks
+    private boolean matches(JsonObject row, JsonObject p, JsonObject spec, JsonObject me, String owner, JsonObject seen) {
         if (spec.has("mine") && !(row.has(owner) && row.get(owner).getAsString().equals(me.get("id").getAsString()))) return false;
         if (spec.has("shop") && !(row.has("pharmacyId") && shopOf(me).contains(row.get("pharmacyId").getAsString()))) return false;
         if (spec.has("near") && !near(row, p, spec.get("near").getAsDouble())) return false;
@@ -758,7 +763,7 @@ public final class Store {
             if (spec.has("near") && (k.equals("latitude") || k.equals("longitude"))) continue;
             if (SEARCH.contains(k)) {
                 boolean hit = false;
-                for (Map.Entry<String, JsonElement> f : row.entrySet()) // "search": only in these fields
+                for (Map.Entry<String, JsonElement> f : seen.entrySet()) // "search": only in these fields
                     if (f.getValue().isJsonPrimitive() && f.getValue().getAsString().contains(want.getAsString()) && (!spec.has("search") || spec.getAsJsonArray("search").contains(new JsonPrimitive(f.getKey())))) hit = true;
                 if (!hit) return false;
             } else if (!META.contains(k) && !k.equals("count") && !k.equals("start_num") && row.has(k) && row.get(k).isJsonPrimitive() && !row.get(k).getAsString().equals(want.getAsString())) {
@@ -972,6 +977,10 @@ public final class Store {
             java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
             for (JsonElement e : x.isJsonArray() ? x.getAsJsonArray() : new JsonArray()) sum = sum.add(new java.math.BigDecimal(e.getAsString()));
             return new JsonPrimitive(sum.stripTrailingZeros().toPlainString());
+        }
+        if (name.contains("-$")) { // "$x-$y": the difference of two values
+            java.math.BigDecimal x = new java.math.BigDecimal(fill(new JsonPrimitive("$" + name.substring(0, name.indexOf("-$"))), v).getAsString());
+            return new JsonPrimitive(x.subtract(new java.math.BigDecimal(fill(new JsonPrimitive(name.substring(name.indexOf("-$") + 1)), v).getAsString())).stripTrailingZeros().toPlainString());
         }
         if (name.contains("/$")) { // "$x/$y": the quotient of two values (0 when y is 0), to two places
             java.math.BigDecimal x = new java.math.BigDecimal(fill(new JsonPrimitive("$" + name.substring(0, name.indexOf("/$"))), v).getAsString()),
@@ -1360,17 +1369,17 @@ public final class Store {
         return out;
     }
 
-    // A record as read with fields worked out from other tables: "count" {"field": {"table", "by": their column,
+    // A record as read with fields worked out from other tables: "count" {"field": {"table", "by": their column (none: every record),
     // "of": this record's field (its id), "mine": only the user's, "where", "sum": a column added up instead,
-    // "weight": what each adds, "flag": true/false for any; "field+" adds to "field"}}; last "show": the fields kept; first "with" {"field" (".": the record itself): {"table", "by": this record's field, "key", "fields": {to: from}, "all": a list of every such record}}.
+    // "weight": what each adds, "flag": true/false for any; "field+" adds to "field"}}, then "put"; last "show": the fields kept; first "with" {"field" (".": the record itself; an object field it holds: into that): {"table", "by": this record's field ("a.b": inside it), "key", "fields": {to: from}, "all": a list of every such record}}.
     private JsonObject derived(JsonObject row, JsonObject spec, JsonObject me, String idKey) {
         if (!spec.has("count") && !spec.has("with") && !spec.has("show") && !spec.has("put")) return row;
         row = row.deepCopy();
         if (spec.has("with")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("with").entrySet()) {
-            JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().startsWith(".") ? row : new JsonObject(); // ".", ".x": into the record itself
+            JsonObject w = e.getValue().getAsJsonObject(), to = e.getKey().startsWith(".") ? row : row.has(e.getKey()) && row.get(e.getKey()).isJsonObject() ? row.getAsJsonObject(e.getKey()) : new JsonObject(); // ".", ".x": into the record itself; into an object field it holds
             // the records whose "key" is this record's "by" (one of them when "by" is a list or a text of commas), and "where" matches
             Set<String> by = new HashSet<>();
-            JsonElement b = row.get(s(w, "by", ""));
+            JsonElement b = at(row, s(w, "by", "")); // "a.b": a field inside it
             if (b != null && b.isJsonArray()) for (JsonElement x : b.getAsJsonArray()) by.add(x.getAsString());
             else if (b != null && b.isJsonPrimitive()) by.addAll(Arrays.asList(b.getAsString().split(w.has("all") ? "\\s*,\\s*" : "\0")));
             List<JsonObject> found = new java.util.ArrayList<>();
@@ -1402,20 +1411,13 @@ public final class Store {
             }
             if (to != row) row.add(e.getKey(), to);
         }
-        if (spec.has("put")) { // "put": fields worked out from the record as answered (templates on $row, with what "with" joined), e.g. an age;
-            // a text: the "put" of the route it names (one shape that several routes answer)
-            JsonObject put = spec.get("put").isJsonPrimitive() ? routes.getAsJsonObject(spec.get("put").getAsString()).getAsJsonObject("put") : spec.getAsJsonObject("put");
-            Map<String, JsonElement> w = new HashMap<>();
-            w.put("row", row);
-            for (Map.Entry<String, JsonElement> e : put.entrySet()) row.add(e.getKey(), fill(e.getValue(), w));
-        }
         if (spec.has("count")) for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("count").entrySet()) {
             JsonObject c = e.getValue().getAsJsonObject();
             String of = row.has(s(c, "of", idKey)) ? row.get(s(c, "of", idKey)).getAsString() : "\0";
             double n = 0;
             for (JsonElement x : table(s(c, "table", ""))) {
                 JsonElement by = at(x, s(c, "by", ""));
-                if (by == null || !by.isJsonPrimitive() || !by.getAsString().equals(of)) continue;
+                if (c.has("by") && (by == null || !by.isJsonPrimitive() || !by.getAsString().equals(of))) continue; // no "by": every record
                 if (c.has("mine") && (me == null || !s(x.getAsJsonObject(), "userId", "").equals(me.get("id").getAsString()))) continue;
                 if (c.has("where") && !matches(x.getAsJsonObject(), new JsonObject(), c, me, "userId")) continue;
                 String t = c.has("today") ? s(x.getAsJsonObject(), s(c, "today", ""), "") : ""; // "today": only those whose time (ms) in that field is today
@@ -1426,6 +1428,13 @@ public final class Store {
             if (c.has("flag")) row.addProperty(k, n > 0);
             else if (c.has("sum") && n != Math.rint(n)) row.addProperty(k, Math.round(n * 100) / 100.0); // a sum of amounts keeps its cents
             else row.addProperty(k, (long) n + (k.equals(e.getKey()) || !row.has(k) ? 0 : row.get(k).getAsLong()));
+        }
+        if (spec.has("put")) { // "put": fields worked out from the record as answered (templates on $row, with what "with" joined and "count" worked out), e.g. an age;
+            // a text: the "put" of the route it names (one shape that several routes answer)
+            JsonObject put = spec.get("put").isJsonPrimitive() ? routes.getAsJsonObject(spec.get("put").getAsString()).getAsJsonObject("put") : spec.getAsJsonObject("put");
+            Map<String, JsonElement> w = new HashMap<>();
+            w.put("row", row);
+            for (Map.Entry<String, JsonElement> e : put.entrySet()) row.add(e.getKey(), fill(e.getValue(), w));
         }
         if (spec.has("show")) { // only these fields
             JsonObject only = new JsonObject();
