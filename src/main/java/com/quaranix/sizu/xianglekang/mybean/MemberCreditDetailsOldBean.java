@@ -20,8 +20,8 @@ public class MemberCreditDetailsOldBean {
     public static class DataBean {
         private String hisCount;
         private String buyingMedicineCount;
-        private int activePercent;
-        private int healthyPercent;
+        private double activePercent;
+        private double healthyPercent;
 
         public String getHisCount() {
             return hisCount;
@@ -31,11 +31,11 @@ public class MemberCreditDetailsOldBean {
             return buyingMedicineCount;
         }
 
-        public int getActivePercent() {
+        public double getActivePercent() {
             return activePercent;
         }
 
-        public int getHealthyPercent() {
+        public double getHealthyPercent() {
             return healthyPercent;
         }
     }

@@ -28,9 +28,9 @@ public class MembercreditDetailsResponse {
         private String age;
         private String mutualcount;
         private String submitcount;
-        private int agePercent;
-        private int mutualPercent;
-        private int submitPercent;
+        private double agePercent;
+        private double mutualPercent;
+        private double submitPercent;
         private String idcard;
         private String creditSituation;
 
@@ -66,15 +66,15 @@ public class MembercreditDetailsResponse {
             return submitcount;
         }
 
-        public int getAgePercent() {
+        public double getAgePercent() {
             return agePercent;
         }
 
-        public int getMutualPercent() {
+        public double getMutualPercent() {
             return mutualPercent;
         }
 
-        public int getSubmitPercent() {
+        public double getSubmitPercent() {
             return submitPercent;
         }
 

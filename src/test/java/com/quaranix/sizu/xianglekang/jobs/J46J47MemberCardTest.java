@@ -1,5 +1,6 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.quaranix.sizu.xianglekang.myactivity.CreditHealthBranceActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HuzhuBaoxiaoGongshiDetialsNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.YiHuzhuRijiNewActivity;
+import com.quaranix.sizu.xianglekang.view.CustomRadarChart;
 
 import org.junit.Test;
 
@@ -57,6 +59,8 @@ public class J46J47MemberCardTest extends MutualJobTest {
         CreditHealthBranceActivity credit = open(account, card(account).findViewById(R.id.health_credit_branch_ll), CreditHealthBranceActivity.class);
         assertEquals("张三", text(credit, R.id.head_user_name));
         assertEquals("1101****1234", text(credit, R.id.head_user_id_card));
+        // 活跃度: his 2 consultations and 2 purchases of the 7 on record; 健康状况: the other 3; his age; 互助: 2 of the 2 shared claims; 报销: 1 of his 3 claims passed
+        assertArrayEquals(new float[]{57, 43, years(1990, 1, 1), 100, 33}, radar(credit), 0.01f);
     }
 
     @Test
@@ -66,6 +70,7 @@ public class J46J47MemberCardTest extends MutualJobTest {
         YiHuzhuRijiNewActivity diary = open(account, card(account, "李四").findViewById(R.id.look_details), YiHuzhuRijiNewActivity.class);
         CreditHealthBranceActivity credit = open(diary, card(diary, "李四").findViewById(R.id.health_credit_branch_ll), CreditHealthBranceActivity.class);
         assertEquals("李四", text(credit, R.id.head_user_name));
+        assertArrayEquals(new float[]{14, 86, years(1992, 2, 2), 0, 0}, radar(credit), 0.01f); // 1 purchase, no consultation, share or claim
     }
 
     /** The member card of this member on a screen's card pager. */
@@ -84,6 +89,18 @@ public class J46J47MemberCardTest extends MutualJobTest {
         pager.layout(0, 0, 720, pager.getMeasuredHeight());
         return pager.getChildAt(0);
     }
+
+    /** The radar's five figures (活跃度, 健康状况, 年龄, 互助, 报销) as the credit screen hands them to it. */
+    private static float[] radar(CreditHealthBranceActivity credit) throws Exception {
+        java.lang.reflect.Field entries = CustomRadarChart.class.getDeclaredField("entries"), value = CustomRadarChart.RadarEntry.class.getDeclaredField("value");
+        entries.setAccessible(true);
+        value.setAccessible(true);
+        float[] f = new float[5];
+        for (int i = 0; i < 5; i++) f[i] = value.getFloat(((java.util.List<?>) entries.get(credit.findViewById(R.id.customRadarChart))).get(i));
+        return f;
+    }
+
+    private static float years(int y, int m, int d) { return java.time.Period.between(java.time.LocalDate.of(y, m, d), java.time.LocalDate.now()).getYears(); }
 
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
