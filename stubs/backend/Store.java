@@ -1084,7 +1084,6 @@ public final class Store {
                 c.add("summary", ware.get("summary"));
                 c.add("images", ware.getAsJsonArray("images").get(0));
                 c.add("pharmacyId", shop.get("pharmacyId"));
-                c.add("pharmacyName", shop.get("pharmacyName"));
                 boolean rx = ware.get("isPrescriptionDrugs").getAsBoolean();
                 c.addProperty("isRxdrug", rx ? 1 : 0);
                 c.addProperty("isNeedToOpenRx", rx ? 1 : 0);
@@ -1104,7 +1103,7 @@ public final class Store {
                     if (g == null) {
                         wares.add(g = new JsonObject());
                         g.add("pharmacyId", c.get("pharmacyId"));
-                        g.add("pharmacyName", c.get("pharmacyName"));
+                        g.add("pharmacyName", shopName(c.get("pharmacyId")));
                         g.addProperty("selected", false);
                         g.add("list", new JsonArray());
                     }
@@ -1140,7 +1139,7 @@ public final class Store {
                     if (g == null) {
                         shops.add(g = new JsonObject());
                         g.add("pharmacyId", c.get("pharmacyId"));
-                        g.add("pharmacyName", c.get("pharmacyName"));
+                        g.add("pharmacyName", shopName(c.get("pharmacyId")));
                         g.addProperty("pharmacyTotle", 0.0);
                         g.addProperty("waresCount", "0");
                         g.addProperty("prescription", false);
@@ -1220,7 +1219,6 @@ public final class Store {
                     o.addProperty("ordersId", next);
                     o.add("userId", me.get("id"));
                     o.add("pharmacyId", g.get("pharmacyId"));
-                    o.add("pharmacyName", g.get("pharmacyName"));
                     o.add("allGoodsPrice", g.get("pharmacyTotle"));
                     boolean cash = listed(p, "cashOnDeliveryList", g.get("pharmacyId")); // 货到付款: paid on delivery, so it waits for shipping (1), not for payment (0)
                     o.addProperty("state", cash ? 1 : 0);
@@ -1290,7 +1288,7 @@ public final class Store {
                     charts.add(c);
                 }
                 d.add("charts", charts);
-                d.add("pharmacyName", o.get("pharmacyName"));
+                d.add("pharmacyName", shopName(o.get("pharmacyId")));
                 d.addProperty("createDate", o.get("createDate").getAsString());
                 return r;
             }
@@ -1494,6 +1492,12 @@ public final class Store {
         line.addProperty("expend", amount);
         line.add("userId", me.get("id"));
         table("property_detail").add(line);
+    }
+
+    // A shop's name as its record holds it (the name its merchant last saved).
+    private JsonElement shopName(JsonElement id) {
+        JsonObject shop = find("pharmacy", "id", id);
+        return shop == null ? JsonNull.INSTANCE : shop.get("name");
     }
 
     // The shops (pharmacy ids) this user runs.

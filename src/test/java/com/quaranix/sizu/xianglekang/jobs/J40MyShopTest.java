@@ -69,6 +69,7 @@ public class J40MyShopTest extends AppTest {
         settle();
 
         click(settings.findViewById(R.id.shop_radiobutton01_yes)); // 支持货到付款
+        ((EditText) settings.findViewById(R.id.edit_shop_name)).setText("康乐大药房朝阳店"); // a new name, which the cart and the checkout read
         ((EditText) settings.findViewById(R.id.edit_shop_freight)).setText("");
         click(settings.findViewById(R.id.bt_Confirm));
         assertEquals("请输入邮费", ShadowToast.getTextOfLatestToast());
@@ -82,10 +83,12 @@ public class J40MyShopTest extends AppTest {
         signIn(); // a buyer checks out the shop's goods (2 × 25, under its free-postage 99) as the shop now says
         ShoppingActivity02 cart = Robolectric.buildActivity(ShoppingActivity02.class).setup().get();
         settle();
+        assertEquals("康乐大药房朝阳店", ((TextView) find(cart.getWindow().getDecorView(), R.id.tvs_malls).get(0)).getText().toString());
         click(find(cart.getWindow().getDecorView(), R.id.iamge_btn01).get(0));
         click(cart.findViewById(R.id.buy_btn));
         Activity confirm = Robolectric.buildActivity(ConfirmorderActivity.class, next(cart)).setup().get();
         settle();
+        assertEquals("康乐大药房朝阳店", ((TextView) firstShown(confirm, R.id.tv_mall)).getText().toString());
         assertEquals("快递：¥\t12.00\t由商家选择合作快递为您配送", ((TextView) firstShown(confirm, R.id.tv_freight)).getText().toString());
         click(confirm.findViewById(R.id.choose_buy_user));
         shadowOf(confirm).receiveResult(next(confirm), 100, new Intent().putExtra("healthFileId", 1));
