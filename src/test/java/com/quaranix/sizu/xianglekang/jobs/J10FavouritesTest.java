@@ -40,6 +40,7 @@ public class J10FavouritesTest extends AccountJobTest {
         int myGoods = mine(1), myShops = mine(2);
         assertEquals(myGoods, goods.getAdapter().getItemCount());
         assertEquals(myShops, shops.getAdapter().getItemCount());
+        assertEquals("3", J12FindDoctorTest.text(shops, 0, R.id.tv_scoreAvg)); // 仁心药店's one score, as its storefront reads it (J29)
         // "edit" shows each row's delete button and 完成; deleting asks first, then the server and the list lose the row
         assertEquals(View.GONE, favourites.findViewById(R.id.tv_complete).getVisibility());
         click(favourites.findViewById(R.id.im_info));

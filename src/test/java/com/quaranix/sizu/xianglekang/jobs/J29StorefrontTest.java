@@ -41,6 +41,7 @@ public class J29StorefrontTest extends AppTest {
         Lists.run(3000);
         assertEquals("仁心药店", J13DoctorProfileTest.text(shop, R.id.tv_pharmacygetMain_name));
         assertEquals("北京市海淀区中关村大街2号", J13DoctorProfileTest.text(shop, R.id.tv_pharmacygetMain_position));
+        assertEquals("3星", J13DoctorProfileTest.text(shop, R.id.tv_pharmacygetMain_stars)); // the shop record's score, as its favourite row reads it (J10)
 
         // the 药店信息 tab: the page it loads shows the pharmacy's record
         TabLayout tabs = shop.findViewById(R.id.tl_pharmacygetMain);
