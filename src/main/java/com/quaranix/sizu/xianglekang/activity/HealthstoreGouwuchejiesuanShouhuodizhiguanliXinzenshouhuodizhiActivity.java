@@ -581,7 +581,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
     }
 
 
-    @OnClick({R.id.tv_Return, R.id.btn_addressgetInfo_change, R.id.linaer_Address})
+    @OnClick({R.id.tv_return, R.id.btn_addressgetInfo_change, R.id.linaer_Address})
     public void onClick(View view) {
         switch (view.getId()) {
 
@@ -597,7 +597,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
                 }
 
                 break;
-            case R.id.tv_Return:
+            case R.id.tv_return:
                 finish();
                 break;
         }

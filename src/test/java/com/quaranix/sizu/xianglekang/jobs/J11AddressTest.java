@@ -71,6 +71,8 @@ public class J11AddressTest extends AccountJobTest {
                 .putExtra("addresid", added.get("id").getAsInt()).putExtra("flag", 0)).setup().get();
         settle();
         assertEquals("王小二", ((TextView) again.findViewById(R.id.et_addressgetInfo_name)).getText().toString());
+        click(again.findViewById(R.id.tv_return)); // the form's 返回 closes it
+        assertTrue(again.isFinishing());
 
         // edit an address: its screen fills from the server's record, the change is kept
         RecyclerView rows = list.findViewById(R.id.recyclerview03);
