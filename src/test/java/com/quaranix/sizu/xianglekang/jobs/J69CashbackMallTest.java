@@ -48,7 +48,8 @@ public class J69CashbackMallTest extends AppTest {
         // J69: recommended goods (prices in hundredths) and the deal tabs, each tab listing its deal's goods
         ViewGroup recommended = shop.findViewById(R.id.qmui);
         assertEquals(3, recommended.getChildCount());
-        assertEquals("¥39.9", ((TextView) recommended.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString());
+        assertEquals("¥34.9", ((TextView) recommended.getChildAt(0).findViewById(R.id.tvPrice)).getText().toString()); // the sale price, as its list row and page read it
+        assertEquals("¥39.9", ((TextView) recommended.getChildAt(0).findViewById(R.id.tvOldPrice)).getText().toString()); // struck through
         ViewPager tabs = shop.findViewById(R.id.viewPager);
         assertEquals(3, tabs.getAdapter().getCount());
         RecyclerView firstDeal = null; // the first deal tab's list (fragments without a view, e.g. the image loader's, are passed over)

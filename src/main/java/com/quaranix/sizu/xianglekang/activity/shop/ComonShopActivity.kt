@@ -340,8 +340,8 @@ class ComonShopActivity : BaseActivity() {
                     val tvOldPrice1 = view.findViewById<TextView>(R.id.tvOldPrice)
                     val tvCounpon1 = view.findViewById<TextView>(R.id.tvCpn)
                     val image1 = view.findViewById<ImageView>(R.id.img1)
-                    tvPrice.text = "¥${goods.price / 100.0f}"
-                    tvOldPrice1.text = "¥${goods.preferential / 100.0f}"
+                    tvPrice.text = "¥${goods.preferential / 100.0f}"
+                    tvOldPrice1.text = "¥${goods.price / 100.0f}"
                     tvCounpon1.text = "券 ¥${goods.couponDiscount / 100.0f}"
                     val paint: TextPaint = tvOldPrice1.getPaint()
                     paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
