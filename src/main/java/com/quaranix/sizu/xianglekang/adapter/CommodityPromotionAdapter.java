@@ -79,9 +79,9 @@ public class CommodityPromotionAdapter extends BaseQuickAdapter<CommodityGetList
 
         //是否可以报销
         if (listBean.getSupportReimburse() == 1) {
-            // Only a value of 1 changes this tag. No branch here sets it back to hidden.
             helper.getView(R.id.btn_baoxiao).setVisibility(View.VISIBLE);
-
+        } else {
+            helper.getView(R.id.btn_baoxiao).setVisibility(View.GONE);
         }
 
         //是否为自营
@@ -91,6 +91,7 @@ public class CommodityPromotionAdapter extends BaseQuickAdapter<CommodityGetList
             btn_ziying.setVisibility(View.VISIBLE);
 
         } else {
+            btn_ziying.setVisibility(View.GONE);
             helper.setText(R.id.tv_commoditygetListByMenu_yaofang, listBean.getPharmacyName());
         }
 

@@ -65,6 +65,8 @@ public class J32BrowseGoodsTest extends AppTest {
         click(promotion.findViewById(R.id.Relative_commoditygetListByMenu_price)); // dearest first
         click(promotion.findViewById(R.id.Relative_commoditygetListByMenu_price)); // cheapest first
         assertEquals("[维生素C片, 阿莫西林胶囊, 复方丹参片]", texts(promotion, R.id.tv_commoditygetListByMenu_title).toString());
+        assertEquals("[可报销]", texts(promotion, R.id.btn_baoxiao).toString()); // 复方丹参片's: 阿莫西林胶囊 (shop 1, not reimbursable) shows neither badge
+        assertEquals("[]", texts(promotion, R.id.btn_ziying).toString()); // no ware is self-run (shop 0)
 
         Activity selection = Robolectric.buildActivity(DrugsSelectionActivity.class).setup().get();
         settle();
