@@ -37,6 +37,8 @@ public class J61FundraiserTest extends AppTest {
         FaqiYihuzhuActivity home = Robolectric.buildActivity(FaqiYihuzhuActivity.class).setup().get();
         settle();
         assertEquals(10, ((RecyclerView) home.findViewById(R.id.Rv)).getAdapter().getItemCount());
+        org.junit.Assert.assertFalse(ShopTest.find(home.getWindow().getDecorView(), R.id.delete_photo).isEmpty()); // the projects' photos
+        assertEquals("[]", J32BrowseGoodsTest.texts(home, R.id.delete_photo).toString()); // show no 删除
         home.onLoadMore((SmartRefreshLayout) home.findViewById(R.id.SmartRefresh)); // as pulling the list up does
         settle();
         assertEquals(11, ((RecyclerView) home.findViewById(R.id.Rv)).getAdapter().getItemCount());
