@@ -46,6 +46,7 @@ public class DoctorPatientActivity extends BaseActivity {
     @Override
     public void initView() {
         mTextViewName.setText("我的患者");
+        findViewById(R.id.title_return).setVisibility(View.VISIBLE); // activity_mycollection02 (the favourites' layout) starts this 返回 gone
         fragmentList=new ArrayList<>();
         // Fragments and titles pair by index, so keep both lists the same length.
         fragmentList.add(new MyPatientFragment());

@@ -36,6 +36,9 @@ public class J10FavouritesTest extends AccountJobTest {
         signIn();
         MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
         MyCollectionActivity favourites = open(main, myTab(main).findViewById(R.id.mykangle_linear_01), MyCollectionActivity.class);
+        assertEquals("我的收藏", ((TextView) favourites.findViewById(R.id.main_title)).getText().toString());
+        assertEquals(View.GONE, favourites.findViewById(R.id.imageView_make).getVisibility()); // no dead buttons
+        assertEquals(View.GONE, favourites.findViewById(R.id.title_return).getVisibility());
         RecyclerView goods = listed(favourites, CommodityFragment.class), shops = listed(favourites, ShopFragment.class);
         int myGoods = mine(1), myShops = mine(2);
         assertEquals(myGoods, goods.getAdapter().getItemCount());
