@@ -55,6 +55,7 @@ public class J46J47MemberCardTest extends MutualJobTest {
         signIn();
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         CreditHealthBranceActivity credit = open(account, card(account).findViewById(R.id.health_credit_branch_ll), CreditHealthBranceActivity.class);
+        org.junit.Assert.assertTrue(credit.findViewById(R.id.customRadarChart).getHeight() > 0 && credit.findViewById(R.id.credit_health_brance_viewPager).getHeight() > 0); // the radar and the category pages (本期问诊次数 ...) both show
         assertEquals("张三", text(credit, R.id.head_user_name));
         assertEquals("1101****1234", text(credit, R.id.head_user_id_card));
     }
