@@ -30,6 +30,7 @@ public class J09HelpTest extends AccountJobTest {
         MainActivity main = openApp(R.id.daohanglan_wodexianglekang_layout);
         Activity help = open(main, myTab(main).findViewById(R.id.changjianwemti), ProblemActivity.class);
         assertEquals("帮助中心", ((TextView) help.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(help.findViewById(R.id.tv_title).getBottom() <= help.findViewById(R.id.rv_questionMenu_1).getTop()); // the title heads the list
         assertEquals(Backend.store().table("feedback").size(),
                 ((RecyclerView) help.findViewById(R.id.rv_questionMenu_1)).getAdapter().getItemCount());
         android.view.View qa = J12FindDoctorTest.item(J12FindDoctorTest.item(help.findViewById(R.id.rv_questionMenu_1), 0).findViewById(R.id.rv_questionMenu_2), 0);
