@@ -2,6 +2,8 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.R;
@@ -19,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J24: the prescribed drugs of a consultation ordered from its prescription and paid (Alipay and WeChat Pay answer unpaid here). */
@@ -48,6 +51,10 @@ public class J24PrescriptionOrderTest extends AppTest {
 
         CommonPayActivity pay = J13DoctorProfileTest.open(CommonPayActivity.class, confirm);
         assertEquals("57.5", J13DoctorProfileTest.text(pay, R.id.tvTotalPrice));
+        ViewGroup total = (ViewGroup) pay.findViewById(R.id.tvTotalPrice).getParent();
+        assertEquals("合计：", ((TextView) total.getChildAt(0)).getText().toString());
+        assertTrue(pay.findViewById(R.id.tvPay).getTop() >= total.getBottom()); // 立即支付 below the total
+        assertEquals("微信支付", ((TextView) ((ViewGroup) pay.findViewById(R.id.image_weixin).getParent()).getChildAt(1)).getText().toString());
         click(pay.findViewById(R.id.tvPay));
         assertEquals("支付宝支付暂不可用", ShadowToast.getTextOfLatestToast());
         click(pay.findViewById(R.id.image_weixin));
