@@ -57,6 +57,7 @@ public class J20PrescriptionTest extends MutualJobTest {
         DiagnosisCertificateNewActivity record = open(chat, find(chat.findViewById(R.id.container), "开处方"), DiagnosisCertificateNewActivity.class);
         assertEquals("张小宝 男 7 北京协和医院", text(record, R.id.cfd_name) + " " + text(record, R.id.cfd_sex) + " "
                 + text(record, R.id.cfd_age) + " " + text(record, R.id.electronic_prescription_title));
+        assertEquals("年龄：", ((TextView) ((android.view.ViewGroup) record.findViewById(R.id.cfd_age).getParent()).getChildAt(0)).getText().toString());
         ((EditText) record.findViewById(R.id.certificate_et1)).setText("头晕一周");
         ((EditText) record.findViewById(R.id.certificate_et2)).setText("高血压病史三年");
         ((EditText) record.findViewById(R.id.prescrition_beizhu)).setText("低盐饮食");
@@ -109,6 +110,11 @@ public class J20PrescriptionTest extends MutualJobTest {
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((NumberPicker) DoctorWorkspaceTest.wheel(picker)).setValue(use);
         click(find(picker, "确定"));
+        for (int id : new int[]{R.id.tv_item_count_add, R.id.tv_item_count_sub}) { // finger-sized (32dp), beside the count
+            View v = drug.findViewById(id);
+            float dp = v.getResources().getDisplayMetrics().density;
+            assertTrue(v.getWidth() >= 32 * dp && v.getHeight() >= 32 * dp && v.getParent() == drug.findViewById(R.id.tv_item_number).getParent());
+        }
         ((EditText) drug.findViewById(R.id.et_item_use_num)).setText("2");
         ((EditText) drug.findViewById(R.id.et_item_use_day)).setText("7");
         click(rx.findViewById(R.id.electronics_save_btn));
