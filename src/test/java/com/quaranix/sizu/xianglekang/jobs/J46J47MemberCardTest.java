@@ -57,6 +57,7 @@ public class J46J47MemberCardTest extends MutualJobTest {
         signIn();
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         CreditHealthBranceActivity credit = open(account, card(account).findViewById(R.id.health_credit_branch_ll), CreditHealthBranceActivity.class);
+        org.junit.Assert.assertTrue(credit.findViewById(R.id.customRadarChart).getHeight() > 0 && credit.findViewById(R.id.credit_health_brance_viewPager).getHeight() > 0); // the radar and the category pages (本期问诊次数 ...) both show
         assertEquals("张三", text(credit, R.id.head_user_name));
         assertEquals("1101****1234", text(credit, R.id.head_user_id_card));
         // 活跃度: his 2 consultations and 2 purchases of the 7 on record; 健康状况: the other 3; his age; 互助: 2 of the 2 shared claims; 报销: 1 of his 3 claims passed
