@@ -175,10 +175,13 @@ public final class Store {
         switch (op) {
             case "list": {
                 JsonArray rows = new JsonArray();
-                JsonObject joins = new JsonObject(); // a keyword looks in what the route joins ("with") too, e.g. a shop's name
-                if (spec.has("with")) joins.add("with", spec.get("with"));
-                for (JsonElement e : table(table)) if (matches(e.getAsJsonObject(), p, spec, me, owner, derived(e.getAsJsonObject(), joins, me, idKey))) {
-                    JsonObject row = derived(e.getAsJsonObject(), spec, me, idKey);
+                // a keyword looks in what the route joins ("with") too, e.g. a shop's name; the rest is worked out on the joined record
+                JsonObject joins = new JsonObject(), rest = spec.deepCopy();
+                if (rest.has("with")) joins.add("with", rest.remove("with"));
+                for (JsonElement e : table(table)) {
+                    JsonObject seen = derived(e.getAsJsonObject(), joins, me, idKey);
+                    if (!matches(e.getAsJsonObject(), p, spec, me, owner, seen)) continue;
+                    JsonObject row = derived(seen, rest, me, idKey);
                     // "only": the records whose (worked out) field is true or above 0
                     if (!spec.has("only") || row.has(s(spec, "only", "")) && row.get(s(spec, "only", "")).getAsString().matches("true|[1-9].*"))
                         if (!spec.has("has") || !s(row, s(spec, "has", ""), "").isEmpty()) rows.add(row); // "has": only those with that field set
