@@ -60,6 +60,11 @@ public abstract class AppTest {
         settle();
     }
 
+    /** The word that heads a value's row (the row's first view), e.g. 收货人 beside the name. */
+    protected static String wordBeside(View value) {
+        return ((android.widget.TextView) ((android.view.ViewGroup) value.getParent()).getChildAt(0)).getText().toString();
+    }
+
     /** Signs the seeded user in. */
     protected static LandBean.DataBean signIn() throws InterruptedException {
         return signIn(PHONE, PASSWORD);

@@ -35,7 +35,7 @@ public class J06ProfileTest extends AccountJobTest {
         assertTrue(profile.findViewById(R.id.textView_name).getBottom() <= profile.findViewById(R.id.vgID).getTop()); // the title heads the form
         int[] values = {R.id.ed_height, R.id.ed_weight, R.id.ed_name, R.id.ed_nickname, R.id.ed_Phone, R.id.group_allergic_history, R.id.group_medical_history};
         String[] words = {"身高", "体重", "姓名", "昵称", "手机号", "过敏史", "病史"}; // each loaded value and each 无/有 group has its word beside it
-        for (int i = 0; i < values.length; i++) assertEquals(words[i], ((TextView) ((android.view.ViewGroup) profile.findViewById(values[i]).getParent()).getChildAt(0)).getText().toString());
+        for (int i = 0; i < values.length; i++) assertEquals(words[i], wordBeside(profile.findViewById(values[i])));
         type(profile, R.id.ed_nickname, "乐乐");
         type(profile, R.id.ed_myid, "110101199001011234");
         type(profile, R.id.ed_Phone, "13900000002");

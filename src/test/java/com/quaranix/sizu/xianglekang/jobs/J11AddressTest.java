@@ -71,7 +71,7 @@ public class J11AddressTest extends AccountJobTest {
                 .putExtra("addresid", added.get("id").getAsInt()).putExtra("flag", 0)).setup().get();
         settle();
         assertEquals("王小二", ((TextView) again.findViewById(R.id.et_addressgetInfo_name)).getText().toString());
-        assertEquals("收货人", ((TextView) ((android.view.ViewGroup) again.findViewById(R.id.et_addressgetInfo_name).getParent()).getChildAt(0)).getText().toString());
+        assertEquals("收货人", wordBeside(again.findViewById(R.id.et_addressgetInfo_name)));
         click(again.findViewById(R.id.tv_return)); // the form's 返回 closes it
         assertTrue(again.isFinishing());
 

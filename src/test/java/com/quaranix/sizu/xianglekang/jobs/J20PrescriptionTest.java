@@ -57,7 +57,7 @@ public class J20PrescriptionTest extends MutualJobTest {
         DiagnosisCertificateNewActivity record = open(chat, find(chat.findViewById(R.id.container), "开处方"), DiagnosisCertificateNewActivity.class);
         assertEquals("张小宝 男 7 北京协和医院", text(record, R.id.cfd_name) + " " + text(record, R.id.cfd_sex) + " "
                 + text(record, R.id.cfd_age) + " " + text(record, R.id.electronic_prescription_title));
-        assertEquals("年龄：", ((TextView) ((android.view.ViewGroup) record.findViewById(R.id.cfd_age).getParent()).getChildAt(0)).getText().toString());
+        assertEquals("年龄：", wordBeside(record.findViewById(R.id.cfd_age)));
         ((EditText) record.findViewById(R.id.certificate_et1)).setText("头晕一周");
         ((EditText) record.findViewById(R.id.certificate_et2)).setText("高血压病史三年");
         ((EditText) record.findViewById(R.id.prescrition_beizhu)).setText("低盐饮食");

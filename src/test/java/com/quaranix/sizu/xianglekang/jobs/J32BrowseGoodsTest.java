@@ -68,7 +68,7 @@ public class J32BrowseGoodsTest extends AppTest {
         assertEquals("[可报销]", texts(promotion, R.id.btn_baoxiao).toString()); // 复方丹参片's: 阿莫西林胶囊 (shop 1, not reimbursable) shows neither badge
         assertEquals("[]", texts(promotion, R.id.btn_ziying).toString()); // no ware is self-run (shop 0)
         View lebi = find(promotion.getWindow().getDecorView(), R.id.tv_commoditygetListByMenu_lebi).get(0);
-        assertEquals("乐币价：", ((TextView) ((android.view.ViewGroup) lebi.getParent()).getChildAt(0)).getText().toString());
+        assertEquals("乐币价：", wordBeside(lebi));
 
         Activity selection = Robolectric.buildActivity(DrugsSelectionActivity.class).setup().get();
         settle();

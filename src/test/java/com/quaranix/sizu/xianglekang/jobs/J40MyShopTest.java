@@ -50,7 +50,7 @@ public class J40MyShopTest extends AppTest {
         settle();
         assertEquals("56", text(funds, R.id.tv_pharmacyOrdersproperty_totleInManage));
         assertEquals("56", text(funds, R.id.tv_pharmacyOrdersproperty_totleArrive));
-        assertEquals("已到账：", ((TextView) ((android.view.ViewGroup) funds.findViewById(R.id.tv_pharmacyOrdersproperty_totleArrive).getParent()).getChildAt(0)).getText().toString()); // the figure beside its word
+        assertEquals("已到账：", wordBeside(funds.findViewById(R.id.tv_pharmacyOrdersproperty_totleArrive))); // the figure beside its word
         click(funds.findViewById(R.id.button));
         Activity withdraw = Robolectric.buildActivity(WithdrawalsActivity.class, next(funds)).setup().get();
         assertEquals("56", text(withdraw, R.id.tv_gold_count)); // the arrived funds are the ceiling

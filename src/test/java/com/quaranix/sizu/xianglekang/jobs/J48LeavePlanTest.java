@@ -24,7 +24,7 @@ public class J48LeavePlanTest extends MutualJobTest {
         signIn();
         ChakanJihuaActivity plan = start(ChakanJihuaActivity.class, new Intent());
         assertEquals("有效", ((android.widget.TextView) plan.findViewById(R.id.Status)).getText().toString());
-        assertEquals("计划状态：", ((android.widget.TextView) ((android.view.ViewGroup) plan.findViewById(R.id.Status).getParent()).getChildAt(0)).getText().toString());
+        assertEquals("计划状态：", wordBeside(plan.findViewById(R.id.Status)));
         ExitPlanActivity exit = open(plan, plan.findViewById(R.id.ExitPlan), ExitPlanActivity.class);
         int exits = Backend.store().table("plan_exit").size();
         ((EditText) exit.findViewById(R.id.Reason)).setText("已购买其他保障");
