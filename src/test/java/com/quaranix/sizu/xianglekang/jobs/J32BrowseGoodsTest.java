@@ -15,16 +15,18 @@ import com.quaranix.sizu.xianglekang.activity.Business_Product_DetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.CommodityGetListByMenuActivity;
 import com.quaranix.sizu.xianglekang.activity.CommodityPromotionActivity;
 import com.quaranix.sizu.xianglekang.activity.DrugsSelectionActivity;
+import com.quaranix.sizu.xianglekang.activity.HealthstoreFeishangjiaAtcivity;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreYaopinfenleiActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J32: goods by category, the promotion list sorted by price, the pharmacy's selection. */
+/** J32: goods by category, the promotion list sorted by price, the pharmacy's selection; J33: a promoted ware's platform page. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class J32BrowseGoodsTest extends AppTest {
 
@@ -75,5 +77,12 @@ public class J32BrowseGoodsTest extends AppTest {
         assertEquals("[复方丹参片, 阿莫西林胶囊]", texts(selection, R.id.tv_commoditygetListByMenu_title).toString());
         click(find(selection.getWindow().getDecorView(), R.id.ll_commoditygetListByMenu).get(0));
         assertEquals(1, next(selection).getIntExtra("id", 0)); // the product's page asks for it by this id
+
+        click(find(promotion.getWindow().getDecorView(), R.id.ll_commoditygetListByMenu).get(0));
+        RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // the ware's platform page on a phone's screen
+        Activity ware = J13DoctorProfileTest.open(HealthstoreFeishangjiaAtcivity.class, promotion);
+        View name = find(ware.getWindow().getDecorView(), R.id.tv_commodity_name).get(0), row = (View) name.getParent();
+        assertTrue(name.getBottom() <= row.getHeight() && row.getBottom() <= ((View) row.getParent()).getHeight()); // its recommended row shows whole
+        assertEquals("银乐币：", wordBeside(ware.findViewById(R.id.tv_yinlebi)));
     }
 }
