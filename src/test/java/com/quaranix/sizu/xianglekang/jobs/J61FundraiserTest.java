@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -71,6 +73,9 @@ public class J61FundraiserTest extends AppTest {
             shadowOf(proofs).receiveResult(shadowOf(proofs).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             settle();
         }
+        assertEquals("病案首页", wordBeside(proofs.findViewById(R.id.Add))); // the group Add fills (type 1) names its proof
+        View tile = ((RecyclerView) proofs.findViewById(R.id.BingQingRv)).getChildAt(0);
+        assertTrue(tile.getBottom() <= ((View) tile.getParent()).getHeight()); // its photo shows whole, 照片 under it
         JsonArray sent = Backend.store().table("eachHelp_release");
         int before = sent.size();
         click(proofs.findViewById(R.id.BtnCommit));
