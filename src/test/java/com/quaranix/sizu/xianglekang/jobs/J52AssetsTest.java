@@ -27,6 +27,9 @@ public class J52AssetsTest extends MutualJobTest {
         assertEquals("120.00", ((TextView) assets.findViewById(R.id.myassets_help)).getText().toString());
         int ledger = Backend.store().table("property_detail").size();
         assertEquals(ledger, ((RecyclerView) assets.findViewById(R.id.myassets_recycler)).getAdapter().getItemCount());
+        android.view.View line = row(assets.findViewById(R.id.myassets_recycler), 0); // its first line: silver coins (stored as 1)
+        assertEquals("银乐币", ((TextView) line.findViewById(R.id.tv_Price)).getText().toString());
+        assertEquals(R.drawable.silver, org.robolectric.Shadows.shadowOf(line.findViewById(R.id.img_Price).getBackground()).getCreatedFromResId());
 
         LebiChangeActivity change = open(assets, assets.findViewById(R.id.myassets_change), LebiChangeActivity.class);
         assertEquals("1金乐币=10银乐币", ((TextView) change.findViewById(R.id.change_rate)).getText().toString());
