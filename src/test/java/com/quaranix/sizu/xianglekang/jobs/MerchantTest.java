@@ -16,6 +16,8 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.DeliverGoodsActivity;
 import com.quaranix.sizu.xianglekang.activity.OrdermanagementActivity;
 import com.quaranix.sizu.xianglekang.activity.ViewOrder02Activity;
+import com.quaranix.sizu.xianglekang.activity.ViewOrderActivity;
+import com.quaranix.sizu.xianglekang.global.App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -44,6 +46,7 @@ public class MerchantTest extends AppTest {
         settle();
         assertEquals("订单编号:\t1", ((android.widget.TextView) detail.findViewById(R.id.order_1)).getText().toString());
         assertEquals("\t运单号:\t\t", ((android.widget.TextView) detail.findViewById(R.id.tv_expressCompany)).getText().toString()); // not shipped yet
+        String cut = ((android.widget.TextView) detail.findViewById(R.id.pay_money5)).getText().toString(); // 消费金抵扣
         tap(orders, ship);
         Intent intent = next(orders);
         assertEquals(DeliverGoodsActivity.class.getName(), intent.getComponent().getClassName());
@@ -59,5 +62,10 @@ public class MerchantTest extends AppTest {
         int id = intent.getIntExtra("ordersId", 0);
         assertEquals(2, row("orders", "id", id).get("state").getAsInt());
         assertEquals("SF1001", row("orders", "id", id).get("waybillCode").getAsString());
+
+        signIn(); // the buyer's page of that order reads the same 消费金抵扣 (in yuan)
+        Activity mine = Robolectric.buildActivity(ViewOrderActivity.class, new Intent(App.context, ViewOrderActivity.class).putExtra("orders_Id", "" + id)).setup().get();
+        settle();
+        assertEquals(Double.parseDouble(((android.widget.TextView) mine.findViewById(R.id.pay_money5)).getText().toString()), Double.parseDouble(cut), 0.001);
     }
 }
