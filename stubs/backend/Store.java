@@ -428,7 +428,15 @@ public final class Store {
                     if (k.length == 2 && row.has(k[0]) && row.get(k[0]).isJsonObject()) row.getAsJsonObject(k[0]).add(k[1], fill(e.getValue(), v));
                     else row.add(e.getKey(), fill(e.getValue(), v));
                 }
-                String refused = wallet(spec, v, me);
+                // "funds": {"route", "field", "take", "set"}: when that route answers the caller (his shop's funds) with that field
+                // covering "take", the amount comes off them: the record takes "set" ($funds: that answer) and no coins move
+                JsonObject fu = spec.has("funds") ? spec.getAsJsonObject("funds") : null;
+                JsonElement funds = fu == null ? JsonNull.INSTANCE : fill(new JsonPrimitive("$route:" + s(fu, "route", "")), v);
+                boolean fromFunds = funds.isJsonObject() && funds.getAsJsonObject().has(s(fu, "field", ""))
+                        && funds.getAsJsonObject().get(s(fu, "field", "")).getAsDouble() >= fill(fu.get("take"), v).getAsDouble();
+                if (fromFunds) v.put("funds", funds);
+                if (fromFunds) for (Map.Entry<String, JsonElement> e : fu.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
+                String refused = fromFunds ? null : wallet(spec, v, me);
                 if (refused != null) { // not enough coins: the record stays as it was
                     if (before == null) table(table).remove(row);
                     else { for (String k : new HashSet<>(row.keySet())) row.remove(k); for (Map.Entry<String, JsonElement> e : before.entrySet()) row.add(e.getKey(), e.getValue()); }

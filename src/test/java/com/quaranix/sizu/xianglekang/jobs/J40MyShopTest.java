@@ -54,6 +54,15 @@ public class J40MyShopTest extends AppTest {
         click(funds.findViewById(R.id.button));
         Activity withdraw = Robolectric.buildActivity(WithdrawalsActivity.class, next(funds)).setup().get();
         assertEquals("56", text(withdraw, R.id.tv_gold_count)); // the arrived funds are the ceiling
+        settle();
+        ((EditText) withdraw.findViewById(R.id.et_Amount_01)).setText("30"); // more than his gold (0): taken from the arrived funds
+        click(withdraw.findViewById(R.id.bt_coder));
+        ((EditText) withdraw.findViewById(R.id.et_Amount_04)).setText(backend.Backend.lastSms("13800000015"));
+        click(withdraw.findViewById(R.id.bt_Confirm));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.cash_withdrawal_confirm));
+        Activity after = Robolectric.buildActivity(LoanActivity.class).setup().get();
+        settle();
+        assertEquals("26", text(after, R.id.tv_pharmacyOrdersproperty_totleArrive));
 
         click(shop.findViewById(R.id.myshop_06));
         Activity settings = Robolectric.buildActivity(ShopSettingActivity02.class, next(shop)).setup().get();

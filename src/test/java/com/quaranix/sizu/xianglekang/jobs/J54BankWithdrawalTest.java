@@ -61,6 +61,13 @@ public class J54BankWithdrawalTest extends MutualJobTest {
         assertEquals("中国银行", ((TextView) verified.findViewById(R.id.et_Amount_02_bank_name)).getText().toString());
     }
 
+    @Test
+    public void aUserWithNoRecordIsAskedToVerify() throws Exception {
+        signIn("13800000003", PASSWORD); // has never sent his real name
+        start(WithdrawalsActivity.class, new Intent().putExtra("gold", "0"));
+        assertEquals("去实名认证", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_withdrawals_start)).getText().toString());
+    }
+
     /** A photo for one of the ID slots, taken with the camera (the test hands one back as the camera app would). */
     private static void photo(CardRenZhengActivity verify, int slot) throws Exception {
         click(verify.findViewById(slot));
