@@ -846,9 +846,10 @@ public final class Store {
         return same;
     }
 
-    /** The value at a dotted path ("gift.id") inside a record, or null. */
+    /** The value at a dotted path ("gift.id"; "images.0": an item of a list) inside a record, or null. */
     private static JsonElement at(JsonElement o, String path) {
-        for (String k : path.split("\\.")) o = o != null && o.isJsonObject() ? o.getAsJsonObject().get(k) : null;
+        for (String k : path.split("\\.")) o = o != null && o.isJsonObject() ? o.getAsJsonObject().get(k)
+                : o != null && o.isJsonArray() && k.matches("\\d+") && Integer.parseInt(k) < o.getAsJsonArray().size() ? o.getAsJsonArray().get(Integer.parseInt(k)) : null;
         return o;
     }
 
@@ -1412,7 +1413,7 @@ public final class Store {
             }
             JsonObject from = found.isEmpty() ? null : found.get(0);
             if (from != null) for (Map.Entry<String, JsonElement> f : w.getAsJsonObject("fields").entrySet()) {
-                JsonElement val = from.get(f.getValue().getAsString()); // "as": {value: shown}, e.g. a sex true/false as 男/女
+                JsonElement val = at(from, f.getValue().getAsString()); // "as": {value: shown}, e.g. a sex true/false as 男/女; "a.0.b": inside it
                 to.add(f.getKey(), w.has("as") && val != null && w.getAsJsonObject("as").has(val.getAsString()) ? w.getAsJsonObject("as").get(val.getAsString()) : val);
             }
             if (to != row) row.add(e.getKey(), to);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.Business_Product_DetailsActivity;
 import com.quaranix.sizu.xianglekang.activity.HomepageXunyiwenzhengYishengliebiaogengduoAcitivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.activity.MyCollectionActivity;
@@ -20,6 +21,7 @@ import com.quaranix.sizu.xianglekang.activity.NonShopInstitutionActivity;
 import com.quaranix.sizu.xianglekang.fragment.ClinicCollectFragment;
 import com.quaranix.sizu.xianglekang.fragment.CommodityFragment;
 import com.quaranix.sizu.xianglekang.fragment.ShopFragment;
+import com.quaranix.sizu.xianglekang.global.App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -55,6 +57,24 @@ public class J10FavouritesTest extends AccountJobTest {
         assertEquals(myShops - 1, mine(2));
         assertEquals(mine(1), goods.getAdapter().getItemCount());
         assertEquals(mine(2), shops.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWareFavouritedOnItsPageShowsUnderGoodsAlone() throws Exception {
+        signIn();
+        Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class, new Intent(App.context, Business_Product_DetailsActivity.class).putExtra("id", 2)).setup().get();
+        settle();
+        click(product.findViewById(R.id.linear_shoucang));
+        MyCollectionActivity favourites = favouritesAt(0);
+        RecyclerView goods = listed(favourites, CommodityFragment.class);
+        int last = goods.getAdapter().getItemCount() - 1;
+        assertEquals("阿莫西林胶囊 ¥15.5", J12FindDoctorTest.text(goods, last, R.id.Commodity_name) + " " + J12FindDoctorTest.text(goods, last, R.id.Commodity_price));
+        assertEquals(mine(1), goods.getAdapter().getItemCount());
+        assertEquals(mine(2), listed(favourites, ShopFragment.class).getAdapter().getItemCount());
+        ((TabLayout) favourites.findViewById(R.id.kanglecirec_tab)).getTabAt(3).select(); // lays out 专属医生 and 医院
+        settle();
+        for (Fragment f : favourites.getSupportFragmentManager().getFragments())
+            if (f instanceof ClinicCollectFragment) assertEquals(mine(f.getArguments().getInt("type")), ((RecyclerView) f.getView().findViewById(R.id.recyclerview03)).getAdapter().getItemCount());
     }
 
     @Test
