@@ -50,8 +50,7 @@ public class J23PrescriptionTest extends AppTest {
     public void theCheckoutsPrescriptionsAreTheirConsultations() throws Exception {
         signIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionActivity.class).putIntegerArrayListExtra("PrescriptionId", new java.util.ArrayList<>());
-        RecyclerView list = Robolectric.buildActivity(PrescriptionActivity.class, intent).setup().get().findViewById(R.id.recyclerview03);
-        settle();
+        RecyclerView list = checkoutList();
         assertEquals("2026-12-02 李明 张三", J12FindDoctorTest.text(list, 0, R.id.item_date).substring(0, 10) + " " // consultation 1's date, doctor and patient
                 + J12FindDoctorTest.text(list, 0, R.id.item_doctorName) + " " + J12FindDoctorTest.text(list, 0, R.id.item_fileName));
         PrescriptionInfoActivity info = Robolectric.buildActivity(PrescriptionInfoActivity.class, new Intent(intent).setClass(RuntimeEnvironment.getApplication(), PrescriptionInfoActivity.class).putExtra("id", 1)).setup().get();
@@ -96,7 +95,11 @@ public class J23PrescriptionTest extends AppTest {
         BaseResponse<DoctorOrderBean> written = new DoctorOrderModel().getDoctorOrder(map).blockingFirst();
         assertEquals(203, written.getStatus());
 
-        signIn(); // the patient opens the file's history
+        signIn(); // the patient is offered it at checkout, then opens the file's history
+        RecyclerView offered = checkoutList();
+        int rx = offered.getAdapter().getItemCount() - 1;
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 李明 张小宝", J12FindDoctorTest.text(offered, rx, R.id.item_date).substring(0, 10)
+                + " " + J12FindDoctorTest.text(offered, rx, R.id.item_doctorName) + " " + J12FindDoctorTest.text(offered, rx, R.id.item_fileName));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthfileActivity.class).putExtra("healthFileId", 2);
         HealthfileActivity file = Robolectric.buildActivity(HealthfileActivity.class, intent).setup().get();
         settle();
@@ -111,5 +114,13 @@ public class J23PrescriptionTest extends AppTest {
         assertEquals("慢性胃炎(不可报销 )", J13DoctorProfileTest.text(advice, R.id.cfd_content));
         assertEquals("医师：李明", J13DoctorProfileTest.text(advice, R.id.cfd_doctor));
         assertEquals(2, ((RecyclerView) advice.findViewById(R.id.cfd_medicineRv)).getAdapter().getItemCount());
+    }
+
+    /** The checkout's list of the user's prescriptions (none used yet). */
+    private static RecyclerView checkoutList() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrescriptionActivity.class).putIntegerArrayListExtra("PrescriptionId", new java.util.ArrayList<>());
+        RecyclerView list = Robolectric.buildActivity(PrescriptionActivity.class, intent).setup().get().findViewById(R.id.recyclerview03);
+        settle();
+        return list;
     }
 }
