@@ -111,10 +111,10 @@ public class DiagnosisCertificateNewActivity extends BaseActivity {
     @Override
     public void AfterViewLogic() {}
 
-    @OnClick({R.id.title_return, R.id.diagnosis_clear, R.id.electronic_prescription_diagnosis_add, R.id.certificate_commit_btn})
+    @OnClick({R.id.tv_return, R.id.diagnosis_clear, R.id.electronic_prescription_diagnosis_add, R.id.certificate_commit_btn})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.title_return:
+            case R.id.tv_return:
                 finish();
                 break;
             case R.id.diagnosis_clear:

@@ -14,7 +14,7 @@ import com.quaranix.sizu.xianglekang.R;
 public class HomepageXunYiWenZhenNewActivity$$ViewInjector {
   /**
    * Binds the activity's views; findRequiredView fails if a view is missing from the layout.
-   * return_tv, title_search and one more view forward clicks to OnClick, which switches on the
+   * tv_return, title_search and one more view forward clicks to OnClick, which switches on the
    * view id.
    */
   public static void inject(ButterKnife.Finder finder, final HomepageXunYiWenZhenNewActivity target, Object source) {

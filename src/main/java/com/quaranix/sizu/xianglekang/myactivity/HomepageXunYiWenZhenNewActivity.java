@@ -216,7 +216,7 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.more_department_tv, R.id.return_tv, R.id.title_search})
+    @OnClick({R.id.more_department_tv, R.id.tv_return, R.id.title_search})
     public void OnClick(View view) {
         Intent intent;
         switch (view.getId()) {
@@ -233,7 +233,7 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
                 }
                 startActivity(intent);
                 break;
-            case R.id.return_tv:
+            case R.id.tv_return:
                 finish();
                 break;
             case R.id.title_search:

@@ -83,10 +83,10 @@ public class MoreDepartmentActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.return_tv})
+    @OnClick({R.id.tv_return})
     public void OnClick(View v) {
         switch (v.getId()) {
-            case R.id.return_tv:
+            case R.id.tv_return:
                 finish();
                 break;
         }

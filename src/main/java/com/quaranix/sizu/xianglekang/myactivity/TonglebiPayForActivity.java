@@ -185,10 +185,10 @@ public class TonglebiPayForActivity extends BaseActivity{
         OkGo.getInstance().cancelAll();
     }
 
-    @OnClick({R.id.iv_back, R.id.bt_recharge, R.id.commit_payfor})
+    @OnClick({R.id.tv_return, R.id.bt_recharge, R.id.commit_payfor})
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id.iv_back:
+            case R.id.tv_return:
                 this.finish();
                 break;
             case R.id.bt_recharge:

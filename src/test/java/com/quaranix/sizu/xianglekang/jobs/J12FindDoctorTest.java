@@ -10,12 +10,14 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.YishengSearchActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HomepageXunYiWenZhenDepartmentActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HomepageXunYiWenZhenNewActivity;
+import com.quaranix.sizu.xianglekang.myactivity.MoreDepartmentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J12: find a doctor by department from the consultation entry (from "consult", as the goods page opens it). */
@@ -74,5 +76,13 @@ public class J12FindDoctorTest extends AppTest {
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         assertEquals(0, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size()); // 李明 works at another clinic
+
+        // 更多科室 and the finder each close on their 返回
+        click(finder.findViewById(R.id.more_department_tv));
+        MoreDepartmentActivity more = Robolectric.buildActivity(MoreDepartmentActivity.class, shadowOf(finder).getNextStartedActivity()).setup().get();
+        click(more.findViewById(R.id.tv_return));
+        assertTrue(more.isFinishing());
+        click(finder.findViewById(R.id.tv_return));
+        assertTrue(finder.isFinishing());
     }
 }
