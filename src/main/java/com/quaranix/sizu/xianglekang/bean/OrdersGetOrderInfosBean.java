@@ -26,7 +26,7 @@ public class OrdersGetOrderInfosBean {
         private double freight;
         private double bid;
         private String ordersId;
-        private int allGoodsPrice;
+        private double allGoodsPrice;
         private List<ChartListBean> chartList;
         private AddressInfoBean addressInfo;
         private long payTime;
@@ -60,7 +60,7 @@ public class OrdersGetOrderInfosBean {
             return ordersId;
         }
 
-        public int getAllGoodsPrice() {
+        public double getAllGoodsPrice() {
             return allGoodsPrice;
         }
 

@@ -65,6 +65,9 @@ public class J36OrdersTest extends AppTest {
         assertEquals("¥25.00", text(detail, R.id.price)); // the ware's price
         assertEquals("¥\t56.00 ¥\t10.00 ¥\t66.00", text(detail, R.id.all_money) + " " + text(detail, R.id.money2) + " " + text(detail, R.id.money4)); // 25 + 2 × 15.5, the shop's postage
         assertEquals("顺丰速运\t运单号:\t\tSF1001", text(detail, R.id.tv_expressCompany));
+        Activity cents = Robolectric.buildActivity(ViewOrderActivity.class, new Intent(App.context, ViewOrderActivity.class).putExtra("orders_Id", "2")).setup().get();
+        settle();
+        assertEquals("¥\t60.70", text(cents, R.id.all_money)); // 2 × 15.5 + 3 × 9.9: a total with cents opens its page
     }
 
     @Test
