@@ -9,7 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.quaranix.sizu.xianglekang.PublicInfo;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.MyFamilyActivity;
+import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
 import com.quaranix.sizu.xianglekang.activity.YiHuzhuRijiActivity;
 import com.quaranix.sizu.xianglekang.myactivity.CreditHealthBranceActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HuzhuBaoxiaoGongshiDetialsNewActivity;
@@ -72,6 +75,20 @@ public class J46J47MemberCardTest extends MutualJobTest {
         CreditHealthBranceActivity credit = open(diary, card(diary, "李四").findViewById(R.id.health_credit_branch_ll), CreditHealthBranceActivity.class);
         assertEquals("李四", text(credit, R.id.head_user_name));
         assertArrayEquals(new float[]{14, 86, years(1992, 2, 2), 0, 0}, radar(credit), 0.01f); // 1 purchase, no consultation, share or claim
+    }
+
+    @Test
+    public void aMemberWhoJoinsHasHisCardAndCreditScore() throws Exception {
+        signIn("13800000002", PASSWORD); // in no plan yet
+        PublicInfo.isAddFamily = true;
+        PublicInfo.CITY = "北京市";
+        PublicInfo.LATITUDE = 39.9;
+        PublicInfo.LONGITUDE = 116.4;
+        YiHuZhuActivity03 join = start(YiHuZhuActivity03.class, new Intent().putExtra("name", "王芳").putExtra("idCard", "110101198807070020").putExtra("relationship", 2));
+        open(join, join.findViewById(R.id.Commit), MyFamilyActivity.class);
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        CreditHealthBranceActivity credit = open(account, card(account, "王芳").findViewById(R.id.health_credit_branch_ll), CreditHealthBranceActivity.class);
+        assertEquals("王芳", text(credit, R.id.head_user_name));
     }
 
     /** The member card of this member on a screen's card pager. */
