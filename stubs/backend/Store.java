@@ -114,6 +114,7 @@ public final class Store {
         }
         String op = s(spec, "op", "data");
         Map<String, JsonElement> v = new HashMap<>();
+        String member0 = first(p, "memberId"); // the member a gateway body names, as sent (before "params")
         if (spec.has("params")) for (String k : spec.getAsJsonObject("params").keySet())
             if (p.has(k)) {
                 JsonElement val = p.remove(k);
@@ -149,7 +150,7 @@ public final class Store {
         if (uid == null && key.contains("pass/")) {
             String id = first(p, "memberId", "memberid", "myid", "uid", "sickId");
             // "member": the memberId names a member of that table (the user or one of his family), whose owner calls
-            JsonObject member = spec.has("member") ? find(s(spec, "member", ""), "memberId", new JsonPrimitive(first(p, "memberId"))) : null;
+            JsonObject member = spec.has("member") ? find(s(spec, "member", ""), "memberId", new JsonPrimitive(member0)) : null;
             if (spec.has("member")) id = member == null ? "" : s(member, "userId", "");
             if (id.matches("\\d+") && user(Long.parseLong(id)) != null) uid = Long.parseLong(id);
         }

@@ -21,7 +21,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.quaranix.sizu.xianglekang.PublicInfo;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
 import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoShenHeNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
@@ -51,8 +53,9 @@ public class J49ClaimFormTest extends MutualJobTest {
         click(claim.findViewById(R.id.ProjectName_user_name));
         pick(0); // 张三
         click(claim.findViewById(R.id.ProjectName_visiting_record));
-        click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bug_medical_record_rv), 0));
-        assertEquals("36.5元", ((TextView) claim.findViewById(R.id.ProjectName_all_money)).getText().toString());
+        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bug_medical_record_rv); // 张三's purchases, but 11 (under his pending claim 1)
+        click(row(records, records.getAdapter().getItemCount() - 1));
+        assertEquals("24.8元", ((TextView) claim.findViewById(R.id.ProjectName_all_money)).getText().toString());
 
         proofPhoto(claim);
         smsCode(claim);
@@ -63,7 +66,7 @@ public class J49ClaimFormTest extends MutualJobTest {
         assertTrue(claim.isFinishing());
         assertEquals(claims + 1, Backend.store().table("m_apply_record").size());
         JsonObject filed = last("m_apply_record");
-        assertEquals(11, filed.get("healOrderId").getAsInt());
+        assertEquals(16, filed.get("healOrderId").getAsInt());
         assertEquals(1, filed.getAsJsonArray("imgs").size());
         assertTrue(filed.getAsJsonArray("imgs").get(0).getAsString().startsWith("/9j/")); // the photo, as a JPEG
 
@@ -72,7 +75,45 @@ public class J49ClaimFormTest extends MutualJobTest {
         RecyclerView mine = account.findViewById(R.id.Rv_buy_medical);
         ShenQingHuZhuBaoXiaoShenHeNewActivity review = open(account, row(mine, mine.getAdapter().getItemCount() - 1), ShenQingHuZhuBaoXiaoShenHeNewActivity.class); // the new claim, the last of mine
         assertEquals("待审核", ((TextView) review.findViewById(R.id.apply_detail_status)).getText().toString());
-        assertEquals("36.50元", ((TextView) review.findViewById(R.id.apply_detail_money)).getText().toString());
+        assertEquals("24.80元", ((TextView) review.findViewById(R.id.apply_detail_money)).getText().toString());
+    }
+
+    @Test
+    public void aClaimForAFamilyMemberIsHersAndOffersHerPurchases() throws Exception {
+        signIn("13800000002", PASSWORD);
+        PublicInfo.isAddFamily = true;
+        PublicInfo.CITY = "北京市";
+        PublicInfo.LATITUDE = 39.9;
+        PublicInfo.LONGITUDE = 116.4;
+        click(start(YiHuZhuActivity03.class, new Intent().putExtra("name", "孙丽").putExtra("idCard", "110101199203150024").putExtra("relationship", 2)).findViewById(R.id.Commit));
+        ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
+        click(claim.findViewById(R.id.ProjectName));
+        pick(1); // 购药报销
+        click(claim.findViewById(R.id.ProjectName_user_name));
+        pick(0); // 孙丽
+        click(claim.findViewById(R.id.ProjectName_visiting_record));
+        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bug_medical_record_rv);
+        assertEquals(1, records.getAdapter().getItemCount()); // her own purchase only
+        click(row(records, 0));
+        assertEquals("48.0元", ((TextView) claim.findViewById(R.id.ProjectName_all_money)).getText().toString());
+        proofPhoto(claim);
+        smsCode(claim);
+        ((CheckBox) claim.findViewById(R.id.checkbox)).setChecked(true);
+        click(claim.findViewById(R.id.BtnCommit));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        click(account.findViewById(R.id.buy_medical_record));
+        RecyclerView mine = account.findViewById(R.id.Rv_buy_medical);
+        assertEquals(1, mine.getAdapter().getItemCount());
+        assertEquals("孙丽", ((TextView) row(mine, 0).findViewById(R.id.Name)).getText().toString());
+        ShenQingHuZhuBaoXiaoNewActivity again = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
+        click(again.findViewById(R.id.ProjectName));
+        pick(1);
+        click(again.findViewById(R.id.ProjectName_user_name));
+        pick(0);
+        click(again.findViewById(R.id.ProjectName_visiting_record));
+        assertEquals("暂无购药记录", ShadowToast.getTextOfLatestToast()); // her purchase is under her pending claim now
     }
 
     @Test
@@ -128,7 +169,7 @@ public class J49ClaimFormTest extends MutualJobTest {
         SeekBar slider = ShadowDialog.getLatestDialog().findViewById(R.id.sb);
         slider.setProgress(slider.getMax());
         settle();
-        ((EditText) claim.findViewById(R.id.ed_confirm)).setText(Backend.lastSms(PHONE));
+        ((EditText) claim.findViewById(R.id.ed_confirm)).setText(Backend.lastSms(((TextView) claim.findViewById(R.id.ed_register_phone)).getText().toString()));
     }
 
     /** Turns the wheel of the picker on top to this choice and confirms it. */
