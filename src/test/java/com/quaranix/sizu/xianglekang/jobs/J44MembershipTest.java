@@ -28,7 +28,7 @@ public class J44MembershipTest extends MutualJobTest {
 
         click(account.findViewById(R.id.buy_medical_record));
         RecyclerView claims = account.findViewById(R.id.Rv_buy_medical);
-        int all = Backend.store().table("m_apply_record").size(), filed = all - 1; // member 1's: all but 王小明's (another member's)
+        int all = Backend.store().table("m_apply_record").size(), filed = all - 1; // the ones user 1 filed: all but 王小明's (another user's)
         assertEquals(filed, claims.getAdapter().getItemCount());
         TextView revoke = row(claims, 0).findViewById(R.id.btn_withdraw_or_continuecommit);
         assertEquals("撤回", revoke.getText().toString());
