@@ -435,8 +435,10 @@ public final class Store {
                 JsonElement funds = fu == null ? JsonNull.INSTANCE : fill(new JsonPrimitive("$route:" + s(fu, "route", "")), v);
                 boolean fromFunds = funds.isJsonObject() && funds.getAsJsonObject().has(s(fu, "field", ""))
                         && funds.getAsJsonObject().get(s(fu, "field", "")).getAsDouble() >= fill(fu.get("take"), v).getAsDouble();
-                if (fromFunds) v.put("funds", funds);
-                if (fromFunds) for (Map.Entry<String, JsonElement> e : fu.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
+                if (fromFunds) {
+                    v.put("funds", funds);
+                    for (Map.Entry<String, JsonElement> e : fu.getAsJsonObject("set").entrySet()) row.add(e.getKey(), fill(e.getValue(), v));
+                }
                 String refused = fromFunds ? null : wallet(spec, v, me);
                 if (refused != null) { // not enough coins: the record stays as it was
                     if (before == null) table(table).remove(row);
