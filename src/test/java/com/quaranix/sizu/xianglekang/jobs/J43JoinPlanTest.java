@@ -51,10 +51,7 @@ public class J43JoinPlanTest extends MutualJobTest {
     @Test
     public void anAddedFamilyMemberCountsItsDaysFromJoining() throws Exception {
         signIn();
-        PublicInfo.isAddFamily = true;
-        PublicInfo.CITY = "北京市";
-        YiHuZhuActivity03 join = start(YiHuZhuActivity03.class, new Intent()
-                .putExtra("name", "李四").putExtra("idCard", "110101199202021234").putExtra("relationship", 2));
+        YiHuZhuActivity03 join = joinFamily("李四", "110101199202021234");
         click(join.findViewById(R.id.Commit));
         Intent next = shadowOf(join).getNextStartedActivity();
         assertEquals(MyFamilyActivity.class.getName(), next.getComponent().getClassName());

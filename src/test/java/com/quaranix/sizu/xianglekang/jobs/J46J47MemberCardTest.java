@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quaranix.sizu.xianglekang.PublicInfo;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.MyFamilyActivity;
 import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
@@ -80,11 +79,7 @@ public class J46J47MemberCardTest extends MutualJobTest {
     @Test
     public void aMemberWhoJoinsHasHisCardAndCreditScore() throws Exception {
         signIn("13800000002", PASSWORD); // in no plan yet
-        PublicInfo.isAddFamily = true;
-        PublicInfo.CITY = "北京市";
-        PublicInfo.LATITUDE = 39.9;
-        PublicInfo.LONGITUDE = 116.4;
-        YiHuZhuActivity03 join = start(YiHuZhuActivity03.class, new Intent().putExtra("name", "王芳").putExtra("idCard", "110101198807070020").putExtra("relationship", 2));
+        YiHuZhuActivity03 join = joinFamily("王芳", "110101198807070020");
         open(join, join.findViewById(R.id.Commit), MyFamilyActivity.class);
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         CreditHealthBranceActivity credit = open(account, card(account, "王芳").findViewById(R.id.health_credit_branch_ll), CreditHealthBranceActivity.class);

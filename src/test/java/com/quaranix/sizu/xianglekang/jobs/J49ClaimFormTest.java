@@ -21,9 +21,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.quaranix.sizu.xianglekang.PublicInfo;
 import com.quaranix.sizu.xianglekang.R;
-import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
 import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoShenHeNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
@@ -48,11 +46,7 @@ public class J49ClaimFormTest extends MutualJobTest {
         click(claim.findViewById(R.id.BtnCommit));
         assertEquals("上传一张以上的治疗证明!", ShadowToast.getTextOfLatestToast());
 
-        click(claim.findViewById(R.id.ProjectName));
-        pick(1); // 购药报销
-        click(claim.findViewById(R.id.ProjectName_user_name));
-        pick(0); // 张三
-        click(claim.findViewById(R.id.ProjectName_visiting_record));
+        records(claim, 1, 0); // 购药报销, 张三
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bug_medical_record_rv); // 张三's purchases, but 11 (under his pending claim 1)
         click(row(records, records.getAdapter().getItemCount() - 1));
         assertEquals("24.8元", ((TextView) claim.findViewById(R.id.ProjectName_all_money)).getText().toString());
@@ -81,17 +75,9 @@ public class J49ClaimFormTest extends MutualJobTest {
     @Test
     public void aClaimForAFamilyMemberIsHersAndOffersHerPurchases() throws Exception {
         signIn("13800000002", PASSWORD);
-        PublicInfo.isAddFamily = true;
-        PublicInfo.CITY = "北京市";
-        PublicInfo.LATITUDE = 39.9;
-        PublicInfo.LONGITUDE = 116.4;
-        click(start(YiHuZhuActivity03.class, new Intent().putExtra("name", "孙丽").putExtra("idCard", "110101199203150024").putExtra("relationship", 2)).findViewById(R.id.Commit));
+        click(joinFamily("孙丽", "110101199203150024").findViewById(R.id.Commit));
         ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
-        click(claim.findViewById(R.id.ProjectName));
-        pick(1); // 购药报销
-        click(claim.findViewById(R.id.ProjectName_user_name));
-        pick(0); // 孙丽
-        click(claim.findViewById(R.id.ProjectName_visiting_record));
+        records(claim, 1, 0); // 购药报销, 孙丽
         RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bug_medical_record_rv);
         assertEquals(1, records.getAdapter().getItemCount()); // her own purchase only
         click(row(records, 0));
@@ -108,11 +94,7 @@ public class J49ClaimFormTest extends MutualJobTest {
         assertEquals(1, mine.getAdapter().getItemCount());
         assertEquals("孙丽", ((TextView) row(mine, 0).findViewById(R.id.Name)).getText().toString());
         ShenQingHuZhuBaoXiaoNewActivity again = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
-        click(again.findViewById(R.id.ProjectName));
-        pick(1);
-        click(again.findViewById(R.id.ProjectName_user_name));
-        pick(0);
-        click(again.findViewById(R.id.ProjectName_visiting_record));
+        records(again, 1, 0);
         assertEquals("暂无购药记录", ShadowToast.getTextOfLatestToast()); // her purchase is under her pending claim now
     }
 
@@ -136,11 +118,7 @@ public class J49ClaimFormTest extends MutualJobTest {
     public void anOutpatientClaimUploadsItsProofAsAFile() throws Exception {
         signIn();
         ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
-        click(claim.findViewById(R.id.ProjectName));
-        pick(0); // 门诊报销
-        click(claim.findViewById(R.id.ProjectName_user_name));
-        pick(0);
-        click(claim.findViewById(R.id.ProjectName_visiting_record));
+        records(claim, 0, 0); // 门诊报销
         click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_visiting_record_rv), 0));
         assertEquals("王医生", ((TextView) claim.findViewById(R.id.Doctor)).getText().toString());
         proofPhoto(claim);
@@ -170,6 +148,15 @@ public class J49ClaimFormTest extends MutualJobTest {
         slider.setProgress(slider.getMax());
         settle();
         ((EditText) claim.findViewById(R.id.ed_confirm)).setText(Backend.lastSms(((TextView) claim.findViewById(R.id.ed_register_phone)).getText().toString()));
+    }
+
+    /** Picks the claim's kind and member on the form's wheels, then opens the records to claim. */
+    private static void records(ShenQingHuZhuBaoXiaoNewActivity claim, int kind, int member) throws InterruptedException {
+        click(claim.findViewById(R.id.ProjectName));
+        pick(kind);
+        click(claim.findViewById(R.id.ProjectName_user_name));
+        pick(member);
+        click(claim.findViewById(R.id.ProjectName_visiting_record));
     }
 
     /** Turns the wheel of the picker on top to this choice and confirms it. */

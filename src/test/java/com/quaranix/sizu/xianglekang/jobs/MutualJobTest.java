@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.quaranix.sizu.xianglekang.PublicInfo;
+import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +28,16 @@ abstract class MutualJobTest extends AppTest {
         T to = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         return to;
+    }
+
+    /** The form joining a family member (a spouse) to the plan, in Beijing, filled in with his name and ID number. */
+    static YiHuZhuActivity03 joinFamily(String name, String idCard) throws InterruptedException {
+        PublicInfo.isAddFamily = true;
+        PublicInfo.CITY = "北京市";
+        PublicInfo.LATITUDE = 39.9;
+        PublicInfo.LONGITUDE = 116.4;
+        return start(YiHuZhuActivity03.class, new Intent()
+                .putExtra("name", name).putExtra("idCard", idCard).putExtra("relationship", 2));
     }
 
     /** Answers the camera the screen started for a result with a photo, as the camera app would (the picture at the path it asked for). */
