@@ -51,11 +51,8 @@ public class J49ClaimFormTest extends MutualJobTest {
         click(row(records, records.getAdapter().getItemCount() - 1));
         assertEquals("24.8元", ((TextView) claim.findViewById(R.id.ProjectName_all_money)).getText().toString());
 
-        proofPhoto(claim);
-        smsCode(claim);
-        ((CheckBox) claim.findViewById(R.id.checkbox)).setChecked(true);
         int claims = Backend.store().table("m_apply_record").size();
-        click(claim.findViewById(R.id.BtnCommit));
+        send(claim);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(claim.isFinishing());
         assertEquals(claims + 1, Backend.store().table("m_apply_record").size());
@@ -82,10 +79,7 @@ public class J49ClaimFormTest extends MutualJobTest {
         assertEquals(1, records.getAdapter().getItemCount()); // her own purchase only
         click(row(records, 0));
         assertEquals("48.0元", ((TextView) claim.findViewById(R.id.ProjectName_all_money)).getText().toString());
-        proofPhoto(claim);
-        smsCode(claim);
-        ((CheckBox) claim.findViewById(R.id.checkbox)).setChecked(true);
-        click(claim.findViewById(R.id.BtnCommit));
+        send(claim);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
@@ -121,15 +115,20 @@ public class J49ClaimFormTest extends MutualJobTest {
         records(claim, 0, 0); // 门诊报销
         click(row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_visiting_record_rv), 0));
         assertEquals("王医生", ((TextView) claim.findViewById(R.id.Doctor)).getText().toString());
-        proofPhoto(claim);
-        smsCode(claim);
-        ((CheckBox) claim.findViewById(R.id.checkbox)).setChecked(true);
-        click(claim.findViewById(R.id.BtnCommit));
+        send(claim);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(claim.isFinishing());
         JsonObject filed = last("mutual-help_reimburse");
         assertEquals(11, filed.get("inquireRecordId").getAsInt());
         assertTrue(filed.get("healCertificationImg1").getAsString().endsWith(".jpg")); // the photo's file, sent as a part
+    }
+
+    /** Sends the form with a proof photo, the SMS code and the rules accepted. */
+    private static void send(ShenQingHuZhuBaoXiaoNewActivity claim) throws Exception {
+        proofPhoto(claim);
+        smsCode(claim);
+        ((CheckBox) claim.findViewById(R.id.checkbox)).setChecked(true);
+        click(claim.findViewById(R.id.BtnCommit));
     }
 
     /** The proof: the form asks the camera stand-in for a photo and the test hands one back as the camera app would. */
