@@ -46,19 +46,26 @@ public class J32BrowseGoodsTest extends AppTest {
 
     @Test
     public void browseByCategoryPromotionAndSelection() throws Exception {
-        Activity kinds = Robolectric.buildActivity(HealthstoreYaopinfenleiActivity.class).setup().get();
-        settle();
-        for (View v : find(kinds.getWindow().getDecorView(), R.id.tv_keshi))
-            if (((TextView) v).getText().toString().equals("心脑血管")) click((View) v.getParent());
-        Intent menu = next(kinds);
-        assertEquals(CommodityGetListByMenuActivity.class.getName(), menu.getComponent().getClassName());
-        Activity goods = Robolectric.buildActivity(CommodityGetListByMenuActivity.class, menu).setup().get();
-        settle();
-        assertEquals("[复方丹参片]", texts(goods, R.id.tv_commoditygetListByMenu_title).toString());
-        assertTrue(top(goods, find(goods.getWindow().getDecorView(), R.id.tv_commoditygetListByMenu_title).get(0)) < 1 / 3f); // the first row starts under the header, not near the bottom
-        click(find(goods.getWindow().getDecorView(), R.id.ll_commoditygetListByMenu).get(0));
-        Activity product = J13DoctorProfileTest.open(Business_Product_DetailsActivity.class, goods);
-        assertEquals("¥25.00", ShopTest.text(product, R.id.tv_waresgetWare_betterPrice));
+        for (String[] kind : new String[][]{{"心脑血管", "复方丹参片", "¥25.00"}, {"抗菌消炎", "阿莫西林胶囊", "¥15.50"}}) {
+            Activity kinds = Robolectric.buildActivity(HealthstoreYaopinfenleiActivity.class).setup().get();
+            settle();
+            for (View v : find(kinds.getWindow().getDecorView(), R.id.tv_keshi))
+                if (((TextView) v).getText().toString().equals(kind[0])) click((View) v.getParent());
+            Intent menu = next(kinds);
+            assertEquals(CommodityGetListByMenuActivity.class.getName(), menu.getComponent().getClassName());
+            Activity goods = Robolectric.buildActivity(CommodityGetListByMenuActivity.class, menu).setup().get();
+            settle();
+            assertEquals("[" + kind[1] + "]", texts(goods, R.id.tv_commoditygetListByMenu_title).toString());
+            assertEquals("[" + kind[1] + "]", texts(goods, R.id.tv_cutlist_title_1).toString()); // the recommendations above: this class's wares
+            assertEquals("促销价:\t" + kind[2], ShopTest.text(goods, R.id.tv_cutlist_betterprice_1));
+            String listCut = ShopTest.text(goods, R.id.tv_commoditygetListByMenu_kedikoutongbi), cut = ShopTest.text(goods, R.id.tv_cutlist_cut);
+            assertEquals(Double.parseDouble(listCut.substring(7)), Double.parseDouble(cut.substring(7)), 0); // 可使用消费金：1.0 below, 1.00 above
+            assertTrue(top(goods, find(goods.getWindow().getDecorView(), R.id.tv_commoditygetListByMenu_title).get(0)) < 1 / 3f); // the first row starts under the header, not near the bottom
+            click(find(goods.getWindow().getDecorView(), R.id.ll_commoditygetListByMenu).get(0));
+            assertEquals(kind[2], ShopTest.text(J13DoctorProfileTest.open(Business_Product_DetailsActivity.class, goods), R.id.tv_waresgetWare_betterPrice));
+            click(goods.findViewById(R.id.ll_healthstore_cutlist)); // 查看详情 on the recommendation
+            assertEquals(kind[2], ShopTest.text(J13DoctorProfileTest.open(Business_Product_DetailsActivity.class, goods), R.id.tv_waresgetWare_betterPrice));
+        }
 
         Activity promotion = Robolectric.buildActivity(CommodityPromotionActivity.class).setup().get();
         settle();
