@@ -3,6 +3,8 @@ package com.quaranix.sizu.xianglekang.jobs;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.HealthfileActivity;
 import com.quaranix.sizu.xianglekang.activity.KaiJuChuFangDanActivity;
@@ -20,6 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -75,12 +80,23 @@ public class J23PrescriptionTest extends AppTest {
 
     @Test
     public void aPrescriptionTheDoctorWroteOpensForThePatientWithItsDrugClasses() throws Exception {
-        signIn("13800000003", "123456"); // the doctor sends the prescription as ElectronicsPrescriptionActivity does
+        signIn("13800000003", "123456"); // the doctor sends the record (电子病历) as DiagnosisCertificateNewActivity does, then the prescription into its row as ElectronicsPrescriptionActivity does
+        String token = (String) org.zennora.utils.SPUtils.get(RuntimeEnvironment.getApplication(), "token", "");
+        String[] record = new String[1];
+        OkGo.post("https://app.example/api/test/addNewHfhAndSaveDiagnoseCertification").params("token", token).params("hfhId", 3) // 张小宝's consultation
+                .params("illselfdesc", "胃痛三天").params("mixcontent", "无").params("primarydiagnose", "慢性胃炎(不可报销 )").params("proposal", "多饮温水，清淡饮食")
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(String s, Call call, Response response) {
+                        record[0] = s;
+                    }
+                });
+        settle();
         Map<String, Object> map = new HashMap<>();
         map.put("doctorId", 1);
-        map.put("hfhId", 3); // 张小宝's consultation
+        map.put("hfhId", new org.json.JSONObject(record[0]).getInt("data"));
         map.put("primaryDiagnosis", "慢性胃炎(不可报销 )");
-        map.put("token", org.zennora.utils.SPUtils.get(RuntimeEnvironment.getApplication(), "token", ""));
+        map.put("token", token);
         map.put("cdbSelect", "1,2");
         map.put("cdbCount", "2,1");
         map.put("type", "1");
@@ -100,6 +116,10 @@ public class J23PrescriptionTest extends AppTest {
         int rx = offered.getAdapter().getItemCount() - 1;
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()) + " 李明 张小宝", J12FindDoctorTest.text(offered, rx, R.id.item_date).substring(0, 10)
                 + " " + J12FindDoctorTest.text(offered, rx, R.id.item_doctorName) + " " + J12FindDoctorTest.text(offered, rx, R.id.item_fileName));
+        Lists.tap(offered, rx, 0); // its page: the category and what the doctor wrote
+        PrescriptionInfoActivity info = J13DoctorProfileTest.open(PrescriptionInfoActivity.class, (android.app.Activity) offered.getContext());
+        assertEquals("咨询分类:\t内科 多饮温水，清淡饮食 饭后服用", J13DoctorProfileTest.text(info, R.id.Patient_fileName) + " "
+                + J13DoctorProfileTest.text(info, R.id.tv_proposal) + " " + J13DoctorProfileTest.text(info, R.id.tv_content));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthfileActivity.class).putExtra("healthFileId", 2);
         HealthfileActivity file = Robolectric.buildActivity(HealthfileActivity.class, intent).setup().get();
         settle();
