@@ -100,6 +100,9 @@ public class ShopTest extends AppTest {
         click(product.findViewById(R.id.linear_shoucang));
         assertEquals("已收藏", text(product, R.id.tv_shoucang));
         assertEquals(11, row("collection", "toId", 11).get("toId").getAsInt());
+        product = Robolectric.buildActivity(Business_Product_DetailsActivity.class, product.getIntent()).setup().get(); // left and opened again
+        settle();
+        assertEquals("已收藏", text(product, R.id.tv_shoucang));
 
         int before = Backend.store().table("cart").size();
         click(product.findViewById(R.id.add_commodity));
@@ -125,6 +128,7 @@ public class ShopTest extends AppTest {
         // buying a prescription drug (阿莫西林胶囊) asks for a paid consultation, which WeChat opens on the new order (rxorder 2)
         product = Robolectric.buildActivity(Business_Product_DetailsActivity.class, new Intent(App.context, Business_Product_DetailsActivity.class).putExtra("id", 2)).setup().get();
         settle();
+        assertEquals("收藏", text(product, R.id.tv_shoucang)); // a ware not held
         click(product.findViewById(R.id.relativ_immediately));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_pay_btn));
         MutualJobTest.answerDialog("确定");
