@@ -23,7 +23,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoNewActivity;
-import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoShenHeNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 
 import org.junit.Test;
@@ -39,7 +38,7 @@ import backend.Backend;
 public class J49ClaimFormTest extends MutualJobTest {
 
     @Test
-    public void aClaimWithAProofPhotoIsFiledAndShownForReview() throws Exception {
+    public void aClaimWithAProofPhotoIsFiled() throws Exception {
         signIn();
         ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
         assertEquals(PHONE, ((TextView) claim.findViewById(R.id.ed_register_phone)).getText().toString());
@@ -60,13 +59,6 @@ public class J49ClaimFormTest extends MutualJobTest {
         assertEquals(16, filed.get("healOrderId").getAsInt());
         assertEquals(1, filed.getAsJsonArray("imgs").size());
         assertTrue(filed.getAsJsonArray("imgs").get(0).getAsString().startsWith("/9j/")); // the photo, as a JPEG
-
-        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
-        click(account.findViewById(R.id.buy_medical_record));
-        RecyclerView mine = account.findViewById(R.id.Rv_buy_medical);
-        ShenQingHuZhuBaoXiaoShenHeNewActivity review = open(account, row(mine, mine.getAdapter().getItemCount() - 1), ShenQingHuZhuBaoXiaoShenHeNewActivity.class); // the new claim, the last of mine
-        assertEquals("待审核", ((TextView) review.findViewById(R.id.apply_detail_status)).getText().toString());
-        assertEquals("24.80元", ((TextView) review.findViewById(R.id.apply_detail_money)).getText().toString());
     }
 
     @Test
@@ -124,7 +116,7 @@ public class J49ClaimFormTest extends MutualJobTest {
     }
 
     /** Sends the form with a proof photo, the SMS code and the rules accepted. */
-    private static void send(ShenQingHuZhuBaoXiaoNewActivity claim) throws Exception {
+    static void send(ShenQingHuZhuBaoXiaoNewActivity claim) throws Exception {
         proofPhoto(claim);
         smsCode(claim);
         ((CheckBox) claim.findViewById(R.id.checkbox)).setChecked(true);
@@ -150,7 +142,7 @@ public class J49ClaimFormTest extends MutualJobTest {
     }
 
     /** Picks the claim's kind and member on the form's wheels, then opens the records to claim. */
-    private static void records(ShenQingHuZhuBaoXiaoNewActivity claim, int kind, int member) throws InterruptedException {
+    static void records(ShenQingHuZhuBaoXiaoNewActivity claim, int kind, int member) throws InterruptedException {
         click(claim.findViewById(R.id.ProjectName));
         pick(kind);
         click(claim.findViewById(R.id.ProjectName_user_name));

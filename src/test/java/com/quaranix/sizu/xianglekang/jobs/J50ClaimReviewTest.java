@@ -7,10 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoShenHeNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -42,6 +44,26 @@ public class J50ClaimReviewTest extends MutualJobTest {
         assertEquals("发票与就诊记录不符", text(visit, R.id.eventfailReason));
         assertEquals("合计金额：￥58.00", text(visit, R.id.apply_all_money));
         assertEquals("硝苯地平缓释片", drug(visit));
+    }
+
+    @Test
+    public void aClaimOnANewPurchaseShowsItsPersonDateItemsAndTotal() throws Exception {
+        signIn();
+        ShenQingHuZhuBaoXiaoNewActivity form = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
+        J49ClaimFormTest.records(form, 1, 0); // 购药报销, 张三
+        RecyclerView records = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_bug_medical_record_rv);
+        click(row(records, records.getAdapter().getItemCount() - 1)); // his 24.80 at 安心药店
+        J49ClaimFormTest.send(form);
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        click(account.findViewById(R.id.buy_medical_record));
+        RecyclerView mine = account.findViewById(R.id.Rv_buy_medical);
+        ShenQingHuZhuBaoXiaoShenHeNewActivity claim = open(account, row(mine, mine.getAdapter().getItemCount() - 1), ShenQingHuZhuBaoXiaoShenHeNewActivity.class); // the new claim, the last of mine
+        assertEquals("待审核", text(claim, R.id.apply_detail_status));
+        assertEquals("24.80元", text(claim, R.id.apply_detail_money));
+        assertEquals("张三", text(claim, R.id.apply_detail_user_name));
+        assertEquals("购药时间:2024-06-02", text(claim, R.id.apply_buy_time).substring(0, 15));
+        assertEquals("蒙脱石散", drug(claim));
+        assertEquals("合计金额：￥24.80", text(claim, R.id.apply_all_money));
     }
 
     /** The first medicine on a claim's fee list. */
