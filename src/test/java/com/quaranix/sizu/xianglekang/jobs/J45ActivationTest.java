@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.MyFamilyActivity;
 import com.quaranix.sizu.xianglekang.activity.SettingPayPasswordActivity;
+import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
 import com.quaranix.sizu.xianglekang.myactivity.AccountActivationActivity;
 import com.quaranix.sizu.xianglekang.myactivity.PayForHuZhuBiActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
@@ -134,6 +136,27 @@ public class J45ActivationTest extends MutualJobTest {
         assertEquals("10", Backend.store().table("user").get(1).getAsJsonObject().get("silver").getAsString()); // 13800000002 keeps his
         assertEquals(1, last("m_account_order").get("userId").getAsInt());
         assertEquals(1, last("property_detail").get("userId").getAsInt());
+    }
+
+    @Test
+    public void aMemberWhoHasJustJoinedIsActivatedFromHisCard() throws Exception {
+        signIn();
+        YiHuZhuActivity03 join = joinFamily("王芳", "110101198807070020");
+        open(join, join.findViewById(R.id.Commit), MyFamilyActivity.class);
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        ((ViewPager) account.findViewById(R.id.wodezhanghu_viewpager)).setCurrentItem(2); // her card, after 张三's and 李四's
+        YiHuzhuRijiNewActivity diary = open(account, card(account, "王芳").findViewById(R.id.look_details), YiHuzhuRijiNewActivity.class);
+        View activation = card(diary, "王芳").findViewById(R.id.outpatient_department_activation);
+        assertEquals("激活门诊互助", ((TextView) activation).getText().toString());
+        AccountActivationActivity activate = open(diary, activation, AccountActivationActivity.class);
+        click(row(activate.findViewById(R.id.account_activation_rv), 2)); // 银乐币支付
+        click(activate.findViewById(R.id.account_activation_commit));
+        enterPayPassword(PASSWORD);
+        assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
+        assertEquals(10.0, silver(), 0.001); // 20 less the activation's 10.00
+        account = start(WoDeZhangHuNewActivity.class, new Intent());
+        ((ViewPager) account.findViewById(R.id.wodezhanghu_viewpager)).setCurrentItem(2);
+        assertEquals(View.GONE, card(account, "王芳").findViewById(R.id.outpatient_department_activation).getVisibility());
     }
 
     private static void payWithSilver(Activity buy, String password) throws InterruptedException {
