@@ -109,16 +109,10 @@ public class J45ActivationTest extends MutualJobTest {
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         View li = card(account, "李四"); // member 2, in user 1's family
         YiHuzhuRijiNewActivity diary = open(account, li.findViewById(R.id.look_details), YiHuzhuRijiNewActivity.class);
-        AccountActivationActivity activate = open(diary, card(diary, "李四").findViewById(R.id.outpatient_department_activation), AccountActivationActivity.class);
-        click(row(activate.findViewById(R.id.account_activation_rv), 2)); // 银乐币支付
-        click(activate.findViewById(R.id.account_activation_commit));
-        enterPayPassword(PASSWORD);
+        activate(diary, "李四");
         assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(10.0, silver(), 0.001); // 20 less the activation's 10.00
-        activate = open(diary, card(diary, "李四").findViewById(R.id.outpatient_department_activation), AccountActivationActivity.class);
-        click(row(activate.findViewById(R.id.account_activation_rv), 2)); // the diary behind still offers it: a second activation
-        click(activate.findViewById(R.id.account_activation_commit));
-        enterPayPassword(PASSWORD);
+        activate(diary, "李四"); // the diary behind still offers it: a second activation
         assertEquals("该账户已激活", ShadowToast.getTextOfLatestToast());
         assertEquals(10.0, silver(), 0.001);
 
@@ -146,12 +140,8 @@ public class J45ActivationTest extends MutualJobTest {
         WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
         ((ViewPager) account.findViewById(R.id.wodezhanghu_viewpager)).setCurrentItem(2); // her card, after 张三's and 李四's
         YiHuzhuRijiNewActivity diary = open(account, card(account, "王芳").findViewById(R.id.look_details), YiHuzhuRijiNewActivity.class);
-        View activation = card(diary, "王芳").findViewById(R.id.outpatient_department_activation);
-        assertEquals("激活门诊互助", ((TextView) activation).getText().toString());
-        AccountActivationActivity activate = open(diary, activation, AccountActivationActivity.class);
-        click(row(activate.findViewById(R.id.account_activation_rv), 2)); // 银乐币支付
-        click(activate.findViewById(R.id.account_activation_commit));
-        enterPayPassword(PASSWORD);
+        assertEquals("激活门诊互助", ((TextView) card(diary, "王芳").findViewById(R.id.outpatient_department_activation)).getText().toString());
+        activate(diary, "王芳");
         assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(10.0, silver(), 0.001); // 20 less the activation's 10.00
         account = start(WoDeZhangHuNewActivity.class, new Intent());
@@ -165,6 +155,14 @@ public class J45ActivationTest extends MutualJobTest {
         enterPayPassword(password);
     }
 
+    /** 激活门诊互助 on this member's card in the diary, paid with 银乐币 (the third way) and the pay password. */
+    private static void activate(YiHuzhuRijiNewActivity diary, String name) throws InterruptedException {
+        AccountActivationActivity activate = open(diary, card(diary, name).findViewById(R.id.outpatient_department_activation), AccountActivationActivity.class);
+        click(row(activate.findViewById(R.id.account_activation_rv), 2));
+        click(activate.findViewById(R.id.account_activation_commit));
+        enterPayPassword(PASSWORD);
+    }
+
     /** The pay password into the dialog on top, then its confirm button. */
     private static void enterPayPassword(String password) throws InterruptedException {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -174,22 +172,5 @@ public class J45ActivationTest extends MutualJobTest {
 
     private static double silver() {
         return Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsDouble();
-    }
-
-    /** The member card of this member on a screen's card pager. */
-    private static View card(Activity screen, String name) {
-        ViewPager pager = screen.findViewById(R.id.wodezhanghu_viewpager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        pager.layout(0, 0, 720, pager.getMeasuredHeight());
-        for (int i = 0; ; i++)
-            if (name.contentEquals(((TextView) pager.getChildAt(i).findViewById(R.id.yihuzhu_name)).getText())) return pager.getChildAt(i);
-    }
-
-    /** The member card on show (the first member's page). */
-    private static View card(WoDeZhangHuNewActivity account) {
-        ViewPager pager = account.findViewById(R.id.wodezhanghu_viewpager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        pager.layout(0, 0, 720, pager.getMeasuredHeight());
-        return pager.getChildAt(0);
     }
 }

@@ -86,23 +86,6 @@ public class J46J47MemberCardTest extends MutualJobTest {
         assertEquals("王芳", text(credit, R.id.head_user_name));
     }
 
-    /** The member card of this member on a screen's card pager. */
-    private static View card(android.app.Activity screen, String name) {
-        ViewPager pager = screen.findViewById(R.id.wodezhanghu_viewpager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        pager.layout(0, 0, 720, pager.getMeasuredHeight());
-        for (int i = 0; ; i++)
-            if (name.contentEquals(((TextView) pager.getChildAt(i).findViewById(R.id.yihuzhu_name)).getText())) return pager.getChildAt(i);
-    }
-
-    /** The member card on show (the first member's page). */
-    private static View card(WoDeZhangHuNewActivity account) {
-        ViewPager pager = account.findViewById(R.id.wodezhanghu_viewpager);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        pager.layout(0, 0, 720, pager.getMeasuredHeight());
-        return pager.getChildAt(0);
-    }
-
     /** The radar's five figures (活跃度, 健康状况, 年龄, 互助, 报销) as the credit screen hands them to it. */
     private static float[] radar(CreditHealthBranceActivity credit) throws Exception {
         java.lang.reflect.Field entries = CustomRadarChart.class.getDeclaredField("entries"), value = CustomRadarChart.RadarEntry.class.getDeclaredField("value");

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.PublicInfo;
+import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
+import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -88,5 +91,22 @@ abstract class MutualJobTest extends AppTest {
                 if (v != null) return v;
             }
         return null;
+    }
+
+    /** The member card of this member on a screen's card pager. */
+    static View card(Activity screen, String name) {
+        ViewPager pager = screen.findViewById(R.id.wodezhanghu_viewpager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        pager.layout(0, 0, 720, pager.getMeasuredHeight());
+        for (int i = 0; ; i++)
+            if (name.contentEquals(((TextView) pager.getChildAt(i).findViewById(R.id.yihuzhu_name)).getText())) return pager.getChildAt(i);
+    }
+
+    /** The member card on show (the first member's page). */
+    static View card(WoDeZhangHuNewActivity account) {
+        ViewPager pager = account.findViewById(R.id.wodezhanghu_viewpager);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        pager.layout(0, 0, 720, pager.getMeasuredHeight());
+        return pager.getChildAt(0);
     }
 }
