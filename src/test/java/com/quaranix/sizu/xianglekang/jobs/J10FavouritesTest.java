@@ -78,6 +78,24 @@ public class J10FavouritesTest extends AccountJobTest {
     }
 
     @Test
+    public void aHeldWareOpensFromMyFavouritesAsHeldAndLeavesThemThere() throws Exception {
+        Backend.reset(); // the seeded favourites, whichever the other cases have deleted
+        MyCollectionActivity favourites = favouritesAt(0);
+        RecyclerView goods = listed(favourites, CommodityFragment.class);
+        int myGoods = mine(1);
+        assertEquals("复方丹参片", J12FindDoctorTest.text(goods, 0, R.id.Commodity_name));
+        Lists.tap(goods, 0, 0);
+        settle();
+        Activity product = Robolectric.buildActivity(Business_Product_DetailsActivity.class, shadowOf(favourites).getNextStartedActivity()).setup().get();
+        settle();
+        TextView favourite = product.findViewById(R.id.tv_shoucang);
+        assertEquals("已收藏", favourite.getText().toString());
+        click(product.findViewById(R.id.linear_shoucang));
+        assertEquals("收藏", favourite.getText().toString());
+        assertEquals(myGoods - 1, mine(1)); // that one favourite gone, none added
+    }
+
+    @Test
     public void aDoctorUnfavouritedOnHisPageLeavesMyFavourites() throws Exception {
         MyCollectionActivity favourites = favouritesAt(2);
         RecyclerView doctors = listed(favourites, ClinicCollectFragment.class);
