@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.R;
@@ -100,8 +99,7 @@ public class ShopTest extends AppTest {
 
         click(product.findViewById(R.id.linear_shoucang));
         assertEquals("已收藏", text(product, R.id.tv_shoucang));
-        JsonArray favourites = Backend.store().table("collection");
-        assertEquals(11, favourites.get(favourites.size() - 1).getAsJsonObject().get("toId").getAsInt()); // his new one, under the ware's specificationId
+        assertEquals(11, MutualJobTest.last("collection").get("toId").getAsInt()); // his new one, under the ware's specificationId
         product = Robolectric.buildActivity(Business_Product_DetailsActivity.class, product.getIntent()).setup().get(); // left and opened again
         settle();
         assertEquals("已收藏", text(product, R.id.tv_shoucang));
