@@ -10,6 +10,8 @@ public class MessageEvent {
     private ImageButton imInfo;
     private TextView tvComplete;
     public MessageEvent(ImageButton button, TextView view){
+        this.imInfo = button;
+        this.tvComplete = view;
     }
 
     public ImageButton getImInfo() {
