@@ -71,13 +71,13 @@ public class AdministrationActivity extends FragmentActivity {
         stringList.add("已上架");
         stringList.add("未上架");
 
-        for (int i=0;i<stringList.size();i++){
-            mAdminTab.addTab(mAdminTab.newTab().setIcon(R.mipmap.ic_launcher).setText(stringList.get(i)));
-        }
         adapter = new GroupFragmentPagerAdapter(getSupportFragmentManager(),fragmentList,stringList);
         mViewPager.setAdapter(adapter);
         // After this call, tab selection and page swipes stay in sync in both directions.
         mAdminTab.setupWithViewPager(mViewPager);
+        for (int i=0;i<stringList.size();i++){
+            mAdminTab.getTabAt(i).setIcon(R.mipmap.ic_launcher).setText(stringList.get(i));
+        }
     }
 
     @Override
