@@ -65,8 +65,8 @@ public class AgreementActivity extends AppCompatActivity {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         String string = response.getData();
-                        // A null encoding means the string is not treated as base64 data.
-                        tvAgreement.loadData(string, "text/html; charset=UTF-8", null);
+                        // The HTML is passed as plain text, so percent and hash characters are kept as written.
+                        tvAgreement.loadDataWithBaseURL(null, string, "text/html", "UTF-8", null);
                     }
                 });
     }
