@@ -147,8 +147,9 @@ public class BangTaZhengMingActivity extends BaseActivity {
 
     @OnClick({R.id.Back, R.id.BtnCommit, R.id.Guanxi, R.id.checks_btn01, R.id.checks_btn02, R.id.checks_btn03})
     public void onClick(View view) {
-        // The double-click guard runs before every case, including the tag boxes and Back.
-        if (NoDoubleClickUtils.isDoubleClick()) {
+        // The double-click guard runs before every case except the tag boxes, including Back.
+        if (view.getId() != R.id.checks_btn01 && view.getId() != R.id.checks_btn02
+                && view.getId() != R.id.checks_btn03 && NoDoubleClickUtils.isDoubleClick()) {
             return;
         }
         switch (view.getId()) {
