@@ -471,6 +471,10 @@ public class Business_Product_DetailsActivity extends AppCompatActivity implemen
     }
 
     private void setDiaLog() {
+        if (mData == null) {
+            ToastUtil.showToast("没有数据");
+            return;
+        }
         //弹窗效果
         mCommodityAttribute = new CommodityAttribute(Business_Product_DetailsActivity.this, R.layout.dialog_gouwu) {
             @Override
@@ -539,7 +543,7 @@ public class Business_Product_DetailsActivity extends AppCompatActivity implemen
     public void showDialog(List<String> chartId, final int extData) {
         new SuperDialog.Builder(Business_Product_DetailsActivity.this)
                 .setRadius(10)
-                .setMessage("此药为处方药，需咨询医生后购买！另需要支付" + extData / 100)
+                .setMessage("此药为处方药，需咨询医生后购买！另需要支付" + extData / 100.0)
                 .setPositiveButton("取消", getResources().getColor(R.color.black333333),
                         new SuperDialog.OnClickPositiveListener() {
                             @Override
@@ -740,6 +744,10 @@ public class Business_Product_DetailsActivity extends AppCompatActivity implemen
     }
 
     private void showShare() {
+        if (mData == null) {
+            ToastUtil.showToast("没有数据");
+            return;
+        }
         int waresId = bean.getData().getWaresId();
         Log.e("", waresId + "");
         OkGO_Group.WaresShare(this, waresId, new StringCallback() {
