@@ -73,7 +73,7 @@ public class CashWithdrawalActivity extends BaseActivity {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        webView.loadData(response.getData(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, response.getData(), "text/html", "UTF-8", null);
                     }
                 });
     }
