@@ -61,7 +61,7 @@ public class ChaKanHuZhuBaoXiaoGuiZeActivity extends BaseActivity {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        webView.loadData(response.getData(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, response.getData(), "text/html", "UTF-8", null);
                     }
                 });
     }
