@@ -248,9 +248,12 @@ public class ChooseAdoctorActivity extends AppCompatActivity {
 
                 }
                 final ImageView iv_consultgethealthfile_choose = holder.getView(R.id.iv_consultgethealthfile_choose);
-                // Each bound row's choose icon is stored at its adapter position so the click
-                // handler can reach it by position.
-                iv_select.add(position, iv_consultgethealthfile_choose);
+                // Each bound row's choose icon is stored once so the click handler can clear it,
+                // and its state follows the selected id.
+                if (!iv_select.contains(iv_consultgethealthfile_choose)) {
+                    iv_select.add(iv_consultgethealthfile_choose);
+                }
+                iv_consultgethealthfile_choose.setSelected(bean.getId() == mId);
 
                 ImageView iv_consultgethealthfile_image = holder.getView(R.id.iv_consultgethealthfile_image);
                 String imageUrl = "https://www.app-server.example/" + bean.getImage();
@@ -289,7 +292,7 @@ public class ChooseAdoctorActivity extends AppCompatActivity {
                     ImageView iv_select = iterator.next();
                     iv_select.setSelected(false);
                 }
-                iv_select.get(position).setSelected(true);
+                ((ViewHolder) holder).getView(R.id.iv_consultgethealthfile_choose).setSelected(true);
 
             }
 
