@@ -147,7 +147,6 @@ public class ChufangdanActivity extends BaseActivity implements OnRefreshListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
         OkGo.getInstance().cancelTag(this);
     }
 }
