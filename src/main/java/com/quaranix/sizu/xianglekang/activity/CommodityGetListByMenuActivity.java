@@ -114,7 +114,7 @@ public class CommodityGetListByMenuActivity extends BaseActivity {
     private TuiJianAdapter tuiJianAdapter;
 
     /**
-     * Set from each successful response; onLoadMore stops once mCurrentPage reaches it.
+     * Set from each successful response; onLoadMore stops once mPage reaches it.
      */
     private int mTotalPage = 0;
     private int mCurrentPage = 0;
@@ -198,10 +198,10 @@ public class CommodityGetListByMenuActivity extends BaseActivity {
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // mCurrentPage starts at 0 and is compared to the totalPage reported by the last
-                // response; both counters advance together, so mPage is the next 1-based page to
-                // request.
-                if (mCurrentPage<mTotalPage){
+                // mPage is the last 1-based page requested and is compared to the totalPage
+                // reported by the last response; both counters advance together, so mPage becomes
+                // the next page to request.
+                if (mPage<mTotalPage){
                     mCurrentPage++;
                     mPage++;
                     initNetWork();
@@ -257,6 +257,10 @@ private void initNetWork() {
 
                         isInitCache=true;
                         ToastUtil.showToast("连接网络失败,请检查网络");
+                        if (mPage>1){
+                            mPage--;
+                            mCurrentPage--;
+                        }
 
                     }
 
@@ -328,6 +332,8 @@ private void initNetWork() {
                 ImageUtils.showImageOriginalNo(App.context,"http://shop.example/"+bean.getImgurl(),imageView);
                 if (bean.getSupportReimburse()==1){
                     holder.getView(R.id.btn_baoxiao).setVisibility(View.VISIBLE);
+                }else {
+                    holder.getView(R.id.btn_baoxiao).setVisibility(View.GONE);
                 }
 
                   Button  ziyingButton=   holder.getView(R.id.btn_ziying);
@@ -337,6 +343,8 @@ private void initNetWork() {
                 // Business_Product_DetailsActivity with parameter 2.
                 if (pharmacyId==0){
                     ziyingButton.setVisibility(View.VISIBLE);
+                }else {
+                    ziyingButton.setVisibility(View.GONE);
                 }
                 if (bean.getPharmacyName()!=null && bean.getPharmacyName().length()>0){
                       holder.setText(R.id.tv_commoditygetListByMenu_yaofang,bean.getPharmacyName());
@@ -503,6 +511,9 @@ private void initNetWork() {
                 .subscribe(new BaseObserver<Integer>() {
                     @Override
                     public void onSuccess(BaseResponse<Integer> response) {
+                        if (mShapeLoadingDialog == null) {
+                            return;
+                        }
                         //跳转到详情
                         if (response.getData() != null) {
                             Intent intent = new Intent(App.context, Business_Product_DetailsActivity.class);
@@ -516,7 +527,9 @@ private void initNetWork() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mShapeLoadingDialog.dismiss();
+                        if (mShapeLoadingDialog != null) {
+                            mShapeLoadingDialog.dismiss();
+                        }
                     }
                 });
     }
