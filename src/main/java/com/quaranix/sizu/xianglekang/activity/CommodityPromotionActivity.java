@@ -210,7 +210,9 @@ public class CommodityPromotionActivity extends AppCompatActivity {
                     responseRefresh();
 
                 } else {
-                    // On a non-200 code the list and mIsHasNextPage are left as they were.
+                    // On a non-200 code the list and mIsHasNextPage are left as they were, and a
+                    // failed load-more page will be asked for again.
+                    if (mPage > 1) mPage--;
                     ToastUtil.showToast(bean.getMessage());
                 }
             }
@@ -218,6 +220,7 @@ public class CommodityPromotionActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mPage > 1) mPage--;
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
 
