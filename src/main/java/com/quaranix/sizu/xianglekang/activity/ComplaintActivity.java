@@ -308,8 +308,8 @@ public class ComplaintActivity extends TakePhotoActivity {
     private void PopupWindowViewData(OrdersIdsBean bean) {
         //适配器的数据(确定的内容)
         List<Long> data = bean.getData();
-        // The window and its adapter are built only on the first call. Later calls reuse them, so
-        // the list shown is the one passed in on that first call.
+        // The window is built only on the first call. Later calls reuse it and give it a new
+        // adapter, so the list shown is the one passed in on this call.
         if (mPopWnd == null) {
             //初始化
             View inflate = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow, null);
@@ -341,6 +341,9 @@ public class ComplaintActivity extends TakePhotoActivity {
             // Fixed height of 1000 px. Focusable, so it takes touches and an outside tap can
             // dismiss it.
             mPopWnd = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, 1000, true);
+        } else {
+            RecyclerView pop = (RecyclerView) mPopWnd.getContentView().findViewById(R.id.pop_recycler);
+            pop.setAdapter(new popupViewAdapter(data));
         }
         // A background is set before each show; on older platform versions a PopupWindow needs one
         // to react to outside touches.
@@ -455,6 +458,9 @@ public class ComplaintActivity extends TakePhotoActivity {
         if ((mImageViews.size() + images.size()) > 3) {
             mFiles.clear();
             mIn = 0;
+            for (ImageView imageView : mImageViews) {
+                imageView.setVisibility(View.GONE);
+            }
         }
         //记录图片文件并显示到对应的ImageView
         for (int i = mIn; i < images.size(); i++) {
