@@ -668,7 +668,7 @@ public class ConfirmorderActivity extends Activity {
                 @Override
                 public void onClick(View v) {
 
-                    for (int i = 0; i < cashOnDeliveryList.size(); i++) {
+                    for (int i = cashOnDeliveryList.size() - 1; i >= 0; i--) {
                         if (cashOnDeliveryList.get(i).equals(pharmacyId)) {
                             cashOnDeliveryList.remove(cashOnDeliveryList.get(i));
                         }
@@ -705,22 +705,13 @@ public class ConfirmorderActivity extends Activity {
             @Override
             public void onClick(View v) {
                 isFrist = true;
-                toPeisong.add(pharmacyId);//添加到配送  // 1.把每个商家放入到 toPeisong
+                if (!toPeisong.contains(pharmacyId)) {
+                    toPeisong.add(pharmacyId);//添加到配送  // 1.把每个商家放入到 toPeisong
+                }
                 // Records the row once so its freight can be subtracted again if the user switches
                 // to pickup.
-                if (position != -1) {
-                    if (list.size() == 0) {
-                        list.add(position);
-                    } else {
-                        for (int i = 0; i < list.size(); i++) {
-                            if (list.get(i) == position) {
-                                isMchoose = true;
-                            }
-                        }
-                    }
-                    if (!isMchoose) {
-                        list.add(position);
-                    }
+                if (!list.contains(position)) {
+                    list.add(position);
                 }
                 // Freight is added to the block and grand totals only on the switch from
                 // unselected. A second tap on an already selected delivery item therefore adds
@@ -954,6 +945,7 @@ public class ConfirmorderActivity extends Activity {
              wenZheninger = Integer.parseInt(wenZhenId);
         }
         // The grand total is sent rounded to two places.
+        isResult = false;
         OkGO_Group.chartCommits(this, mToken, mAddressId, mStringChartIdsList, toShopList, cashOnDeliveryList,
                 ordannance_pharmacy, ordannance_ids, specificationIds, counts, setDoubleDecimal(mAllTotle), wenZheninger,healthId,
                 new StringCallback() {
