@@ -324,13 +324,13 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
      * 刷新数据
      */
     private void RefreshData() {
-        if (mAdapter == null) {
+        if (mAdapter1 == null) {
             setAdapaters();
         } else {
             CommonUtil.runOnUIThread(new Runnable() {
                 @Override
                 public void run() {
-                    mAdapter.notifyDataSetChanged();
+                    mAdapter1.notifyDataSetChanged();
                 }
             });
         }
@@ -467,6 +467,7 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
         });
     }
@@ -624,7 +625,7 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
                     num--;
                     mTv_item_number.setText(num + "");
                     mPop_tv_number.setText(num + "");
-                    if (mUserHas > num) {
+                    if (mUserHas >= num) {
                         mTv_gift_number.setVisibility(View.INVISIBLE);
                     } else {
                         noMoreGiftShow();
@@ -658,7 +659,6 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
             // 评论
             case R.id.topics_detail_button:
                 setComment();
-                OnRequestData(pagecount);
                 break;
             case R.id.itme_bt_follow:
                 if (mToken.equals("") && focusFlag == -1) {
@@ -958,6 +958,9 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
      * 点赞的网络请求
      */
     private void setDianZanNetwork() {
+        if (mDetail1 == null) {
+            return;
+        }
         boolean likeOrNot = mDetail1.isLikeOrNot();
         OkGO_Group.dynamicHealthgetlikeTheDynamic(this, mToken, mDynamicHealthId, !likeOrNot, new StringCallback() {
             @Override
@@ -1043,6 +1046,12 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
                     mTopicsDetailEditText.setText("");
                     commentsList.clear();
                     mArrayListimager.clear();
+                    if (mAdapter1 != null) {
+                        mAdapter1.notifyDataSetChanged();
+                    }
+                    if (mCommonAdapter != null) {
+                        mCommonAdapter.notifyDataSetChanged();
+                    }
                     OnRequestData(1);
                     mCommentCount++;
                 } else {
@@ -1053,6 +1062,7 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                ToastUtil.showToast(CommonUtil.getString(R.string.error));
             }
         });
         mTopicsDetailEditText.setEnabled(false);
