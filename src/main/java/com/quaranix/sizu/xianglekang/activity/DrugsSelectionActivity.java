@@ -165,6 +165,14 @@ public class DrugsSelectionActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 MoreWaresFlagBean moreWaresFlagBean = JsonUtil.parseJsonToBean(s, MoreWaresFlagBean.class);
+                if (moreWaresFlagBean == null) {
+                    if (page > 1) {
+                        page--;
+                    }
+                    ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                    EndRefresh();
+                    return;
+                }
                 if (moreWaresFlagBean.getCode() == 200) {
                     MoreWaresFlagBean.DataBean data = moreWaresFlagBean.getData();
                     mIsHasNextPage = data.isIsHasNextPage();
@@ -177,6 +185,9 @@ public class DrugsSelectionActivity extends AppCompatActivity {
                     mList.addAll(list);
                     responseRefresh();
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     ToastUtil.showToast(moreWaresFlagBean.getMessage());
                 }
                 // Runs after both a 200 and any other server code, so the refresh animation always
@@ -187,6 +198,9 @@ public class DrugsSelectionActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                 EndRefresh();
             }
