@@ -249,13 +249,13 @@ public class EvaluateActivity extends Activity {
                     ResponseCodeBean bean = JsonUtil.parseJsonToBean(s, ResponseCodeBean.class);
                     // Success here is code 202. Result code 54 carries the order id under
                     // "mOrdersId" back to the caller.
-                    if (bean.getCode() == 202) {
+                    if (bean != null && bean.getCode() == 202) {
                         Intent intent = new Intent();
                         intent.putExtra("mOrdersId", mOrdersId);
                         setResult(54, intent);
                         EvaluateActivity.this.finish();
                         ToastUtil.showToast("评价成功");
-                    } else {
+                    } else if (bean != null) {
                         ToastUtil.showToast(bean.getMessage());
                     }
                 }
