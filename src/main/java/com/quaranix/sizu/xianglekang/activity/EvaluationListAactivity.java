@@ -114,6 +114,9 @@ public class EvaluationListAactivity extends AppCompatActivity {
                     responseRefresh();
                 } else {
                     ToastUtil.showToast(bean.getMessage());
+                    if (mPage > 1) {
+                        mPage = mPage - 1;
+                    }
                 }
                 // Called on every outcome, so the header or footer spinner always stops.
                 EndRefresh();
@@ -123,6 +126,9 @@ public class EvaluationListAactivity extends AppCompatActivity {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                if (mPage > 1) {
+                    mPage = mPage - 1;
+                }
                 EndRefresh();
             }
         });
