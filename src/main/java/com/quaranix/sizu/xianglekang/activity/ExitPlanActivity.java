@@ -88,12 +88,24 @@ public class ExitPlanActivity extends BaseActivity {
         boolean checked = mCheckbox.isChecked();
 
         if (checked) {
-            // Cleared before subscribing so taps during the request are refused; onSuccess sets it
-            // back.
+            // Cleared before subscribing so taps during the request are refused; any response or
+            // error sets it back.
             first = false;
             HttpClient.api.getExitPlan(token, reason)
                     .compose(RxJavaHelper.<String>observableTransformer())
                     .subscribe(new BaseObserver<String>() {
+                        @Override
+                        public void onNext(BaseResponse<String> response) {
+                            first = true;
+                            super.onNext(response);
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            first = true;
+                            super.onError(e);
+                        }
+
                         @Override
                         public void onSuccess(BaseResponse<String> response) {
                             first = true;
