@@ -170,6 +170,7 @@ public class FaqiYihuzhuActivity extends BaseMvpActivity<FaqiYihuzhuPresenter> i
         // Reloads from page 1 when the user comes back from another screen.
         page = 1;
         mPresenter.getFaqiYihuZhuData(token, page);
+        refreshLayout.setNoMoreData(false);
     }
 
     @Override
