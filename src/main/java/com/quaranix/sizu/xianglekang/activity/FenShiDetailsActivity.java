@@ -86,7 +86,8 @@ public class FenShiDetailsActivity extends Activity {
     private int level;
     private List<UserGetFansInfoBean.DataBean.FansFansBean.ListBean> mListBeen;
     /**
-     * Page number sent to the server, starting at 1. It goes up by one for each "more" tap.
+     * Page number sent to the server, starting at 1. It goes up by one for each "more" tap and
+     * back down when that request fails.
      */
     private int page = 1;
     private int mFansId;
@@ -170,6 +171,9 @@ public class FenShiDetailsActivity extends Activity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                        if (page > 1) {
+                            page--;
+                        }
                         mShapeLoadingDialog.dismiss();
                     }
                 });
