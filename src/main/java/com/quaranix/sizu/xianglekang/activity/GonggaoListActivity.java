@@ -115,15 +115,17 @@ public class GonggaoListActivity extends AppCompatActivity {
             }
         });
         trlGonggao.setHeaderView(new SinaRefreshView(this));
-        // Both gestures request the current mPage; neither changes mPage here.
+        // Refresh goes back to page 1; load more requests the next page.
         trlGonggao.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                mPage = 1;
                 requestData();
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                mPage++;
                 requestData();
             }
         });
