@@ -170,6 +170,7 @@ public class HealthRecordsActivity extends BaseActivity {
                 // response arrives or the request fails.
                 mPage = 1;
                 mMData.clear();
+                mAdapter.notifyDataSetChanged();
                 requestNetwork();
             }
         });
