@@ -167,6 +167,7 @@ public class HealthfileActivity extends Activity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (mPage > 1) mPage--;
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                     }
 
