@@ -525,6 +525,7 @@ public class HealthstoreFeishangjiaAtcivity extends FragmentActivity implements 
                         ToastUtil.showToast(chartAdd.getMessage());
                     }
                 } catch (Exception e) {
+                    ToastUtil.showToast(CommonUtil.getString(R.string.error));
                 }
 
             }
@@ -559,6 +560,10 @@ public class HealthstoreFeishangjiaAtcivity extends FragmentActivity implements 
     private int mInventory;
 
     private void setDiaLog() {
+        if (mData == null) {
+            ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+            return;
+        }
         mCommodityAttribute = new CommodityAttribute(this, R.layout.dialog_gouwu) {
             @Override
             public void getContentViews(View mPopupView) {
@@ -652,6 +657,10 @@ public class HealthstoreFeishangjiaAtcivity extends FragmentActivity implements 
     private void showShare() {
         ToastUtil.showToast("获取数据中,请等待");
 
+        if (mData == null) {
+            ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+            return;
+        }
         id = bean.getData().getCommodityId();
 
 
