@@ -203,7 +203,7 @@ public class HealthstoreFeishangjiaShangpinxiangqingActivity extends BaseActivit
                 .params("id", id)
                 .params("token", mToken)
                 .tag(this)
-                .cacheKey("commodityGetCachekey")
+                .cacheKey("commodityGetCachekey" + id)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new StringCallback() {
                     @Override
@@ -382,6 +382,7 @@ public class HealthstoreFeishangjiaShangpinxiangqingActivity extends BaseActivit
         switch (v.getId()) {
 
             case R.id.iv_return:
+            case R.id.tv_return:
                 finish();
                 break;
             //展开/收起优惠
@@ -417,9 +418,7 @@ public class HealthstoreFeishangjiaShangpinxiangqingActivity extends BaseActivit
 
             //默认都是去购物
             case R.id.bt_pay_btn:
-                setDiaLog();
-                mCommodityAttribute.dismiss();
-                startActivity(new Intent(HealthstoreFeishangjiaShangpinxiangqingActivity.this, ShoppingActivity.class));
+                setAddChart(true);
                 break;
 
             case R.id.bt_add_cart_btn:
@@ -497,7 +496,7 @@ public class HealthstoreFeishangjiaShangpinxiangqingActivity extends BaseActivit
     *
     * */
     private void setAddChart(final boolean isAdds) {
-        String number1 = tv_item_number.getText().toString().trim();
+        String number1 = tv_item_number != null ? tv_item_number.getText().toString().trim() : String.valueOf(number);
         String url = "http://shop.example/api/chart/add";
         OkGo.post(url)
                 .params("token", mToken)
@@ -539,6 +538,10 @@ public class HealthstoreFeishangjiaShangpinxiangqingActivity extends BaseActivit
 
 
     private void setDiaLog() {
+        if (mFormat == null || mFormat.isEmpty()) {
+            ToastUtil.showToast("网络连接失败");
+            return;
+        }
 
         mCommodityAttribute = new CommodityAttribute(this, R.layout.dialog_gouwu) {
             @Override
