@@ -363,7 +363,9 @@ public class HealthstoreGouwucheJiesuanTijiaodingdanzhifuActivity extends BaseAc
             final int deductionNeed = deductionBean.getDeductionNeed();
             final double deductionPrice = deductionBean.getDeductionPrice();
             final String mId = deductionBean.getDetailId() + "";
-            detailIds.add(mId);
+            if (!detailIds.contains(mId)) {
+                detailIds.add(mId);
+            }
             mHashMap.put(0,deductionPrice);
             setActualPayments(mHashMap, deductionNeed);
         }
@@ -377,9 +379,13 @@ public class HealthstoreGouwucheJiesuanTijiaodingdanzhifuActivity extends BaseAc
             }
         });
 
-        // Runs last, so after every load the amount-due text is the full order total, overwriting
-        // any value set above in this method.
-        mTvActualMoney.setText("¥" + setBigDecimals(mTotle));
+        // Runs last, so after every load the amount-due text is the full order total when no
+        // deduction is ticked, and otherwise is recomputed from the ticked deductions.
+        if (mHashMap.isEmpty()) {
+            mTvActualMoney.setText("¥" + setBigDecimals(mTotle));
+        } else {
+            setActualPayments(mHashMap, 0);
+        }
     }
 
     /**
@@ -408,6 +414,7 @@ public class HealthstoreGouwucheJiesuanTijiaodingdanzhifuActivity extends BaseAc
 
             case R.id.bt_immediately:
                 if (first) {
+                    first = false;
                     setOrdersConfirmPayWork();
                 } else {
                     ToastUtil.showToast("请求中...");
@@ -589,6 +596,10 @@ public class HealthstoreGouwucheJiesuanTijiaodingdanzhifuActivity extends BaseAc
                     public void onSuccess(String s, Call call, Response response) {
                         first = true;
                         OrdersConfirmPayBean jsonUtil = JsonUtil.parseJsonToBean(s, OrdersConfirmPayBean.class);
+                        if (jsonUtil == null) {
+                            ToastUtil.showToast("系统出错");
+                            return;
+                        }
                         if (jsonUtil.getCode() == 200) {
                             money = jsonUtil.getData().getSilverCut();
                             if (jsonUtil.getData().isHasentSetPayPsw()) {
