@@ -132,6 +132,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
     private String houseNumber;
     private double longitude;
     private double latitude;
+    private boolean isBaiduCoord = false; //经纬度是否已是百度坐标（服务端返回）
     private int changeType; //是否是编辑保存：0编辑1新增
     private Boolean isInitCache = false;
     private String TAG = HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActivity.class.getSimpleName();
@@ -474,6 +475,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
                         }
                     }
                     longitude = item.getLatLonPoint().getLongitude();
+                    isBaiduCoord = false;
                     latitude = item.getLatLonPoint().getLatitude();
 
                     detailedAddress = item.getAdName();
@@ -504,6 +506,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
     private void AddressDetails() {
 
         OkGo.post("http://api.example/api/address/getInfo")
+                .tag(this)
                 .params("token", mToken)//用户标识
                 .params("id", mId)//地址Id(用户自己的地址ID)
                 .execute(new StringCallback() {
@@ -567,6 +570,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
         mTvAddress.setText(infobean.getDetailedAddress());
         longitude = infobean.getLongitude();
         latitude = infobean.getLatitude();
+        isBaiduCoord = true;
         name = infobean.getName();
         phone = infobean.getPhone();
         houseNumber = infobean.getHouseNumber();//房间号  = 详细地址
@@ -720,7 +724,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
             houseNumber = etAddressgetInfoDetailedAddress.getText().toString();
         }
         MapUtils mapUtils = new MapUtils();
-        double[] temp = mapUtils.GaodeMapToBaidu(longitude, latitude);
+        double[] temp = isBaiduCoord ? new double[]{longitude, latitude} : mapUtils.GaodeMapToBaidu(longitude, latitude);
         OkGo.post(url)
                 .params("token", mToken)//用户标识
 
@@ -783,7 +787,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
             houseNumber = etAddressgetInfoDetailedAddress.getText().toString();
         }
         MapUtils mapUtils = new MapUtils();
-        double[] temp = mapUtils.GaodeMapToBaidu(longitude, latitude);
+        double[] temp = isBaiduCoord ? new double[]{longitude, latitude} : mapUtils.GaodeMapToBaidu(longitude, latitude);
         OkGo.post(url)
                 .params("token", mToken)//用户标识
 
