@@ -94,7 +94,7 @@ public class HealthstoreYaopinfenleiActivity extends AppCompatActivity {
         // Drops any request still pending under this activity's tag, so its callback cannot reach
         // a destroyed screen.
         OkGo.getInstance().cancelTag(this);
-        ButterKnife.inject(this);
+        ButterKnife.reset(this);
     }
 
     public void AfterViewLogic() {
