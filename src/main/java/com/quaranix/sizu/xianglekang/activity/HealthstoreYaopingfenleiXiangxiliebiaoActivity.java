@@ -32,6 +32,7 @@ import com.quaranix.sizu.xianglekang.utils.JsonUtil;
 import com.quaranix.sizu.xianglekang.utils.NoDoubleClickUtils;
 import com.quaranix.sizu.xianglekang.utils.ToastUtil;
 import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
@@ -156,6 +157,9 @@ public class HealthstoreYaopingfenleiXiangxiliebiaoActivity extends BaseActivity
                         // Only code 200 passes list data on. Any other code shows the server's
                         // message and leaves mList unchanged.
                         if (bean.getCode() == 200) {
+                            if (isRefresh) {
+                                mList.clear();
+                            }
                             setDataBean(bean.getData());
                         } else {
                             ToastUtil.showToast(bean.getMessage());
@@ -185,7 +189,7 @@ public class HealthstoreYaopingfenleiXiangxiliebiaoActivity extends BaseActivity
 
     public void setDataBean(MainMainSearchBean.DataBean list) {
         // Appends to the same mList each time. Each call builds a new adapter over that list, so
-        // the view shows every item loaded so far.
+        // the view shows every item loaded since the last refresh.
         mList.addAll(list.getList());
         //添加数据
         CommonAdapter<MainMainSearchBean.DataBean.ListBean> mAdapter = new CommonAdapter<MainMainSearchBean.DataBean.ListBean>(App.context, R.layout.item_yaopinfenleixiangxiliebiao, mList) {
@@ -194,6 +198,17 @@ public class HealthstoreYaopingfenleiXiangxiliebiaoActivity extends BaseActivity
                 holder.setText(R.id.tv_wares_name, list.getName());
             }
         };
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                HealthstoreYaopingfenleiXiangxiliebiaoActivity.this.onItemClick(view, position);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
         mRecyclerview.setAdapter(mAdapter);
     }
 
