@@ -90,11 +90,16 @@ public class HelperListActivity extends BaseActivity implements OnRefreshLoadMor
         refreshLayout.setNoMoreData(false);
     }
     private void getHelperList(int projectId) {
-        HttpClient.api.getHelperList(projectId, page)
+        final int requestedPage = page;
+        HttpClient.api.getHelperList(projectId, requestedPage)
                 .compose(RxJavaHelper.observableTransformer())
                 .subscribe(new BaseObserver<HelperListBean>() {
                     @Override
                     public void onSuccess(BaseResponse<HelperListBean> response) {
+                        // A reply whose page is no longer the one to be requested is outdated.
+                        if (requestedPage != page) {
+                            return;
+                        }
                         helperListBean = response.getData();
                         // On null data, a toast is shown and both page and the list stay as they
                         // were.
