@@ -381,6 +381,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                     }
 
                     @Override
@@ -400,6 +401,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenActivity extends BaseActivity {
         if (PublicInfo.ISTURNOFFCHAT){
             if(recordId == 0){
                 RxToast.normal("订单生成中，请稍后");
+                return;
             }
             first = false;
             OkGo.post("http://health-app.example/api/doctor/confirmConsult")
