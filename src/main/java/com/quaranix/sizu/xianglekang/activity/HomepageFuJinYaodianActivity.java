@@ -356,6 +356,7 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
                 // A longitude equal to Double.MIN_VALUE counts as "no fix". In that case, a new
                 // LocationClient is started with first-location re-armed, and nothing is loaded.
                 if (mLongitude1 == Double.MIN_VALUE) {
+                    locationClient.stop();
                     locationClient = new LocationClient(getContext());  //声明LocationClient类;
                     mMyListener.setIsFirstLocation(true);
                     mBaiduMap.setMyLocationEnabled(true);
@@ -403,6 +404,7 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
                 break;
             case R.id.tv_dw:
                 ToastUtil.showToast("重新定位");
+                locationClient.stop();
                 locationClient = new LocationClient(getContext());  //声明LocationClient类
                 mMyListener.setIsFirstLocation(true);
                 mBaiduMap.setMyLocationEnabled(true);
@@ -439,8 +441,11 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
         mPage=1;
         initNetWork();
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-        // Creates a new GeoCoder on every call. Only the last one is held, for onDestroy to
-        // destroy.
+        // Replaces the GeoCoder on every call, destroying the old one. The last one is left for
+        // onDestroy to destroy.
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         // 创建地理编码监听
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
@@ -497,6 +502,7 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
                             }
 
                             //添加覆盖物
+                            clearOverlay(null);
                             initOverlay();
                             responseDataRefresh();
                         }else
@@ -531,8 +537,10 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
                 super.onAfter(s, e);
                 if (mPage==1){
                     mRefreshLayout.finishRefreshing();
-                }else
+                }else {
                     mRefreshLayout.finishLoadmore();
+                    if (e != null) mPage--;
+                }
             }
         });
     }
@@ -677,6 +685,7 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
     @Override
     public void onPause() {
         Log.e(TAG, "地图onPause");
+        mMapView.onPause();
         super.onPause();
     }
 
@@ -684,6 +693,7 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
     public void onResume() {
         Log.e(TAG, "地图onResume");
         super.onResume();
+        mMapView.onResume();
     }
 
     /**
@@ -728,6 +738,8 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
      */
     @Override
     public void onDestroy() {
+        mMapView.onDestroy();
+        locationClient.stop();
         super.onDestroy();
         mPoiSearch.destroy();
         OkGo.getInstance().cancelTag(this);
