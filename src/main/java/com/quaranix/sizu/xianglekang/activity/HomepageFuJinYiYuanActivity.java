@@ -157,9 +157,10 @@ public class HomepageFuJinYiYuanActivity extends BaseMvpActivity<HomepageFuJinYi
                 finish();
                 break;
             case R.id.myfans_imge_shousuo:
-                // Non-empty text searches by name and replaces the list; page and isHasNextPage
-                // are left as they were. Empty text reloads page 1.
+                // Non-empty text searches by name and replaces the list; page is left as it was
+                // and load-more is disabled until the next refresh. Empty text reloads page 1.
                 if (editText.getText().toString() != null && editText.getText().toString().length() > 0) {
+                    isHasNextPage = false;
                     OkGo.get("http://health-app.example/api/medicalOrganization/nearListSearch").tag(this)
                             .params("longitude", longitude)
                             .params("moName", editText.getText().toString())
