@@ -81,6 +81,7 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
     private int testId, numtishu, score, numwenti;
     private boolean isInitCache = false;
     private boolean flag;
+    private boolean submitted;
 
     @Override
     public void setCountlayout() {
@@ -134,6 +135,11 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
                 mShapeLoadingDialog.dismiss();
             }
 
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                mShapeLoadingDialog.dismiss();
+            }
+
 
         });
 
@@ -153,11 +159,11 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
         }
         flag = true;
         // e.g. index 3 with score 20 starts the next screen with index 4 and score 25.
-        score = score + 5;
+        int next = score + 5;
 
         intent.putExtra("numtishu", numtishu);
         intent.putExtra("title", title);
-        intent.putExtra("score", score);
+        intent.putExtra("score", next);
         intent.putExtra("testId", testId);
         startActivity(intent);
 
@@ -172,11 +178,11 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
             numtishu++;
         }
         flag = true;
-        score = score + 0;
+        int next = score + 0;
 
         intent.putExtra("numtishu", numtishu);
         intent.putExtra("title", title);
-        intent.putExtra("score", score);
+        intent.putExtra("score", next);
         intent.putExtra("testId", testId);
         startActivity(intent);
 
@@ -191,11 +197,11 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
         }
         flag = true;
         // A result under 5 is raised back to 5 by the next instance's initView.
-        score = score - 5;
+        int next = score - 5;
 
         intent.putExtra("numtishu", numtishu);
         intent.putExtra("title", title);
-        intent.putExtra("score", score);
+        intent.putExtra("score", next);
         intent.putExtra("testId", testId);
         startActivity(intent);
 
@@ -220,7 +226,7 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
 
                 Log.e("bean", s);
                 healthTestGetAnswerBean = JsonUtil.parseJsonToBean(s, HealthTestGetAnswerBean.class);
-                if (bean.getCode() == 200) {
+                if (healthTestGetAnswerBean.getCode() == 200) {
                     // The result dialog opens 200 ms after the response, posted through a view so
                     // it runs on the UI thread.
                     tvHealthtestgetquestion3.postDelayed(new Runnable() {
@@ -310,7 +316,8 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
                 if (numtishu < 9) {
 
                     HealthTestGetQuestion10Intent(new Intent(App.context, HomepageJiankangpinceActivity.class), numtishu);
-                } else {
+                } else if (!submitted) {
+                    submitted = true;
                     score = score + 5;
                     getResult();
                 }
@@ -323,7 +330,8 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
                 if (numtishu < 9) {
                     HealthTestGetQuestion5Intent(new Intent(App.context, HomepageJiankangpinceActivity.class), numtishu);
 
-                } else {
+                } else if (!submitted) {
+                    submitted = true;
                     getResult();
                 }
 
@@ -336,7 +344,8 @@ public class HomepageJiankangpinceActivity extends BaseActivity {
                 if (numtishu < 9) {
 
                     HealthTestGetQuestion0Intent(new Intent(App.context, HomepageJiankangpinceActivity.class), numtishu);
-                } else {
+                } else if (!submitted) {
+                    submitted = true;
                     score = score - 5;
                     getResult();
                 }
