@@ -123,6 +123,7 @@ public class HomepageJiankangpinceLiebiaoActivity extends BaseActivity {
                         // and leaves the list as it was.
                         if (bean.getCode() == 200) {
                             mBtnReload.setVisibility(View.GONE);
+                            mRelatError.setVisibility(View.GONE);
                             HealthTestGetListBean.DataBean data = bean.getData();
 
                             //是否有下一页
