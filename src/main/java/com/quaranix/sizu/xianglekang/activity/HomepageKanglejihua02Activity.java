@@ -183,7 +183,9 @@ public class HomepageKanglejihua02Activity extends AppCompatActivity {
                     @Override
                     public void onAfter(String s, @Nullable Exception e) {
                         Log.i("onBefore", "onAfter: 22222222");
-                        mShapeLoadingDialog.dismiss();
+                        if (mShapeLoadingDialog != null) {
+                            mShapeLoadingDialog.dismiss();
+                        }
                         EndRefresh();
                     }
                 });
