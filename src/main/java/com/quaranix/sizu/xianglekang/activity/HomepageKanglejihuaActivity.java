@@ -169,6 +169,7 @@ public class HomepageKanglejihuaActivity extends BaseActivity {
                 } else {
                     if (mJoinFlag == 0) {
                         if (first) {
+                            first = false;
                             setJoinFlag();
                         } else {
                             ToastUtil.showToast("请求中...");
@@ -198,6 +199,7 @@ public class HomepageKanglejihuaActivity extends BaseActivity {
         }
     }
     private void setJoinFlag() {
+        token = (String) SPUtils.get(App.context, "token", "");
         OkGo.get("http://health.example/api/healthPlan/joinPlan")//
                 .params("token", token)
                 .params("healthPlanId", healthPlanId)
@@ -222,7 +224,9 @@ public class HomepageKanglejihuaActivity extends BaseActivity {
                                 }
                             });
                             mJoinFlag = 1;
-                            HomepageKanglejihuaActivity.this.bean.getData().setJoinFlag(1);
+                            if (HomepageKanglejihuaActivity.this.bean != null && HomepageKanglejihuaActivity.this.bean.getData() != null) {
+                                HomepageKanglejihuaActivity.this.bean.getData().setJoinFlag(1);
+                            }
                         }
                         ToastUtil.showToast(bean.getMessage());
                     }
