@@ -70,7 +70,7 @@ public class HomepageKanglejihualiebiaoActivity extends BaseActivity {
     private KanglePlansListBean bean;
     private ShapeLoadingDialog mShapeLoadingDialog;
     private List<KanglePlansListBean.DataBean.ListBean> mList;
-    private int mPage;
+    private int mPage = 1;
     private String mToken;
     private boolean mIsHasNextPage;
     private int mTotalPage = 0;
@@ -242,6 +242,7 @@ public class HomepageKanglejihualiebiaoActivity extends BaseActivity {
                 break;
             case 2:
                 button.setText("已完成");
+                button.setOnClickListener(null);
                 break;
             default:
                 break;
@@ -262,7 +263,8 @@ public class HomepageKanglejihualiebiaoActivity extends BaseActivity {
                     mShapeLoadingDialog.show();
                     (OkGo.post("http://app.example/api/healthPlan/joinPlan")
                             .params("token", mToken)
-                            .params("healthPlanId", healthPlanId)).execute(new StringCallback() {
+                            .params("healthPlanId", healthPlanId)
+                            .tag(HomepageKanglejihualiebiaoActivity.this)).execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             ResponseCodeBean bean = JsonUtil.parseJsonToBean(s, ResponseCodeBean.class);
