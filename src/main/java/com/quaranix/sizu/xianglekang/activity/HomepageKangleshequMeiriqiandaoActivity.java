@@ -184,7 +184,7 @@ public class HomepageKangleshequMeiriqiandaoActivity extends BaseActivity {
                 break;
             case R.id.btn_signsignPage_buqian:
                 // page data not loaded yet
-                if (bean == null) {
+                if (bean == null || bean.getData() == null) {
                     break;
                 }
                 Intent intent =new Intent(this, HomepageKangleshequMeiriqiandaoBuqianActivity.class);
@@ -215,9 +215,9 @@ public class HomepageKangleshequMeiriqiandaoActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        bean = JsonUtil.parseJsonToBean(s, SignSignPageBean.class);
-                        if (bean.getCode() == 200) {
-                            ToastUtil.showToast("" + bean.getMessage());
+                        SignSignPageBean signBean = JsonUtil.parseJsonToBean(s, SignSignPageBean.class);
+                        if (signBean.getCode() == 200) {
+                            ToastUtil.showToast("" + signBean.getMessage());
                             btnSignsignPageTodaySign.setText("今日已签到");
                             initNetWork();
                         }
