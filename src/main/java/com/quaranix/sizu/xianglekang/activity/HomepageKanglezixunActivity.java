@@ -347,6 +347,9 @@ public class HomepageKanglezixunActivity extends Activity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                     }
 
@@ -441,6 +444,9 @@ public class HomepageKanglezixunActivity extends Activity {
      * 对资讯点赞
      */
     private void setIsLike() {
+        if (mInfo == null) {
+            return;
+        }
         // This requests the opposite of mLikeOrNot and needs mInfo from a page-1 response. The
         // shown count is kept in mInfo and adjusted by one on 202 (liked) or 204 (unliked).
         OkGO_Group.healthInformationlikeTheInfos(this, token, healthInformationId
