@@ -167,6 +167,9 @@ public class HomepageKanglezixunLiebiaoActivity extends BaseActivity {
                             // On a non-200 code the server message is shown and the current list
                             // is kept.
                             ToastUtil.showToast(bean.getMessage());
+                            if (mPage > 1) {
+                                mPage--;
+                            }
                         }
                     }
 
@@ -174,6 +177,10 @@ public class HomepageKanglezixunLiebiaoActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, okhttp3.Response response, Exception e) {
                         ToastUtil.showToast("连接网络失败,请检查网络");
+                        // A failed load-more steps back so the same page is requested next time.
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                     }
 
                     // OkGo calls this after onSuccess or onError, so indicators and the empty
