@@ -157,6 +157,9 @@ public class HomepagePositionActivity extends BaseActivity {
 
                 // This removes the header offset to get the adapter index.
                 position = position - 1;
+                if (position < 0) {
+                    return;
+                }
                 ToastUtil.showToast(((CitySortModel) adapter.getItem(position)).getName());
 
                 Intent intent = new Intent();
@@ -338,7 +341,7 @@ public class HomepagePositionActivity extends BaseActivity {
                 } else {
                     upperName = name.toUpperCase();
                 }
-                if (upperName.indexOf(filterStr.toString().toUpperCase()) != -1 || PinyinUtils.getPingYin(name).toUpperCase().startsWith(filterStr.toString().toUpperCase())) {
+                if (upperName.indexOf(filterStr.toString().toUpperCase()) != -1 || name.indexOf(filterStr) != -1 || PinyinUtils.getPingYin(name).toUpperCase().startsWith(filterStr.toString().toUpperCase())) {
                     filterDateList.add(sortModel);
                 }
             }
@@ -402,15 +405,17 @@ public class HomepagePositionActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back stores the trimmed title as "Province" before closing. The event is still passed to
-        // super after finish.
+        // Back stores the trimmed title as "Province", unless it is the placeholder, before closing.
+        // The event is still passed to super after finish.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             String provinces = mTextViewName.getText().toString().trim();
             if (mLocationCode ==3){
                 setResult(2,new Intent());
             }
-            SPUtils.put(this, "Province", provinces);
+            if (!provinces.equals("请选择城市")) {
+                SPUtils.put(this, "Province", provinces);
+            }
 
             finish();
         }
