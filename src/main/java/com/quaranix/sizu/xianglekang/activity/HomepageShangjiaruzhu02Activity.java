@@ -290,7 +290,7 @@ public class HomepageShangjiaruzhu02Activity extends TakePhotoActivity {
                     // The cursor goes one past the edit. It moves further past an inserted
                     // separator, and back when a character or separator was deleted.
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -302,7 +302,7 @@ public class HomepageShangjiaruzhu02Activity extends TakePhotoActivity {
                         }
                     }
                     mEdPharmacyaddPhone.setText(sb.toString());
-                    mEdPharmacyaddPhone.setSelection(index);
+                    mEdPharmacyaddPhone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
@@ -490,25 +490,25 @@ public class HomepageShangjiaruzhu02Activity extends TakePhotoActivity {
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        // num counts this result's images one by one. An image is kept only while list size plus
-        // num stays under 10, and the rest are dropped without notice.
+        // num counts this result's images one by one. An image is kept only while the list holds
+        // fewer than 9, and the rest are dropped without notice.
         int num = 0;
         for (TImage mTImage : result.getImages()) {
             String compressPath = mTImage.getCompressPath();
             num++;
             switch (index) {
                 case 1:
-                    if (mFiles01.size() + num < 10) {
+                    if (mFiles01.size() < 9) {
                         mFiles01.add(new File(compressPath));
                     }
                     break;
                 case 2:
-                    if (mFiles02.size() + num < 10) {
+                    if (mFiles02.size() < 9) {
                         mFiles02.add(new File(compressPath));
                     }
                     break;
                 case 3:
-                    if (mFiles03.size() + num < 10) {
+                    if (mFiles03.size() < 9) {
                         mFiles03.add(new File(compressPath));
                     }
                     break;
