@@ -131,6 +131,9 @@ public class HomepageShangjiaruzhuActivity extends TakePhotoActivity {
         xiongApi.getaProvince().enqueue(new Callback<Province>() {
             @Override
             public void onResponse(Call<Province> call, Response<Province> response) {
+                if (province == null || response.body() == null) {
+                    return;
+                }
                 mProvinces.addAll(response.body().getData());
                 for (Province.DataBean dataBean : mProvinces) {
                     mList.add(dataBean.getName());
@@ -152,6 +155,9 @@ public class HomepageShangjiaruzhuActivity extends TakePhotoActivity {
                         xiongApi.getCityAnd(id1).enqueue(new Callback<Province>() {
                             @Override
                             public void onResponse(Call<Province> call, Response<Province> response) {
+                                if (city == null || response.body() == null) {
+                                    return;
+                                }
                                 // Each new province replaces the city lists rather than appending
                                 // to them. mCity and mlist2 are cleared together so their indices
                                 // stay aligned.
@@ -178,6 +184,9 @@ public class HomepageShangjiaruzhuActivity extends TakePhotoActivity {
                                         xiongApi.getCityAnd(id1).enqueue(new Callback<Province>() {
                                             @Override
                                             public void onResponse(Call<Province> call, Response<Province> response) {
+                                                if (area == null || response.body() == null) {
+                                                    return;
+                                                }
                                                 // Cleared together for the same alignment reason as
                                                 // the city lists.
                                                 if (mQrea != null && mQrea.size() > 0) {
