@@ -189,7 +189,8 @@ public class HomepageXunYiWenZhenActivity extends BaseActivity implements View.O
         super.onRestart();
 
         try {
-            // Reloads with the current mPage, which is not reset here.
+            // Reloads from the first page so the list is replaced, not appended to.
+            mPage = 1;
             initNetWork();
         } catch (Exception ex) {
             ToastUtil.showToast("请连接网络！");
@@ -329,8 +330,8 @@ public class HomepageXunYiWenZhenActivity extends BaseActivity implements View.O
                                 }
                             }
                             mList.addAll(mListOfLine);
-                            responseRefreshData();
                         }
+                        responseRefreshData();
                     } else {
                         new ResponseCode(bean.getCode());
                     }
@@ -359,6 +360,9 @@ public class HomepageXunYiWenZhenActivity extends BaseActivity implements View.O
                 } else {
                     //加载更多
                     mTwinklingRefreshLayout.finishLoadmore();
+                    if (e != null) {
+                        mPage--;
+                    }
                 }
             }
         });
