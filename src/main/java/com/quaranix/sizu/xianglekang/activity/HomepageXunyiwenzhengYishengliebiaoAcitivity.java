@@ -152,6 +152,7 @@ public class HomepageXunyiwenzhengYishengliebiaoAcitivity extends BaseActivity {
                     public void onSuccess(String json, Call call, Response response) {
                         Log.e("Json数据",json);
                         mBtnReload.setVisibility(View.GONE);
+                        mRlError.setVisibility(View.GONE);
                         bean = JsonUtil.parseJsonToBean(json, ConsultGetDoctorsBean.class);
                         if (bean.getCode()==200){
                             // Only a first-page response empties the list. Later pages go to
@@ -193,11 +194,11 @@ public class HomepageXunyiwenzhengYishengliebiaoAcitivity extends BaseActivity {
     }
 
     /**
-     * mList is pointed at the new response's list. The adapter is built only once, on the first
+     * The new response's list is appended to mList. The adapter is built only once, on the first
      * successful response; later calls only notify it.
      */
     public void setDataBean(ConsultGetDoctorsBean.DataBean dataBean){
-        mList = dataBean.getList();
+        mList.addAll(dataBean.getList());
         if (mAdapter == null) {
             mAdapter = new CommonAdapter<ConsultGetDoctorsBean.DataBean.ListBean>(App.context,
                     R.layout.item_homepage_yongyaozixun_home, mList) {
@@ -215,7 +216,7 @@ public class HomepageXunyiwenzhengYishengliebiaoAcitivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             // position is the adapter row index. setIntents uses it as an index
-                            // into the list of the latest response.
+                            // into mList, the list the adapter shows.
                             setIntents(position);
                         }
                     });
@@ -228,9 +229,8 @@ public class HomepageXunyiwenzhengYishengliebiaoAcitivity extends BaseActivity {
     }
     private void setIntents(int position){//页面跳转带过去的参数
         Intent intent = new Intent(App.context,DoctorZiZhiNewActivity.class);
-        // The id is read from bean, the most recent response, so position must be valid in that
-        // response's list.
-        intent.putExtra("doctorId",bean.getData().getList().get(position).getId());
+        // The id is read from mList, the list the adapter shows, so position matches the tapped row.
+        intent.putExtra("doctorId",mList.get(position).getId());
         startActivity(intent);
     }
 
