@@ -385,7 +385,7 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
                     return;
                 case R.id.btn_yishengliebiaoxiangxi_start:
                     Log.e("HomepageXunyiwenzhe", this.mType + "");
-                    if (this.bean == null) {
+                    if (this.bean == null || this.bean.getData() == null) {
                         return;
                     }
                     // Online: from "line" gives IM_TYPE 3, "consult" gives 0, anything else
@@ -480,7 +480,7 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
      * text change only after the server confirms.
      */
     private void collect(String token, int doctorId, int type, final boolean setCollect) {
-        ((PostRequest) OkGo.post("http://app-host.example//api/doctor/collectDoctor").params("id", doctorId, new boolean[0]).params("token", token, new boolean[0]).params("type", type, new boolean[0]).params("addOrCancel", setCollect, new boolean[0])).execute(new StringCallback() {
+        ((PostRequest) OkGo.post("http://app-host.example//api/doctor/collectDoctor").tag(this).params("id", doctorId, new boolean[0]).params("token", token, new boolean[0]).params("type", type, new boolean[0]).params("addOrCancel", setCollect, new boolean[0])).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 DocCollectionBean bean = (DocCollectionBean) new Gson().fromJson(s, DocCollectionBean.class);
