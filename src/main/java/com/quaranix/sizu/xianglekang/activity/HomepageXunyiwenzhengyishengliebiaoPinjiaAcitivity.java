@@ -272,6 +272,9 @@ public class HomepageXunyiwenzhengyishengliebiaoPinjiaAcitivity extends BaseActi
                 startActivity(new Intent(App.context, MessagePageActivity.class));
 
                 break;
+            case R.id.rl_error:
+                OnBase(true);
+                break;
         }
     }
 
