@@ -84,13 +84,10 @@ public class HomepageYuyueguahaoKeshiActivity extends AppCompatActivity {
                 // dropped before the new request.
                 initView();
                 requestData();
-
-                finishRefreshAndLoadMore();
             }
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                requestData();
                 finishRefreshAndLoadMore();
             }
         });
