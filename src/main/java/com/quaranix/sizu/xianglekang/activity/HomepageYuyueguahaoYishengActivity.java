@@ -121,7 +121,8 @@ public class HomepageYuyueguahaoYishengActivity extends AppCompatActivity {
 
     public void setData(HomepageYuyueguahaoYishengBean bean) {
         List<HomepageYuyueguahaoYishengBean.DataBean> dataBeen = bean.getData();
-        // Appends to the current rows; only initView starts a fresh list.
+        // The request returns the whole list, so it replaces the current rows.
+        data.clear();
         data.addAll(dataBeen);
         adapter.notifyDataSetChanged();
     }
