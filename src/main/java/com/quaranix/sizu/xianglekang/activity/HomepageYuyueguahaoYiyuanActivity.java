@@ -117,14 +117,14 @@ public class HomepageYuyueguahaoYiyuanActivity extends AppCompatActivity {
         editTvSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
           @Override
           public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            // Send, Done or an Enter key-down restarts paging at 1 and reloads the hospital list.
+            // Send, Done or an Enter key-down runs a search with the text in the box.
             // Returning false leaves the editor's default handling in place.
             if (actionId == EditorInfo.IME_ACTION_SEND || actionId ==
                 EditorInfo.IME_ACTION_DONE || (event != null && KeyEvent.KEYCODE_ENTER ==
                 event.getKeyCode() && event.getAction() == KeyEvent.ACTION_DOWN))
             {
-                page=1;
-                requestData();
+                key = editTvSearch.getText().toString();
+                searchRequestData();
             }
             return false;
           }
@@ -147,6 +147,8 @@ public class HomepageYuyueguahaoYiyuanActivity extends AppCompatActivity {
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (page > 1)
+                    page--;
                 finishRefreshAndLoadMore();
 
             }
@@ -171,8 +173,8 @@ public class HomepageYuyueguahaoYiyuanActivity extends AppCompatActivity {
               InputMethodManager.HIDE_NOT_ALWAYS);
         }
     public void searchRequestData() {
-        // Uses the current key and the shared page counter.
-        OkGO_Group.DepartmentSearch(this, key, 2, page, new StringCallback() {
+        // Uses the current key and always asks for the first page.
+        OkGO_Group.DepartmentSearch(this, key, 2, 1, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("bean:", s);
@@ -199,7 +201,8 @@ public class HomepageYuyueguahaoYiyuanActivity extends AppCompatActivity {
 
     public void setSearchData(DepartmentSearchBean bean) {
         List<DepartmentSearchBean.DataBean.ListBean> list = bean.getData().getList();
-        // Results build up in searchdata across searches, since it is only replaced in initView.
+        // Each search replaces the earlier results in searchdata.
+        searchdata.clear();
         searchdata.addAll(list);
 
         // A successful search hides the refreshable hospital list and shows the search results in
