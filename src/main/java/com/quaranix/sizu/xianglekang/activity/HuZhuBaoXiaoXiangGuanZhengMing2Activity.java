@@ -124,6 +124,8 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
     private List<String> chuFangDanImgs;
     private TakePhotoImageAdapter chuFangDanAdapter;
     private ArrayList<TImage> images;
+    // 拍照原图路径，页面销毁时再删除
+    private List<String> takenPhotoPaths = new ArrayList<>();
     List<MultipartBody.Part> imgParts;
     @InjectView(R.id.cfd_name)
     TextView zhenduan_ill_name;
@@ -674,7 +676,7 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
                     OkGo.<String>get("http://health-app.example/api/mutual-help/reimburse/getDiagnoseList")
                             .params("token", token)
                             .tag(this)
-                            .cacheKey("addressGetAddressbytokenCachekey")
+                            .cacheKey("getDiagnoseListCachekey")
                             .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                             .execute(new StringCallback() {
                                 @Override
@@ -931,7 +933,7 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
         OkGo.<String>get("http://health-app.example/api/test/getMutualHelpUploadMateralNotes")
                 .params("type", i)
                 .tag(this)
-                .cacheKey("addressGetAddressbytokenCachekey")
+                .cacheKey("getMutualHelpUploadMateralNotesCachekey" + i)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new StringCallback() {
                     @Override
@@ -1007,7 +1009,7 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
         int angle = readPictureDegree(images.get(0).getOriginalPath());
         Log.d("angle", angle + "");
         bitmap = rotaingImageView(angle, BitmapFactory.decodeFile(images.get(0).getOriginalPath()));
-        updateFileFromDatabase(this, images.get(0).getOriginalPath());
+        takenPhotoPaths.add(images.get(0).getOriginalPath());
         getNetTime(type);
     }
 
@@ -1249,6 +1251,7 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
         }
 
         MessageEventZhengming messageEventXiangGuanZhengMing = new MessageEventZhengming(mcontentString);
+        imgParts = new ArrayList<>();
         getImgPart(idcardpoImgs, "idcardpoImg");
         getImgPart(idcardconImgs, "idcardconImg");
         getImgPart(jiaoFeiAImgs, "paymentListImgs");
@@ -1363,7 +1366,7 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
                 if (add1.getMaxAddressLineIndex() >= 2) {
                     add = add1.getAddressLine(0) + add1.getAddressLine(1) + add1.getAddressLine(2);
                 } else {
-                    add = add1.getAddressLine(0) + add1.getAddressLine(1);
+                    add = add1.getAddressLine(0) + (add1.getMaxAddressLineIndex() >= 1 ? add1.getAddressLine(1) : "");
                 }
             }
         } catch (IOException e) {
@@ -1496,7 +1499,12 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         EventBus.getDefault().unregister(this);
+        for (String path : takenPhotoPaths) {
+            updateFileFromDatabase(this, path);
+        }
+        takenPhotoPaths.clear();
     }
 
 }
