@@ -145,7 +145,7 @@ public class HuZhuBaoXiaoXiangGuanZhengMingActivity extends TakePhotoActivity im
     @Override
     public void takeFail(TResult result, String msg) {
         super.takeFail(result, msg);
-        ToastUtil.showToast("添加失败:" + result);
+        ToastUtil.showToast("添加失败:" + msg);
     }
 
     @Override
