@@ -216,6 +216,8 @@ public class HuZhuBaoxiaoGongshiTestActivity extends BaseMvpActivity<HuzhuBaoxia
                         ToastUtil.showToast(CommonUtil.getString(R.string.toast_Refresh));
                         EndRefresh();
                     }
+                } else {
+                    EndRefresh();
                 }
 
             }
@@ -301,15 +303,18 @@ public class HuZhuBaoxiaoGongshiTestActivity extends BaseMvpActivity<HuzhuBaoxia
                         } catch ( JSONException e1 ) {
                             e1.printStackTrace();
                         }
+                        if (error == null) {
+                            ToastUtil.showToast("数据加载失败！");
+                        }
                     }
 
-                    // This stores the raw body in publicityListMessage before super.convertSuccess
-                    // returns. onSuccess and onError read that field, not their own arguments.
+                    // This stores the raw body in publicityListMessage and returns it. onSuccess and
+                    // onError read that field, not their own arguments.
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         Log.i("aaaaaa",response.toString());
                         publicityListMessage = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return publicityListMessage;
                     }
                 });
     }
@@ -435,8 +440,10 @@ public class HuZhuBaoxiaoGongshiTestActivity extends BaseMvpActivity<HuzhuBaoxia
     @Override
     protected void onDestroy() {
         // The map view follows the activity lifecycle, as in onResume and onPause.
-        mMapView.onDestroy();
+        locationClient.unregisterLocationListener(mMyListener);
+        locationClient.stop();
         mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
         super.onDestroy();
     }
 
@@ -448,14 +455,14 @@ public class HuZhuBaoxiaoGongshiTestActivity extends BaseMvpActivity<HuzhuBaoxia
 
     private void initLocationOption() {
         //定位初始化
-        LocationClient locationClient = new LocationClient(getApplicationContext());
+        locationClient = new LocationClient(getApplicationContext());
         //通过LocationClientOption设置LocatioClient相关参数
         LocationClientOption option = locationClient.getLocOption();
 
 
         option.setAddrType("all");
 
-        locationClient.registerLocationListener(new MyLocationListenner(this, mMapView, true, true, new MyLocationListenner.LocationListener() {
+        locationClient.registerLocationListener(mMyListener = new MyLocationListenner(this, mMapView, true, true, new MyLocationListenner.LocationListener() {
             @Override
             public void setLocations( BDLocation bdLocation, int type ) {
                 MyLocationData locData = new MyLocationData.Builder()
@@ -503,8 +510,8 @@ public class HuZhuBaoxiaoGongshiTestActivity extends BaseMvpActivity<HuzhuBaoxia
      * addOverlays.
      */
     private void initMark(List<Double> doubles) {
-        for (int i = 0; i < doubles.size(); i++) {
-            LatLng latLng = new LatLng(doubles.get(0), doubles.get(1));
+        for (int i = 0; i + 1 < doubles.size(); i += 2) {
+            LatLng latLng = new LatLng(doubles.get(i), doubles.get(i + 1));
             //构建MarkerOption，用于在地图上添加Marker
             OverlayOptions option1 = new MarkerOptions()
                     .position(latLng)
@@ -515,11 +522,14 @@ public class HuZhuBaoxiaoGongshiTestActivity extends BaseMvpActivity<HuzhuBaoxia
     }
 
     /**
-     * This only stops the spinners. page keeps the value it was given before the request.
+     * This stops the spinners. After a failed load-more, page steps back so the same page is requested again.
      */
     @Override
     public void onError( Throwable e ) {
         EndRefresh();
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -543,6 +553,7 @@ public class HuZhuBaoxiaoGongshiTestActivity extends BaseMvpActivity<HuzhuBaoxia
                 adapter.addData(huZhuBaoXiaoGongShiBean.getCaseList().getList());
             }
         }
+        options.clear();
         if (huZhuBaoXiaoGongShiBean.getNearPart() != null) {
             for (int i = 0; i < huZhuBaoXiaoGongShiBean.getNearPart().size(); i++) {
                 initMark(huZhuBaoXiaoGongShiBean.getNearPart().get(i));
