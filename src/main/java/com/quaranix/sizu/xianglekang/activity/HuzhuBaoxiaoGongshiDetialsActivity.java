@@ -427,7 +427,7 @@ public class HuzhuBaoxiaoGongshiDetialsActivity extends BaseMvpActivity<HuzhuBao
             getPhotoList(bean.getDiagnosisImgs(),BingqingphotoList);
             initBingQingRv();
         }
-        if (!BaseStrUtil.isEmpty(bean.getReimburseDetail().getBillImg())){
+        if (bean.getReimburseDetail() != null && !BaseStrUtil.isEmpty(bean.getReimburseDetail().getBillImg())){
             ImageUtils.loadImage(getContext(),"http://app-server.example/"+bean.getReimburseDetail().getBillImg(), mFapiao);
             getPhotoList(bean.getReimburseDetail().getBillImg(),FapiaophotoList);//发票
             initFaPiaoRv();
@@ -436,7 +436,7 @@ public class HuzhuBaoxiaoGongshiDetialsActivity extends BaseMvpActivity<HuzhuBao
             feiyongqingdan_ll.setVisibility(View.GONE);
         }
 
-        if (bean.getReimburseDetail().getAllMhRxInfoForApp() != null){
+        if (bean.getReimburseDetail() != null){
             AllMhRxInfoForAppBean allMhRxInfoForAppBean = bean.getReimburseDetail().getAllMhRxInfoForApp();
             //处方单
             if (allMhRxInfoForAppBean != null){
@@ -515,7 +515,7 @@ public class HuzhuBaoxiaoGongshiDetialsActivity extends BaseMvpActivity<HuzhuBao
 
             }
         }
-        if (bean.getReimburseDetail().getDiagnoseCertification() != null){//诊断证明
+        if (bean.getReimburseDetail() != null && bean.getReimburseDetail().getDiagnoseCertification() != null){//诊断证明
             zhenduan_ll.setVisibility(View.VISIBLE);
             GongshiDetialsBean.ReimburseDetail.DiagnoseCertification zhenduan = bean.getReimburseDetail().getDiagnoseCertification();
             zhenduan_ill_name.setText(zhenduan.getName());
@@ -529,7 +529,7 @@ public class HuzhuBaoxiaoGongshiDetialsActivity extends BaseMvpActivity<HuzhuBao
             zhenduan_doctor.setText(zhenduan.getDocName());
             getZhang(bean.getReimburseDetail().getTimestampofrecord(),doctor_img);
         }
-        if (bean.getReimburseDetail().getElectronicReceipt() != null){//电子发票
+        if (bean.getReimburseDetail() != null && bean.getReimburseDetail().getElectronicReceipt() != null){//电子发票
             feiyongqingdan_ll.setVisibility(View.VISIBLE);
             faPiao_ll.setVisibility(View.VISIBLE);
             GongshiDetialsBean.ReimburseDetail.ElectronicReceipt faPiao = bean.getReimburseDetail().getElectronicReceipt();
