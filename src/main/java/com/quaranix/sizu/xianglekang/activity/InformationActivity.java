@@ -490,6 +490,10 @@ public class InformationActivity extends TakePhotoActivity {
     private void onConnectionHead() {
         // Requires mData from a successful fetch. The 18-character ID length is enforced only when
         // the account has no ID yet. Otherwise an ID of another length is simply not sent.
+        if (mData == null) {
+            ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+            return;
+        }
         String id = mEdMyid.getText().toString().trim();
         if (mData.getId_number().length() == 0) {
             if (id.length() != 18) {
@@ -545,13 +549,22 @@ public class InformationActivity extends TakePhotoActivity {
             return;
         }
 
-        // parseInt accepts whole numbers only. "170" gives 170, while "170.5" or text with units
-        // throws.
+        // Decimal values are rounded to whole numbers. Text that is not a number stops the submit.
         if (!Sheight.isEmpty()) {
-            mHeight = Integer.parseInt(Sheight);
+            try {
+                mHeight = (int) Math.round(Double.parseDouble(Sheight));
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast("请输入身高");
+                return;
+            }
         }
         if (!Sweights.isEmpty()) {
-            weights = Integer.parseInt(Sweights);
+            try {
+                weights = (int) Math.round(Double.parseDouble(Sweights));
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast("请输入体重");
+                return;
+            }
         }
 
         // This local hides the field set by the radio listener. The text box content is what gets
@@ -562,6 +575,7 @@ public class InformationActivity extends TakePhotoActivity {
         // local image path from takeSuccess.
         mFile = new File(mPath);
         PostRequest request = OkGo.post("https://health-app.example/api/user/addset");
+        request.tag(this);
 
         request.params("token", mToken);
         if (isHead) {
@@ -629,8 +643,10 @@ public class InformationActivity extends TakePhotoActivity {
                         });
                     }
                 }
-                // Runs for every response code, after the branches above.
-                finish();
+                // Closes the screen on success codes when no reward dialog is shown.
+                if (!info.isData() && (info.getCode() == 200 || info.getCode() == 203)) {
+                    finish();
+                }
                 ToastUtil.showToast(info.getMessage());
                 Log.e(TAG + "数据:", s);
             }
@@ -708,8 +724,8 @@ public class InformationActivity extends TakePhotoActivity {
     }
 
     /**
-     * cancelTag stops only requests tagged with this activity: the profile fetch and uploadImage's
-     * request. The submit request carries no tag. ButterKnife.reset nulls every bound view, so any
+     * cancelTag stops only requests tagged with this activity: the profile fetch, the submit request
+     * and uploadImage's request. ButterKnife.reset nulls every bound view, so any
      * later callback that touches views sees null.
      */
     @Override
