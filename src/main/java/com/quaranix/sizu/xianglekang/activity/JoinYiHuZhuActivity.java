@@ -233,6 +233,7 @@ public class JoinYiHuZhuActivity extends BaseActivity {
         TextView addFamily = (TextView) view.findViewById(R.id.addFamily);
         TextView iKownw = (TextView) view.findViewById(R.id.iKownw);
         TextView content = (TextView) view.findViewById(R.id.content);
+        final AlertDialog[] built = new AlertDialog[1];
         if (text != null) {
             content.setText(text);
         }
@@ -299,24 +300,25 @@ public class JoinYiHuZhuActivity extends BaseActivity {
                 }
                 // Runs right after the share request is sent, so the dialog closes without waiting
                 // for the reply.
-                dialog.dismiss();
+                built[0].dismiss();
             }
         });
         addFamily.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RxActivityTool.skipActivity(JoinYiHuZhuActivity.this, AddFamilyActivity.class);
-                dialog.dismiss();
+                built[0].dismiss();
             }
         });
         iKownw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                built[0].dismiss();
             }
         });
         builder.setView(view);
-        dialog = builder.create();
+        built[0] = builder.create();
+        dialog = built[0];
     }
 
     /**
