@@ -137,7 +137,7 @@ public class JuankuanActivity extends BaseActivity {
 
     @OnClick({R.id.Back, R.id.rb1, R.id.rb2, R.id.rb3, R.id.rb4, R.id.rb5, R.id.btn_pay})
     public void onClick(View view) {
-        if (NoDoubleClickUtils.isDoubleClick()) {
+        if (!(view instanceof RadioButton) && NoDoubleClickUtils.isDoubleClick()) {
             return;
         }
         switch (view.getId()) {
