@@ -208,6 +208,9 @@ public class KaiJuChuFangDanActivity extends BaseMvpActivity<KaiJuChuFangDanPres
                     }
                 }
                 break;
+            case R.id.ll_chufangdan_address:
+                RxActivityTool.skipActivityForResult(this, HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity.class, NEWADDRESS);
+                break;
         }
     }
 
@@ -275,6 +278,9 @@ public class KaiJuChuFangDanActivity extends BaseMvpActivity<KaiJuChuFangDanPres
         super.onDestroy();
         RxBus.getDefault().unregister(this);
         OkGo.getInstance().cancelTag(this);
+        if (this_kai == this) {
+            this_kai = null;
+        }
     }
 
     @Override
@@ -302,11 +308,14 @@ public class KaiJuChuFangDanActivity extends BaseMvpActivity<KaiJuChuFangDanPres
             ImageUtils.loadImage(this, "http://api.example/" + chuFangDan.getChapter().replaceAll("\\\\", "/"), zhang);
         }
         charts.clear();
+        pharmacyListBean.clear();
+        counts.clear();
+        specificationIds.clear();
             mCfdName.setText(chuFangDan.getName());
             mCfdSex.setText(chuFangDan.getSex());
             mCfdAge.setText("" + chuFangDan.getAge());
             mCfdContent.setText(chuFangDan.getRx());
-            addressId=chuFangDan.getAddressInfo().getAddressId();
+            if (addressId == -1) addressId=chuFangDan.getAddressInfo().getAddressId();
             if (chuFangDan.getRemark()==null){
                 remark.setText("暂无");
             }else{
