@@ -210,8 +210,9 @@ public class KangLeHuZhuJiJin2Activity extends BaseActivity implements DynamicIt
      * refresh and load-more animations.
      */
     private void requestNetwork() {
+        final int page = mPage;
         PostRequest post = OkGo.post("https://www.app-server.example/api/dynamicHealth/getList")
-                .params("page", mPage).params("token", mToken);
+                .tag(this).params("page", page).params("token", mToken);
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -219,8 +220,12 @@ public class KangLeHuZhuJiJin2Activity extends BaseActivity implements DynamicIt
                 BynamicHealthGetListBean bynamicHealthGetListBean = JsonUtil.parseJsonToBean(s, BynamicHealthGetListBean.class);
                 if (bynamicHealthGetListBean.getCode() == 200) {
                     List<BynamicHealthGetListBean.DataBean.ListBean> list = bynamicHealthGetListBean.getData().getList();
+                    // A later page that answers after a refresh has reset the page number is stale.
+                    if (page > mPage) {
+                        return;
+                    }
                     // Only the first page clears the list. Later pages add to the end.
-                    if (mPage == 1) {
+                    if (page == 1) {
                         mMData.clear();
                     }
                     mMData.addAll(list);
@@ -236,6 +241,10 @@ public class KangLeHuZhuJiJin2Activity extends BaseActivity implements DynamicIt
                 String s = e.toString();
                 Log.i(ImageLoader.TAG, "onError: =" + s);
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                if (page > 1 && mPage == page) {
+                    mPage = page - 1;
+                }
+                EndRefresh();
             }
         });
     }
@@ -295,15 +304,15 @@ public class KangLeHuZhuJiJin2Activity extends BaseActivity implements DynamicIt
             if (resultCode == LIKES) {
                 int likes = data.getIntExtra("likes", 0);
                 boolean isLikeOrNot = data.getBooleanExtra("isLikeOrNot", false);
-                // The browse count comes from the local row and goes up by one for this visit, for
-                // example 12 becomes 13. The other values come from the result Intent.
-                int browses = mMData.get(mPosition).getBrowses();
-                int commentCount = data.getIntExtra("mCommentCount", 0);
-                int mFocusFlag = data.getIntExtra("mFocusFlag", 0);
-                browses++;
                 // If the list was reloaded meanwhile and mPosition is now past its end, the update
                 // is dropped.
                 try {
+                    // The browse count comes from the local row and goes up by one for this visit, for
+                    // example 12 becomes 13. The other values come from the result Intent.
+                    int browses = mMData.get(mPosition).getBrowses();
+                    int commentCount = data.getIntExtra("mCommentCount", 0);
+                    int mFocusFlag = data.getIntExtra("mFocusFlag", 0);
+                    browses++;
                     mMData.get(mPosition).setBrowses(browses);
                     mMData.get(mPosition).setLikes(likes);
                     mMData.get(mPosition).setLikeOrNot(isLikeOrNot);
