@@ -81,8 +81,10 @@ public class KangLeHuZhuJiJinActivity extends BaseActivity implements OnRefreshL
         adapter = new CangLeQuanAdapter(this);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(adapter);
-        // initView makes no request itself. Data arrives only through onRefresh and onLoadMore.
+        // initView requests the first page. Later data arrives through onRefresh and onLoadMore.
         refreshLayout.setOnRefreshLoadMoreListener(this);
+        getData(token);
+        getKangLeCircle(token);
         onItemClick();
     }
 
@@ -134,9 +136,13 @@ public class KangLeHuZhuJiJinActivity extends BaseActivity implements OnRefreshL
 
     private void getKangLeCircle(String token) {
 
+        final int requestPage = page;
         HttpClient.api.getKangLeCircle(token, page).compose(RxJavaHelper.observableTransformer()).subscribe(new BaseObserver<KangLeCircleBean>() {
             @Override
             public void onSuccess(BaseResponse<KangLeCircleBean> response) {
+                if (requestPage > page) {
+                    return;
+                }
                 kangLeCircle = response.getData();
 
                 // A missing body or list leaves the adapter's rows unchanged.
@@ -144,7 +150,7 @@ public class KangLeHuZhuJiJinActivity extends BaseActivity implements OnRefreshL
                     return;
                 }
                 // Page 1 replaces all rows and sets the empty view. Later pages append.
-                if (page == 1) {
+                if (requestPage == 1) {
                     adapter.setNewData(kangLeCircle.getList());
                     adapter.setEmptyView(R.layout.layout_empty_view, mRv);
                 } else {
