@@ -248,6 +248,10 @@ public class KanglecircleActivity extends FragmentActivity {
         // Passing null removes every pending message and runnable, including the delayed close, so
         // none of them runs after the activity is gone.
         mHandler.removeCallbacksAndMessages(null);
+        if (mHandler.mShapeLoadingDialog != null) {
+            mHandler.mShapeLoadingDialog.dismiss();
+            mHandler.mShapeLoadingDialog = null;
+        }
         fragmentList.clear();
     }
 }
