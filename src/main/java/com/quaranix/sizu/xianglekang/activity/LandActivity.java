@@ -202,8 +202,13 @@ public class LandActivity extends Activity {
                 mLine1.setBackgroundColor(Color.parseColor(lineSelected));
                 mLine2.setBackgroundColor(getResources().getColor(R.color.white));
                 break;
-            //点击获取验证码
+            //点击获取验证码或忘记密码
             case R.id.bt_Code:
+                if (current == TWO && "忘记密码？".equals(mBtCode.getText().toString())) {
+                    SPUtils.put(this, "phone_number", "");
+                    startActivity(new Intent(App.context, UserForgetPasswordActivity.class));
+                    break;
+                }
                 DiyDialog2();
                 break;
             //点击登录
@@ -317,7 +322,7 @@ public class LandActivity extends Activity {
                 }
                 if (!sb.toString().equals(s.toString())) {
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -329,7 +334,7 @@ public class LandActivity extends Activity {
                         }
                     }
                     mEdPhone.setText(sb.toString());
-                    mEdPhone.setSelection(index);
+                    mEdPhone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
@@ -355,6 +360,7 @@ public class LandActivity extends Activity {
         RequestBean<LoginRequestBean> loginRequestBeanRequestBean = new RequestBean<>(requestBean);
         String parseBeanToJson = JsonUtil.parseBeanToJson(loginRequestBeanRequestBean);
 
+        first = false;
         PostRequest mPostRequest = OkGo.post(url)
                 .tag(this)
                 .upJson(parseBeanToJson);
@@ -405,7 +411,7 @@ public class LandActivity extends Activity {
             @Override
             public String convertSuccess(Response response) throws Exception {
                 error = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return error;
             }
 
             @Override
@@ -650,7 +656,6 @@ public class LandActivity extends Activity {
 
                     @Override
                     public void onProgress(int i, String s) {
-                        login(hxIdBean.getData().getUser(), hxIdBean.getData().getPassword());
                     }
                 });
             }
