@@ -191,6 +191,11 @@ public class MainActivity extends PermissionActivity {
         }
 
         initView();
+        if (savedInstanceState != null) {
+            //恢复之前的页码
+            currentPage = savedInstanceState.getInt("position", currentPage);
+            setTabSelection(currentPage);
+        }
         Log.e(TAG + ": ", EMClient.getInstance().isLoggedInBefore() + "");
 
         // Exactly one of these runs per device: API 23 and up starts PlayerMusicService, lower
@@ -439,6 +444,12 @@ public class MainActivity extends PermissionActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putInt("position", currentPage);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         outState.putInt("position", position);
         super.onSaveInstanceState(outState, outPersistentState);
@@ -491,6 +502,7 @@ public class MainActivity extends PermissionActivity {
 
                 break;
             case 2:
+                checkTvIsSelected(mTvDaohanglanFujinyaodian);
                 checkIvIsSelected(mIvDaohanglanFujinyaodian);
                 if (fragmentNearpharmacyByGaoDe == null) {
                     // 如果Fragment为空，则创建一个并添加到界面上
@@ -696,19 +708,18 @@ public class MainActivity extends PermissionActivity {
         //记录第一次点击的时间
         firstClickTime = SystemClock.uptimeMillis();
 
+        final long clickTime = firstClickTime;
         // 500ms 后重置第一次点击的时间
-        new Thread(new Runnable() {
+        view.postDelayed(new Runnable() {
             @Override
             public void run() {
-                try {
-                    // Clears the pending first tap 500 ms later from a background thread.
-                    Thread.sleep(500);
+                // Clears the pending first tap 500 ms later on the main thread, unless a newer
+                // first tap has replaced it.
+                if (firstClickTime == clickTime) {
                     firstClickTime = 0;
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
                 }
             }
-        }).start();
+        }, 500);
     }
 
 
@@ -720,6 +731,10 @@ public class MainActivity extends PermissionActivity {
         // Cancels the notice and doctor-offline requests, so their callbacks do not reach a
         // finished activity.
         OkGo.getInstance().cancelTag(this);
+        unRegisterScreenOffBroadcast();
+        if (messageListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        }
     }
 
 
@@ -815,10 +830,12 @@ public class MainActivity extends PermissionActivity {
                             DemoHelper.getInstance().getNotifier().vibrateAndPlayTone(message);
                         }
                         // Every message vibrates or plays a tone, but only the last one in the
-                        // batch posts the notification. The cast requires that message to have a
-                        // text body.
-                        EMTextMessageBody messageBean = (EMTextMessageBody) messages.get(messages.size() - 1).getBody();
-                        ResidentNotificationHelper.sendResidentNoticeType0(MainActivity.this, "享乐康", messageBean.getMessage(), R.drawable.icon_new_logo);
+                        // batch posts the notification, and only when that message has a text
+                        // body.
+                        if (messages.get(messages.size() - 1).getBody() instanceof EMTextMessageBody) {
+                            EMTextMessageBody messageBean = (EMTextMessageBody) messages.get(messages.size() - 1).getBody();
+                            ResidentNotificationHelper.sendResidentNoticeType0(MainActivity.this, "享乐康", messageBean.getMessage(), R.drawable.icon_new_logo);
+                        }
                     }
 
                     @Override
