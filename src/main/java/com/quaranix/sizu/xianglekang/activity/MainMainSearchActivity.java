@@ -238,6 +238,9 @@ public class MainMainSearchActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         isInitCache = true;
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         ToastUtil.showToast("连接网络失败,请检查网络");
                     }
 
@@ -313,6 +316,7 @@ public class MainMainSearchActivity extends BaseActivity {
                     if (listBean.getPharmacyName() == null) {
                         holder.getView(R.id.tv_commoditygetListByMenu_yaofang).setVisibility(View.GONE);
                     } else {
+                        holder.getView(R.id.tv_commoditygetListByMenu_yaofang).setVisibility(View.VISIBLE);
                         holder.setText(R.id.tv_commoditygetListByMenu_yaofang, listBean.getPharmacyName() + "");
                     }
                     // The reimburse badge needs both the flag equal to 1 and a pharmacy name; a
@@ -334,6 +338,8 @@ public class MainMainSearchActivity extends BaseActivity {
                     // any other value opens Business_Product_DetailsActivity.
                     if (pharmacyId == 0) {
                         ziyingButton.setVisibility(View.VISIBLE);
+                    } else {
+                        ziyingButton.setVisibility(View.GONE);
                     }
                     if (pharmacyId == 0) {
                         holder.getView(R.id.ll_commoditygetListByMenu).setOnClickListener(new View.OnClickListener() {
