@@ -52,8 +52,8 @@ public class MainTwoSearchActivity extends AppCompatActivity {
     private MainTwoSearchAdapter adapter;
     private List<String> stringList;
     /**
-     * Created once with the activity, so the instances shown in the pager are the same ones the
-     * search handlers call setSearchKey on.
+     * Created with the activity, or taken from the fragment manager when it restores them, so the
+     * instances shown in the pager are the same ones the search handlers call setSearchKey on.
      */
     private MainSearchShangpinFragment mShangpinFragment = new MainSearchShangpinFragment();
     private MainSearchDianpuFragment mDianpuFragment = new MainSearchDianpuFragment();
@@ -86,6 +86,16 @@ public class MainTwoSearchActivity extends AppCompatActivity {
         tvTitle.setText("搜索");
 
         tbMaintwo.setupWithViewPager(vpMaintwo);
+
+        if (getSupportFragmentManager().getFragments() != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof MainSearchShangpinFragment) {
+                    mShangpinFragment = (MainSearchShangpinFragment) f;
+                } else if (f instanceof MainSearchDianpuFragment) {
+                    mDianpuFragment = (MainSearchDianpuFragment) f;
+                }
+            }
+        }
 
         // Order matters: index 0 is the goods fragment and index 1 the shops fragment. The titles
         // below must follow the same order, and the keyboard search handler relies on index 0
