@@ -179,6 +179,9 @@ public class MapLocationSelectedAddressActivity extends BaseActivity implements 
     };
     private void getPOI(double latitude, double longitude, String key) {
         // A new PoiSearch is created for each call, with the shared listener attached.
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
         poiSearch = PoiSearch.newInstance();
 
         poiSearch.setOnGetPoiSearchResultListener(poiSearchListener);
@@ -296,6 +299,13 @@ public class MapLocationSelectedAddressActivity extends BaseActivity implements 
         if (location == null || mMapView == null) {
             return;
         }
+        int locType = location.getLocType();
+        if (locType != BDLocation.TypeGpsLocation && locType != BDLocation.TypeNetWorkLocation
+                && locType != BDLocation.TypeOffLineLocation && locType != BDLocation.TypeCacheLocation
+                && locType != BDLocation.TypeOffLineLocationNetworkFail) {
+            hideLoading();
+            return;
+        }
         MyLocationData locData = new MyLocationData.Builder()
                 .accuracy(location.getRadius())
                 // 此处设置开发者获取到的方向信息，顺时针0-360
@@ -337,6 +347,9 @@ public class MapLocationSelectedAddressActivity extends BaseActivity implements 
         mMapView = null;
         mSuggestionSearch.destroy();
         mCoder.destroy();
+        if (poiSearch != null) {
+            poiSearch.destroy();
+        }
         super.onDestroy();
     }
 
