@@ -102,7 +102,7 @@ public class ModifyActivity extends Activity {
                     String nnew = mEidtNew.getText().toString();
                     String qnnew = mEditConfirm.getText().toString();
                     Pattern pw_pattern = Pattern.compile("^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$");
-                    Matcher matcher_pw = pw_pattern.matcher(qnnew);
+                    Matcher matcher_pw = pw_pattern.matcher(nnew);
                     if (!"".equals(nnew) && nnew != null) {
                         if (matcher_pw.matches()) {
                             if (!"".equals(qnnew) && qnnew != null) {
@@ -162,7 +162,7 @@ public class ModifyActivity extends Activity {
             @Override
             public String convertSuccess(Response response) throws Exception {
                 error = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return error;
             }
 
             @Override
@@ -173,9 +173,12 @@ public class ModifyActivity extends Activity {
                         JSONObject object = new JSONObject(error);
                         String message1 = object.getString("error");
                         ToastUtil.showToast(message1);
+                    } else {
+                        ToastUtil.showToast("修改失败");
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    ToastUtil.showToast("修改失败");
                 }
             }
         });
