@@ -105,6 +105,7 @@ public class MyAssets2Activity extends Activity {
     @InjectView(R.id.recyclerView_02)
     RecyclerView mRecyclerView02;
     private int mPage = 1;
+    private int mDetailSeq;
     private boolean mIsHasNextPage;
     private int getPage = 0;  // 0-2
     private String mToken;
@@ -266,7 +267,7 @@ public class MyAssets2Activity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Tagged requests (header and rule) are cancelled before reset nulls the views their
+        // Tagged requests (header, rule and detail) are cancelled before reset nulls the views their
         // callbacks touch.
         OkGo.getInstance().cancelTag(this);
         ButterKnife.reset(this);
@@ -398,7 +399,7 @@ public class MyAssets2Activity extends Activity {
 
     /**
      * A new picker is built on every tap, but the start flag is a field. If the dialog is closed
-     * after only a start was picked, the next open begins on the end step.
+     * other than through cancel after only a start was picked, the next open begins on the end step.
      */
     public void initSelectTime() {
         Calendar selectedDate = Calendar.getInstance();
@@ -475,6 +476,7 @@ public class MyAssets2Activity extends Activity {
                             @Override
                             public void onClick(View v) {
                                 pvCustomLunar.dismiss();
+                                start = true;
                             }
                         });
                         TextView mChongzhi = v.findViewById(R.id.chongzhi);
@@ -742,7 +744,9 @@ public class MyAssets2Activity extends Activity {
 
     public void setPropertyDetail(final int type, final int page) {
         Log.i(TAG, "setPropertyDetail: " + type);
+        final int seq = ++mDetailSeq;
         OkGo.get("https://api.app.example/api/property/myPropertyDetailNew")
+                .tag(this)
                 .params("token", mToken)
                 .params("propertyType", type)
                 .params("page", page)
@@ -753,6 +757,9 @@ public class MyAssets2Activity extends Activity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (seq != mDetailSeq) {
+                            return;
+                        }
                         PropertyDetailBean propertyDetailBean = JsonUtil.parseJsonToBean(s, PropertyDetailBean.class);
                         if (propertyDetailBean != null) {
                             if (propertyDetailBean.getCode() == 200) {
@@ -772,6 +779,9 @@ public class MyAssets2Activity extends Activity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (seq == mDetailSeq && page > 1) {
+                            mPage--;
+                        }
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                         EndRefresh();
                     }
@@ -782,9 +792,8 @@ public class MyAssets2Activity extends Activity {
         PropertyDetailBean.DataBean.DetailBean detail = data.getDetail();
         mIsHasNextPage = detail.isIsHasNextPage();
         List<PropertyDetailBean.DataBean.DetailBean.ListBean> listBeans = detail.getList();
-        // Whether the list is cleared depends on the field mPage when the response arrives, not on
-        // the page this request was sent with.
-        if (mPage == 1) {
+        // Whether the list is cleared depends on the page this request was sent with.
+        if (page == 1) {
             mListBeen.clear();
         }
         mListBeen.addAll(listBeans);
