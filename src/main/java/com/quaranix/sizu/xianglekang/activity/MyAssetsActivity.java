@@ -152,9 +152,10 @@ public class MyAssetsActivity extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Coming back from another screen reloads the header totals and the tab-0 detail list.
+        // Coming back from another screen reloads the header totals and page 1 of the current tab.
         setRefreshData();
-        setMyAssetsSelecteds(mBtAssets01, 0);
+        mPage = 1;
+        setPropertyDetail(getPage, mPage);
     }
 
     private void setTwinklingRefreshLayout() {
@@ -425,6 +426,7 @@ public class MyAssetsActivity extends Activity {
     public void setPropertyDetail(final int type, final int mPage) {
         Log.i(TAG, "setPropertyDetail: " + type);
         OkGo.<String>post("https://www.app.example/api/property/myPropertyDetailNew")
+                .tag(this)
                 .params("token", mToken)
                 .params("propertyType", type)
                 .params("page", mPage)
@@ -452,12 +454,18 @@ public class MyAssetsActivity extends Activity {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                        if (mPage > 1 && MyAssetsActivity.this.mPage == mPage && type == getPage) {
+                            MyAssetsActivity.this.mPage--;
+                        }
                         EndRefresh();
                     }
                 });
     }
 
     public void setPropertyDetailData(PropertyDetailBean.DataBean dataBean, final int page, int type) {
+        if (page != mPage || type != getPage) {
+            return;
+        }
         mBean = dataBean;
         final PropertyDetailBean.DataBean.DetailBean detail = mBean.getDetail();
         // Decides whether the next load-more requests another page.
