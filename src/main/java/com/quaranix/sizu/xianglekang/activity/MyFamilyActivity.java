@@ -207,6 +207,9 @@ public class MyFamilyActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse<List<MyFamilyBean>> response) {
 
+                        if (mTwinklingRefreshLayout == null) {
+                            return;
+                        }
                         EndRefresh();
                         // The list is cleared and refilled in place rather than replaced, because
                         // the adapter still holds this same instance. Assigning a new list to
