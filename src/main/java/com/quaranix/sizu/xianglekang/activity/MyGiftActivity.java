@@ -61,7 +61,11 @@ public class MyGiftActivity extends AppCompatActivity {
         // and before initView, which uses those fields.
         ButterKnife.inject(this);
         initView();
-        // Tab 0 is selected at start, which also creates and adds the first fragment.
+        FragmentManager manager = getSupportFragmentManager();
+        mMyGiftFragment = (MyGiftFragment) manager.findFragmentByTag("MyGiftFragment");
+        mReceivedGiftFragment = (ReceivedGiftFragment) manager.findFragmentByTag("ReceivedGiftFragment");
+        mSentGiftFragment = (SentGiftFragment) manager.findFragmentByTag("SentGiftFragment");
+        // Tab 0 is selected at start, which also creates and adds the first fragment if it was not restored.
         selectMenu(0);
 
     }
@@ -138,7 +142,7 @@ public class MyGiftActivity extends AppCompatActivity {
                 // visible, so it needs no show call.
                 if (mMyGiftFragment == null) {
                     mMyGiftFragment = new MyGiftFragment();
-                    ft.add(R.id.framelayout, mMyGiftFragment);
+                    ft.add(R.id.framelayout, mMyGiftFragment, "MyGiftFragment");
                 } else {
                     ft.show(mMyGiftFragment);
                 }
@@ -146,7 +150,7 @@ public class MyGiftActivity extends AppCompatActivity {
             case 1:
                 if (mReceivedGiftFragment == null) {
                     mReceivedGiftFragment = new ReceivedGiftFragment();
-                    ft.add(R.id.framelayout, mReceivedGiftFragment);
+                    ft.add(R.id.framelayout, mReceivedGiftFragment, "ReceivedGiftFragment");
                 } else {
                     ft.show(mReceivedGiftFragment);
                 }
@@ -155,7 +159,7 @@ public class MyGiftActivity extends AppCompatActivity {
             case 2:
                 if (mSentGiftFragment == null) {
                     mSentGiftFragment = new SentGiftFragment();
-                    ft.add(R.id.framelayout, mSentGiftFragment);
+                    ft.add(R.id.framelayout, mSentGiftFragment, "SentGiftFragment");
                 } else {
                     ft.show(mSentGiftFragment);
                 }
