@@ -141,6 +141,7 @@ public class MyInfoSettingActivity extends TakePhotoActivity implements View.OnC
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         System.out.println("response==" + response);
+                        ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                     }
                 });
     }
@@ -217,6 +218,9 @@ public class MyInfoSettingActivity extends TakePhotoActivity implements View.OnC
             * 显示二维码的对话框
             * */
     private void setDiaLog() {
+        if (mData == null) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.create();
         View inflate = View.inflate(this, R.layout.dialog_getqrcode, null);
@@ -231,7 +235,7 @@ public class MyInfoSettingActivity extends TakePhotoActivity implements View.OnC
     private void onLogout() {
         ((PostRequest) OkGo.post("http://api.example/api/logout")
                 .params("token", mToken1)
-                .tag(this))
+                .tag(getApplicationContext()))
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
