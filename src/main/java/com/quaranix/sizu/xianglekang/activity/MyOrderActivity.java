@@ -278,10 +278,14 @@ public class MyOrderActivity extends FragmentActivity {
         /***
          *  1.防止内存泄漏移除消息队列中的数据
          */
-        if (mHandler != null) {
+        if (mHandler != null && mHandler.reference.get() == this) {
             // A null token removes every pending message and callback, including the delayed
             // dismiss.
             mHandler.removeCallbacksAndMessages(null);
+            if (mHandler.mShapeLoadingDialog != null) {
+                mHandler.mShapeLoadingDialog.dismiss();
+                mHandler.mShapeLoadingDialog = null;
+            }
         }
         if (fragmentList != null) {
             fragmentList.clear();
