@@ -136,6 +136,7 @@ public class MyPrizeHistoryActiviy extends Activity {
                 // rows instead of being appended.
                 mPage = 1;
                 mListBeen.clear();
+                mAdapaters.notifyDataSetChanged();
                 SetHistoryData();
             }
 
@@ -177,6 +178,8 @@ public class MyPrizeHistoryActiviy extends Activity {
                         mListBeen.clear();
                         setRefresh();
                         mTvNo.setVisibility(View.VISIBLE);
+                    } else {
+                        mPage--;
                     }
                 }
             }
@@ -190,6 +193,8 @@ public class MyPrizeHistoryActiviy extends Activity {
                     mListBeen.clear();
                     setRefresh();
                     mTvNo.setVisibility(View.VISIBLE);
+                } else {
+                    mPage--;
                 }
             }
 
