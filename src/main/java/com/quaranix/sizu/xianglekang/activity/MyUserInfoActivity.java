@@ -195,7 +195,9 @@ public class MyUserInfoActivity extends FragmentActivity {
     protected void onResume() {
         super.onResume();
         // This runs on every return to the screen, including the first one after onCreate, so the
-        // page is fetched here rather than in onCreate.
+        // page is fetched here rather than in onCreate. It starts again from page 1, which
+        // replaces the rows instead of appending a page that is already shown.
+        mPage = 1;
         requestNetwork();
     }
 
@@ -294,11 +296,12 @@ public class MyUserInfoActivity extends FragmentActivity {
                 break;
         }
         List<PersonalPageBean.DataBean.DynamicListBean.ListBean> list = bean.getDynamicList().getList();
-        // The adapter is created or notified only when the response carries a list.
+        // Rows are added only when the response carries a list. The adapter is always created or
+        // notified, because page 1 may have cleared mMData.
         if (list != null) {
             mMData.addAll(list);
-            responseData();
         }
+        responseData();
     }
 
     private void responseData() {
@@ -361,7 +364,7 @@ public class MyUserInfoActivity extends FragmentActivity {
                 }
                 break;
             case R.id.ll_guanzhuwode:
-                if (bean.getData().getBeFocusCount() > 0) {
+                if (bean != null && bean.getData().getBeFocusCount() > 0) {
                     Intent followersIntent = new Intent(this, UserFollowActivity.class);
                     followersIntent.putExtra("mUserId", mUserId);
                     followersIntent.putExtra("mName", mName);
@@ -378,6 +381,7 @@ public class MyUserInfoActivity extends FragmentActivity {
     private void setAddFocus() {
         //添加关注
         switch (mFocusFlag) {
+            case -1://未关注
             case 0://未关注
                 isfocusFlag = true;
                 break;
@@ -413,7 +417,7 @@ public class MyUserInfoActivity extends FragmentActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
         });
     }
