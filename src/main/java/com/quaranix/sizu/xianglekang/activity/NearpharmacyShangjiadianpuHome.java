@@ -157,7 +157,9 @@ public class NearpharmacyShangjiadianpuHome extends BaseActivity implements Unif
         mToken = (String) SPUtils.get(this, "token", "");
         Intent intent = getIntent();
         UnifiedInterstitialAD iad = getcpAD();
-        iad.showAsPopupWindow();
+        if (mLoadSuccess) {
+            iad.showAsPopupWindow();
+        }
         pharmacyId = intent.getIntExtra("pharmacyId", 0);
         promotionCode = intent.getStringExtra("promotionCode");
         mType = getIntent().getIntExtra("type", -1);
@@ -311,6 +313,9 @@ public class NearpharmacyShangjiadianpuHome extends BaseActivity implements Unif
         }
         switch (view.getId()) {
             case R.id.linaer_bookmark:
+                if (mDataBeans == null) {
+                    break;
+                }
                 switch (mDataBeans.getCheck()) {
                     case -1:
 
@@ -462,6 +467,7 @@ public class NearpharmacyShangjiadianpuHome extends BaseActivity implements Unif
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.showToast("系统出错!");
                             }
                         } else {
                             ToastUtil.showToast("系统出错!");
@@ -598,6 +604,12 @@ public class NearpharmacyShangjiadianpuHome extends BaseActivity implements Unif
             }
         }
         SPUtils.put(this, "staySecond", timeStamp);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        startThread();
     }
 
     public void startThread() {
