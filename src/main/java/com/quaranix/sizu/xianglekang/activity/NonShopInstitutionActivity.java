@@ -297,6 +297,7 @@ public class NonShopInstitutionActivity extends AppCompatActivity implements Vie
         PostRequest mPostRequest = (PostRequest) OkGo.post("http://orders.health.example:8000/api/d/pass/org/orgofflineorders/app/add")
                 .tag(this)
                 .requestBody(mRequestBody);
+        addTonglebiOrder = null;
         mPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -357,7 +358,8 @@ public class NonShopInstitutionActivity extends AppCompatActivity implements Vie
                         onFetchSuccess(bean);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtil.showToast("系统出错!");
                 }
 
             }
@@ -397,7 +399,8 @@ public class NonShopInstitutionActivity extends AppCompatActivity implements Vie
                         onFetchSuccess(bean);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtil.showToast("系统出错!");
                 }
 
             }
@@ -542,6 +545,9 @@ public class NonShopInstitutionActivity extends AppCompatActivity implements Vie
                         int status = wodeZiChanBaseResponse.getStatus();
                         if (status == 200) {
                             yinLeBi = wodeZiChanBaseResponse.getData().getMyLeCoin().getSilver();
+                            if (mRvDoctorList.getAdapter() instanceof DoctorListAdapter) {
+                                ((DoctorListAdapter) mRvDoctorList.getAdapter()).yilebi = yinLeBi;
+                            }
                         } else {
                             ToastUtil.showToast("请先登录");
                             Intent intent = new Intent(NonShopInstitutionActivity.this, LandActivity.class);
@@ -608,6 +614,12 @@ public class NonShopInstitutionActivity extends AppCompatActivity implements Vie
         }
         SPUtils.put(this, "staySecond", timeStamp);
         Log.d("msg444", timeStamp + "");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        startThread();
     }
 
     @Override
