@@ -65,6 +65,7 @@ public class OrdermanagementActivity extends FragmentActivity {
      * runs.
      */
     private static MyHandler mHandler;
+    private MyHandler mMyHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +80,7 @@ public class OrdermanagementActivity extends FragmentActivity {
 
     private void inintView() {
         mHandler = new MyHandler(OrdermanagementActivity.this);
+        mMyHandler = mHandler;
         mTextViewName.setText("订单管理");
         mImInfo.setVisibility(View.INVISIBLE);
 
@@ -126,9 +128,13 @@ public class OrdermanagementActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the pending delayed dismiss and any queued message, so none reach the handler
-        // after the screen is gone.
-        mHandler.removeCallbacksAndMessages(null);
+        // Drops this screen's pending delayed dismiss and any queued message, so none reach the
+        // handler after the screen is gone.
+        mMyHandler.removeCallbacksAndMessages(null);
+        if (mMyHandler.mShapeLoadingDialog != null) {
+            mMyHandler.mShapeLoadingDialog.dismiss();
+            mMyHandler.mShapeLoadingDialog = null;
+        }
         fragmentList.clear();
     }
 
