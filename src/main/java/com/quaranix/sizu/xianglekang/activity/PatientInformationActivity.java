@@ -452,7 +452,7 @@ public class PatientInformationActivity extends TakePhotoActivity {
                         beginTime = i + "-" + (i1 + 1) + "-" + i2;
                         Calendar calendar = Calendar.getInstance();
                         int year = calendar.get(Calendar.YEAR);
-                        if (i > year) {
+                        if (i * 10000 + i1 * 100 + i2 > (year - 1) * 10000 + calendar.get(Calendar.MONTH) * 100 + calendar.get(Calendar.DAY_OF_MONTH)) {
                             Toast.makeText(PatientInformationActivity.this, "亲~小于一岁不能建立档案哦", Toast.LENGTH_SHORT).show();
                         } else {
                             // 将选好的日期显示给用户
@@ -486,7 +486,6 @@ public class PatientInformationActivity extends TakePhotoActivity {
 
             case R.id.vgName: {
                 type = 1;
-                edHealthfileAddOrUpdateName.setText(" ");
                 edHealthfileAddOrUpdateName.requestFocus();
                 showKeyBord(edHealthfileAddOrUpdateName);
                 edHealthfileAddOrUpdateName.setSelection(edHealthfileAddOrUpdateName.getText().length());
@@ -583,6 +582,10 @@ public class PatientInformationActivity extends TakePhotoActivity {
                 Log.e(getClass().getName(), s);
                 first = true;
                 ResponseCodeBean responseCodeBean = JsonUtil.parseJsonToBean(s, ResponseCodeBean.class);
+                if (responseCodeBean == null) {
+                    ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                    return;
+                }
                 // Codes 200, 202 and 203 all return result code 21 to the caller and close. 302
                 // closes without setting a result. Every other code keeps the screen open, and the
                 // server message is shown in all cases.
