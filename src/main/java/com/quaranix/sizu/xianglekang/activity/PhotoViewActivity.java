@@ -120,6 +120,8 @@ public class PhotoViewActivity extends Activity {
 
             finishAfterTransition();
 
+        } else {
+            finish();
         }
 
     }
