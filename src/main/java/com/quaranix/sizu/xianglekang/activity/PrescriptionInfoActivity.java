@@ -176,8 +176,10 @@ public class PrescriptionInfoActivity extends AppCompatActivity implements Presc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels pending requests tagged with the current presenter.
+        // Cancels pending requests tagged with the current presenter or with this activity.
         OkGo.getInstance().cancelTag(mPrescriptionInfoPresenter);
+        OkGo.getInstance().cancelTag(this);
+        App.listActivity.remove(this);
        // Dismissing the dialog here keeps its window from outliving the activity.
        if(mShapeLoadingDialog!=null)mShapeLoadingDialog.dismiss();
         ButterKnife.reset(this);//解绑
@@ -213,6 +215,8 @@ public class PrescriptionInfoActivity extends AppCompatActivity implements Presc
                                 // A body that cannot be parsed and a non-200 code both end in the
                                 // same failure toast.
                                 if(jsonToBean!=null&&jsonToBean.getCode()==200){
+                                    charts.clear();
+                                    pharmacyListBean.clear();
                                     for (int i = 0; i < jsonToBean.getData()
                                             .getChartIdArray().size(); i++) {
                                         // The ids become strings because they travel as string
