@@ -148,6 +148,7 @@ public class ProvinceAddressActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        App.listActivity.remove(this);
         ButterKnife.reset(this);
     }
 
