@@ -70,6 +70,7 @@ public class ReMenHuoDongActivity extends BaseActivity implements OnRefreshLoadM
         mRv.setAdapter(adapter);
         refreshLayout.setOnRefreshLoadMoreListener(this);
         onItemClick();
+        getData();
 
     }
 
