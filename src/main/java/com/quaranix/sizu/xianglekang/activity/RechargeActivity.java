@@ -234,6 +234,7 @@ public class RechargeActivity extends Activity {
             }
         });
 
+        EventBus.getDefault().removeStickyEvent(MessageWXpayEvent.class);
         EventBus.getDefault().register(this);
     }
 
@@ -405,7 +406,12 @@ public class RechargeActivity extends Activity {
                 ToastUtil.showToast(CommonUtil.getString(R.string.Money));
                 return;
             }
-            monays = Integer.valueOf(money);
+            try {
+                monays = Integer.valueOf(money);
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(CommonUtil.getString(R.string.Money));
+                return;
+            }
         } else {
             monays = Integer.valueOf(money);
         }
@@ -547,7 +553,12 @@ public class RechargeActivity extends Activity {
                 ToastUtil.showToast(CommonUtil.getString(R.string.Money));
                 return;
             }
-            monays = Integer.valueOf(money);
+            try {
+                monays = Integer.valueOf(money);
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(CommonUtil.getString(R.string.Money));
+                return;
+            }
         } else {
             monays = Integer.valueOf(money);
         }
@@ -612,7 +623,7 @@ public class RechargeActivity extends Activity {
             if (mAssets) {
                 OkGo.<String>get("https://service.example/api/mutual-help/member/checkUserAddMutualhelp")
                         .params("token", mToken)
-                        .tag(this)
+                        .tag(RechargeActivity.this)
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(String s, Call call, Response response) {
@@ -629,6 +640,7 @@ public class RechargeActivity extends Activity {
                                         FengSweetDialogUtils.showSelected(RechargeActivity.this, "温馨提示", "是否加入医互葆？", new SweetAlertDialog.OnSweetClickListener() {
                                             @Override
                                             public void onClick(SweetAlertDialog sweetAlertDialog) {
+                                                JoinMemberActivity.Companion.startActivity(RechargeActivity.this);
                                                 finish();
                                                 sweetAlertDialog.dismiss();
                                             }
@@ -678,7 +690,12 @@ public class RechargeActivity extends Activity {
                 ToastUtil.showToast(CommonUtil.getString(R.string.Money));
                 return;
             }
-            monays = Integer.valueOf(money);
+            try {
+                monays = Integer.valueOf(money);
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(CommonUtil.getString(R.string.Money));
+                return;
+            }
         } else {
             monays = Integer.valueOf(money);
         }
@@ -756,8 +773,8 @@ public class RechargeActivity extends Activity {
 
 
     /**
-     * Sticky, so the latest posted MessageWXpayEvent reaches this method as soon as register runs
-     * in initView. POSTING runs it on the thread that posted.
+     * Sticky; any earlier MessageWXpayEvent is cleared just before register runs in initView, so
+     * only a result posted afterwards reaches this method. POSTING runs it on the thread that posted.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onMoonStickyEvent(MessageWXpayEvent message) {
