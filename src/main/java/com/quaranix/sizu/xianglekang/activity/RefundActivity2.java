@@ -124,7 +124,7 @@ public class RefundActivity2 extends TakePhotoActivity implements View.OnClickLi
             return;
         }
         String token = (String) SPUtils.get(RefundActivity2.this, "token", "");
-        if (token == null) {
+        if (token == null || token.isEmpty()) {
             ToastUtil.showToast("登录失效或未登录");
             return;
         }
