@@ -275,7 +275,7 @@ public class RegisterActivity extends Activity {
             @Override
             public String convertSuccess(Response response) throws Exception {
                 error = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return error;
             }
         });
     }
@@ -340,7 +340,7 @@ public class RegisterActivity extends Activity {
             @Override
             public String convertSuccess(Response response) throws Exception {
                 error = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return error;
             }
         });
     }
