@@ -208,7 +208,11 @@ public class SearchActivity extends BaseActivity {
     private void setRequestnetwork(String str, final int page) {
         // The list is cleared before the reply arrives, so it stays empty while the request runs.
         mBeanList.clear();
+        if (mCommonAdapter1 != null) {
+            mCommonAdapter1.notifyDataSetChanged();
+        }
         PostRequest postRequest = OkGo.post("https://medshop.example/api/healthfileHistory/getCdbDataWithCdbName")
+                .tag(this)
                 .params("cdbName", str)
                 .params("token", getToken());
         postRequest.params("healthFileId",healthFileId);
