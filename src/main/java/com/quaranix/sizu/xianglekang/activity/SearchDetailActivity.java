@@ -56,6 +56,7 @@ public class SearchDetailActivity extends AppCompatActivity implements OnGetSugg
     private EditText mEditText;
     private RecyclerView mRecyclerView;
     private SuggestionSearch mSuggestionSearch = null;
+    private SuggestionSearch mPoiSearch = null;
     private List<MrPoiResult> mPoiResults;
 
     private PoiResultAdapter mPoiResultAdapter = null;
@@ -91,7 +92,7 @@ public class SearchDetailActivity extends AppCompatActivity implements OnGetSugg
     private void initMapview() {
 
         new ArrayList<>();
-        SuggestionSearch mPoiSearch =  SuggestionSearch.newInstance();
+        mPoiSearch =  SuggestionSearch.newInstance();
         mPoiSearch.setOnGetSuggestionResultListener(listener);
     }
 
@@ -135,8 +136,9 @@ public class SearchDetailActivity extends AppCompatActivity implements OnGetSugg
     }
 
     private void excuteSuggestionSearch() {
-        // Cleared before the request, but the adapter is only notified when a result arrives.
+        // Cleared before the request, and the adapter is notified right away.
         mPoiResults.clear();
+        mPoiResultAdapter.notifyDataSetChanged();
         mSuggestionSearch.requestSuggestion(new SuggestionSearchOption().keyword(mSearchName).city("成都"));
     }
 
@@ -147,6 +149,7 @@ public class SearchDetailActivity extends AppCompatActivity implements OnGetSugg
             return;
         }
         // Suggestions without a key or without a point are dropped.
+        mPoiResults.clear();
         for (SuggestionResult.SuggestionInfo info : result.getAllSuggestions()) {
             if (info.key != null) {
                 MrPoiResult mrPoiResult = new MrPoiResult();
@@ -173,8 +176,9 @@ public class SearchDetailActivity extends AppCompatActivity implements OnGetSugg
 
     @Override
     protected void onDestroy() {
-        // Releases the suggestion search before the activity is torn down.
+        // Releases the suggestion searches before the activity is torn down.
         mSuggestionSearch.destroy();
+        mPoiSearch.destroy();
         super.onDestroy();
     }
     @Override
