@@ -306,8 +306,8 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every OkGo request tagged with this activity. This includes a logout post still
-        // pending, whose callbacks then never run.
+        // Cancels every OkGo request tagged with this activity. The logout post carries its own
+        // tag, so it still completes after the activity is gone.
         OkGo.getInstance().cancelTag(this);
         ButterKnife.reset(this);
     }
@@ -323,7 +323,7 @@ public class SettingActivity extends BaseActivity {
         } else {
             OkGo.post("https://health-app.example/api/logout")
                     .params("token", token)
-                    .tag(SettingActivity.this)
+                    .tag("logout")
                     .execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
