@@ -100,18 +100,19 @@ public class ShareActivity extends BaseActivity {
                     HealthInformationShareBean.DataBean data = bean.getData();
                     // relative paths are resolved against the site root
                     String url = "";
-                    // A value containing "http" is used unchanged. Otherwise it is appended to the
-                    // share host, e.g. "invite/1.html" becomes host + "invite/1.html".
+                    // A value containing "http" is used unchanged. Otherwise a non-null value is
+                    // appended to the share host, e.g. "invite/1.html" becomes host +
+                    // "invite/1.html".
                     if (data.getUrl() != null && data.getUrl().contains("http")) {
                         url = data.getUrl();
-                    } else {
+                    } else if (data.getUrl() != null) {
                         url = "http://share-host.example/" + data.getUrl();
                     }
                     String iconurl = "";
                     // The cover image follows the same rule as the link.
                     if (data.getCover() != null && data.getCover().contains("http")) {
                         iconurl = data.getCover();
-                    } else {
+                    } else if (data.getCover() != null) {
                         iconurl = "http://share-host.example/" + data.getCover();
                     }
                     ShareUtils.setOnekeyShare(ShareActivity.this, name, data.getTitle(), url, data.getContent(), iconurl);
