@@ -152,6 +152,12 @@ public class ShenQingHuZhuBaoXiaoActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private int reimburseMemberId;
     private List<Family> families;
     private int reimburseType = 0;//互助报销的类型（门诊购药/重大疾病）
@@ -327,6 +333,7 @@ public class ShenQingHuZhuBaoXiaoActivity extends BaseActivity {
                             // Only status 202 closes the screen. Any other status shows the server
                             // message and leaves the form filled in for another attempt.
                             if (response.getStatus() == 202) {
+                                EventBus.getDefault().removeStickyEvent(MessageEventZhengming.class);
                                 ShenQingHuZhuBaoXiaoActivity.this.finish();
                             }
                         }
@@ -334,6 +341,7 @@ public class ShenQingHuZhuBaoXiaoActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            mShapeLoadingDialog.dismiss();
                             first = true;
                         }
                     });
@@ -347,6 +355,7 @@ public class ShenQingHuZhuBaoXiaoActivity extends BaseActivity {
                             first = true;
                             RxToast.normal(response.getMessage());
                             if (response.getStatus() == 202) {
+                                EventBus.getDefault().removeStickyEvent(MessageEventZhengming.class);
                                 ShenQingHuZhuBaoXiaoActivity.this.finish();
                             }
                         }
@@ -354,6 +363,7 @@ public class ShenQingHuZhuBaoXiaoActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            mShapeLoadingDialog.dismiss();
                             first = true;
                         }
                     });
