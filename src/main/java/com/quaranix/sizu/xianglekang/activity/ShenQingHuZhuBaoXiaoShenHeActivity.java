@@ -301,7 +301,6 @@ public class ShenQingHuZhuBaoXiaoShenHeActivity extends BaseMvpActivity<ShenQing
         initFaPiaoRv();
         // When prescription info is present, the newer prescription layout is shown in place of
         // the older item layout mItem.
-        if (bean.getAllMhRxInfoForApp() != null) {
             AllMhRxInfoForAppBean allMhRxInfoForApp = bean.getAllMhRxInfoForApp();
             if (allMhRxInfoForApp != null) {
                 mItem.setVisibility(View.GONE);
@@ -387,7 +386,6 @@ public class ShenQingHuZhuBaoXiaoShenHeActivity extends BaseMvpActivity<ShenQing
                     getZhang(bean.getTimestampofrecord(), imageView2);
                 }
             }
-        }
         //诊断证明的实体类
         if (bean.getDiagnoseCertification() != null) {
             // The diagnosis certificate section is shown only when the certificate object is
