@@ -229,6 +229,9 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
         // Cancels requests tagged with this activity before reset nulls the views, so no late
         // callback writes into a null field.
         OkGo.getInstance().cancelTag(this);  // 取消这个tag的所有请求
+        if (mMyListener != null) {
+            mMyListener.onDestroy();
+        }
         ButterKnife.reset(this);
         mShapeLoadingDialog.dismiss();
         mShapeLoadingDialog = null;
@@ -280,7 +283,7 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
         String qualification = mData.getQualification();
         // The server sends qualification images as one comma-separated string of relative paths.
         // For example, "a.jpg,b.jpg" adds two URLs to the list.
-        String[] split = qualification.split(",");
+        String[] split = qualification == null || qualification.isEmpty() ? new String[0] : qualification.split(",");
         for (int i = 0; i < split.length; i++) {
             mShopImagesFiles.add("http://shop-api.example/" + split[i]);
         }
@@ -339,7 +342,10 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
                 public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     switch (view.getId()) {
                         case R.id.ll_del:
-                            mShopImagesFiles.remove(position);
+                            String removed = mShopImagesFiles.remove(position);
+                            if (removed.startsWith("file://")) {
+                                mQualification.remove(new File(removed.substring("file://".length())));
+                            }
                             mAdapter.notifyItemRemoved(position);
                             // Rebinds the remaining rows so that the positions given to later
                             // delete clicks match the list indexes again.
@@ -471,6 +477,9 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
 
     //获取位置信息
     private void setBaiDuLoation() {
+        if (mMyListener != null) {
+            mMyListener.onDestroy();
+        }
         mMyListener = new MyLocationListenner(this, new MapView(this), true, true, new MyLocationListenner.LocationListener() {
             @Override
             public void setLocations(BDLocation ms, int time) {
@@ -537,10 +546,17 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
             ToastUtil.showToast("请输入店铺详细地址");
             return;
         }
-        // The free-shipping threshold must hold a whole number. Integer.valueOf throws
-        // NumberFormatException on input such as "12.5".
-        double freight_ = Double.valueOf(freight);
-        int freightFree_ = Integer.valueOf(freightsFree);
+        // The free-shipping threshold must hold a whole number. A value that does not parse, such
+        // as "12.5" or "null", is rejected with a toast.
+        double freight_;
+        int freightFree_;
+        try {
+            freight_ = Double.valueOf(freight);
+            freightFree_ = Integer.valueOf(freightsFree);
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast("请输入正确的邮费和免邮标准");
+            return;
+        }
         OkGO_Group.Setpharmacys(this, mToken, ShopsName, mLogo, mQualification, mFreightFiles, isRadiogroup01, isRadiogroup02, freight_, mExpressesId, freightFree_,
                 intro, mLongitude, mLatitude,ShopAreaId,positionDetails, new StringCallback() {
                     @Override
@@ -606,8 +622,13 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
                 super.onError(call, response, e);
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
+
+            @Override
+            public void onAfter(String s, Exception e) {
+                super.onAfter(s, e);
+                isfreight=false;
+            }
         });
-        isfreight=false;
     }
 
     /**
