@@ -118,6 +118,9 @@ public class ShoppingActivity extends Activity {
         mTextViewName.setText("购物车");
         mImInfo.setImageResource(R.drawable.delete_01);
         listwares = new ArrayList<>();
+        mRecyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        mRecyclerview_01.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        setOnSelete();
         mLoadingView = new ShapeLoadingDialog(this);
         mLoadingView.show();
     }
@@ -136,14 +139,12 @@ public class ShoppingActivity extends Activity {
         mLayoutManager_wares.setAutoMeasureEnabled(true);
         mRecyclerview.setNestedScrollingEnabled(false);
         mRecyclerview.setLayoutManager(mLayoutManager_wares);
-        mRecyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mLayoutManager.setAutoMeasureEnabled(true);
         mRecyclerview_01.setNestedScrollingEnabled(false);
         mRecyclerview_01.setLayoutManager(mLayoutManager);
-        mRecyclerview_01.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
         mTfhRefreshlayout.setHeaderView(new SinaRefreshView(this));
         mTfhRefreshlayout.setEnableLoadmore(true);
@@ -164,11 +165,11 @@ public class ShoppingActivity extends Activity {
             }
 
             @Override
-            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+            public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        mTfhRefreshlayout.finishLoadmore();
+                        refreshLayout.finishLoadmore();
                     }
                 }, 1000);
             }
@@ -219,7 +220,9 @@ public class ShoppingActivity extends Activity {
                 Log.e("position", "" + waresposition);
                 holder.setText(R.id.tvs_malls, waresBean.getPharmacyName());
                 final CheckBox checks_btn01 = holder.getView(R.id.checks_btn01);
-                mCheckBoxes02.add(checks_btn01);
+                if (!mCheckBoxes02.contains(checks_btn01)) {
+                    mCheckBoxes02.add(checks_btn01);
+                }
                 final List<CheckBox> mCheckBoxes = new ArrayList<>();
                 final int[] mCheckBoxesNumber = {0};
                 checks_btn01.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -245,7 +248,10 @@ public class ShoppingActivity extends Activity {
                 mLayoutManager_wares.setAutoMeasureEnabled(true);
                 item_recyclerview_wares.setNestedScrollingEnabled(false);
                 item_recyclerview_wares.setLayoutManager(mLayoutManager_wares);
-                item_recyclerview_wares.addItemDecoration(new DividerItemDecoration(ShoppingActivity.this, DividerItemDecoration.VERTICAL));
+                if (item_recyclerview_wares.getTag(R.id.item_recyclerview_wares) == null) {
+                    item_recyclerview_wares.addItemDecoration(new DividerItemDecoration(ShoppingActivity.this, DividerItemDecoration.VERTICAL));
+                    item_recyclerview_wares.setTag(R.id.item_recyclerview_wares, Boolean.TRUE);
+                }
 
                 List<ChartGetListBean.DataBean.WaresBean.ListBean> listItems = mList;
 
@@ -326,6 +332,7 @@ public class ShoppingActivity extends Activity {
                             @Override
                             public void onClick(View v) {
                                 OkGo.post("http://shop.example/api/chart/chartAdd")
+                                        .tag(ShoppingActivity.this)
                                         .params("token", mToken)
                                         .params("chartId", listBean.getChartId())
                                         .execute(new StringCallback() {
@@ -368,6 +375,7 @@ public class ShoppingActivity extends Activity {
                                     ToastUtil.showToast("亲!商品数量已经为 1");
                                 } else {
                                     OkGo.post("http://shop.example/api/chart/cut")
+                                            .tag(ShoppingActivity.this)
                                             .params("token", mToken)
                                             .params("chartIds", listBean.getChartId())
                                             .params("deleteType", 1)
@@ -466,10 +474,12 @@ public class ShoppingActivity extends Activity {
      *
      *  */
     private void setDelete() {
+        mStringArrayList.clear();
         for (int i = 0; i < mChartIdArrayList.size(); i++) {
             mStringArrayList.add(mChartIdArrayList.get(i) + "");
         }
         PostRequest request = OkGo.post("http://shop.example/api/chart/cut");
+        request.tag(ShoppingActivity.this);
         request.params("token", mToken);
         request.addUrlParams("chartIds", mStringArrayList);
         request.params("deleteType", 2);
