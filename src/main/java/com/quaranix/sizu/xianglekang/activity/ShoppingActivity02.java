@@ -525,6 +525,8 @@ public class ShoppingActivity02 extends AppCompatActivity {
         //判断购物车中是否有商品，如果没有则隐藏合连布局
         if (listcommoditys.size() == 0) {
             mItem_liner_header.setVisibility(View.GONE);
+        } else {
+            mItem_liner_header.setVisibility(View.VISIBLE);
         }
     }
 
@@ -566,13 +568,14 @@ public class ShoppingActivity02 extends AppCompatActivity {
                     ToastUtil.showToast("请选择商品");
                 }
                 break;
-            // The commodity adapter exists only after the first successful cart response, so this
-            // branch assumes one has arrived. It toggles both select-all buttons and every
-            // checkbox in both adapters.
+            // The commodity adapter exists only after the first successful cart response; until
+            // then it has no checkboxes to toggle. This branch toggles both select-all buttons and
+            // every checkbox in both adapters.
             case R.id.ImageView_checkall_btn:
                 //多个处方
                 //获取多张处方的CheckBox
-                HashMap<Integer, CheckBox> boxHashMap = mListcommoditysAdapter.getBoxHashMap();
+                HashMap<Integer, CheckBox> boxHashMap = mListcommoditysAdapter == null
+                        ? new HashMap<Integer, CheckBox>() : mListcommoditysAdapter.getBoxHashMap();
                 //一张处方里面多个商品的CheckBox
                 HashMap<ImageView, HashMap<Integer, CheckBox>> map = mListwaresAdapter.getMap();
                 if (mImageViewCheckallBtn.isSelected()) {
@@ -699,14 +702,14 @@ public class ShoppingActivity02 extends AppCompatActivity {
 
     /**
      * data and yinLeBi * 100 are compared in the same unit, while the message shows data / 100
-     * with integer division. For data = 250 the text shows 2. A balance of 2.5 gives 250 >= 250,
+     * without trailing zeros. For data = 250 the text shows 2.5. A balance of 2.5 gives 250 >= 250,
      * so it proceeds. The button set as positive is labelled cancel and does nothing; the negative
      * one continues.
      */
     public void showDialog(List<String> strings,int data,int type) {
         new SuperDialog.Builder(this)
                 .setRadius(10)
-                .setMessage("此账单中含有处方药。处方药需要凭处方购药，是否立刻视频咨询医生(" + data / 100 + "银乐币/每次)")
+                .setMessage("此账单中含有处方药。处方药需要凭处方购药，是否立刻视频咨询医生(" + BigDecimal.valueOf(data).movePointLeft(2).stripTrailingZeros().toPlainString() + "银乐币/每次)")
                 .setPositiveButton("取消", getResources().getColor(R.color.black333333), new SuperDialog.OnClickPositiveListener() {
                     @Override
                     public void onClick(View view) {
