@@ -174,7 +174,8 @@ public class StoreSelectionActivity extends AppCompatActivity {
 
     /**
      * Requests page mPage. On code 200, page 1 replaces the list and later pages are appended. Any
-     * other code only shows the server message. The indicators are ended on every path.
+     * other code shows the server message, and a failed later page steps mPage back so it is asked
+     * for again. The indicators are ended on every path.
      */
     private void initNetWork(){
         OkGO_Group.PharmacyGetPush(this,mPage,new StringCallback() {
@@ -194,6 +195,9 @@ public class StoreSelectionActivity extends AppCompatActivity {
                     responseRefresh();
                 }else {
                     ToastUtil.showToast(pharmacyGetPush.getMessage());
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                 }
                 EndRefresh();
             }
@@ -202,6 +206,9 @@ public class StoreSelectionActivity extends AppCompatActivity {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                if (mPage > 1) {
+                    mPage--;
+                }
                 EndRefresh();
             }
         });
