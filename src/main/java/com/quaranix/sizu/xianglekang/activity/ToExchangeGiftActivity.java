@@ -327,6 +327,9 @@ public class ToExchangeGiftActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         // Only requests tagged with this activity are cancelled. The exchange request is tagged,
         // but loadData's request is not.
