@@ -139,4 +139,12 @@ public class ToutiaoActivity extends AppCompatActivity {
     public void onViewClicked() {
         finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mShapeLoadingDialog != null) {
+            mShapeLoadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
