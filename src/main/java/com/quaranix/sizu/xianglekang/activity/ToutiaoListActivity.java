@@ -100,6 +100,7 @@ public class ToutiaoListActivity extends AppCompatActivity {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                mPage = mPage + 1;
                 requestData();
             }
         });
