@@ -212,6 +212,9 @@ public class UserFollowActivity extends Activity {
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                if (mPage > 1) {
+                    mPage--;
+                }
                 setModer();
             }
         });
