@@ -122,7 +122,7 @@ public class UserForgetPasswordActivity extends Activity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (((String) SPUtils.get(UserForgetPasswordActivity.this, "token", "")).equals("")) {
+        if (!token.equals("") && ((String) SPUtils.get(UserForgetPasswordActivity.this, "token", "")).equals("")) {
             SPUtils.put(UserForgetPasswordActivity.this, "token", "");
             Intent intent = new Intent(UserForgetPasswordActivity.this, LandActivity.class);
             startActivity(intent);
@@ -199,7 +199,7 @@ public class UserForgetPasswordActivity extends Activity {
                     public String convertSuccess(Response response) throws Exception {
                         String error = StringConvert.create().convertSuccess(response);
                         UserForgetPasswordActivity.this.error = error;
-                        return super.convertSuccess(response);
+                        return error;
                     }
 
                     @Override
@@ -299,6 +299,7 @@ public class UserForgetPasswordActivity extends Activity {
     }
 
     public void modifyPassword(final String phone, final String password, String code) {
+        mError = null;
         RegisterRequestBean bean = new RegisterRequestBean();
         bean.phone = phone;
         bean.content = code;
@@ -362,7 +363,7 @@ public class UserForgetPasswordActivity extends Activity {
                     public String convertSuccess(Response response) throws Exception {
                         String error = StringConvert.create().convertSuccess(response);
                         UserForgetPasswordActivity.this.mError = error;
-                        return super.convertSuccess(response);
+                        return error;
                     }
                 });
     }
