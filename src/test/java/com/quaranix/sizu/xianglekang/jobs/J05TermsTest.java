@@ -35,7 +35,7 @@ public class J05TermsTest extends AccountJobTest {
 
     /** The page shows its own text (each page asks for the text of its id). */
     private static void shows(Activity page, int webView, String text) {
-        String html = shadowOf((WebView) page.findViewById(webView)).getLastLoadData().data;
+        String html = shadowOf((WebView) page.findViewById(webView)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains(text));
     }
 }
