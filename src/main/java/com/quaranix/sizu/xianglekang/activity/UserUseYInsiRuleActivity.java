@@ -58,7 +58,7 @@ public class UserUseYInsiRuleActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse<String> t) {
                         //协议
-                        webView.loadData(t.getData(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, t.getData(), "text/html", "UTF-8", null);
                     }
                 });
 
