@@ -432,7 +432,7 @@ public class ViewOrder02Activity extends AppCompatActivity implements View.OnCli
                                 try {
                                     JSONObject jo = new JSONObject(s);
                                     // getInt throws JSONException when "code" is absent; that
-                                    // lands in the catch below, and the user sees nothing.
+                                    // lands in the catch below, which shows a load error.
                                     if (jo.getInt("code") == 200) {
                                         Intent intent = new Intent(ViewOrder02Activity.this, RefundActivity2.class);
                                         intent.putExtra("orderId", mOrders_id);
@@ -443,12 +443,14 @@ public class ViewOrder02Activity extends AppCompatActivity implements View.OnCli
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                                 }
                             }
 
                             @Override
                             public void onError(Call call, Response response, Exception e) {
                                 super.onError(call, response, e);
+                                ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                             }
                         });
             }
