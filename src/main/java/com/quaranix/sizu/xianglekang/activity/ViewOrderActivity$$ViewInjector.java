@@ -31,7 +31,7 @@ public class ViewOrderActivity$$ViewInjector {
           target.onClick(p0);
         }
       });
-    // Views bound only as fields, such as this one, btn9 and btn10, get no click listener here.
+    // Views bound only as fields, such as this one and btn9, get no click listener here.
     target.mTextViewName = (TextView) finder.findRequiredView(source, R.id.textView_name, "field 'mTextViewName'");
     target.mImInfo = (ImageButton) finder.findRequiredView(source, R.id.im_info, "field 'mImInfo'");
     target.mTvString = (TextView) finder.findRequiredView(source, R.id.tv_string, "field 'mTvString'");
@@ -134,7 +134,14 @@ public class ViewOrderActivity$$ViewInjector {
           target.onClick(p0);
         }
       });
-    target.mBtn10 = (Button) finder.findRequiredView(source, R.id.btn10, "field 'mBtn10'");
+    view = finder.findRequiredView(source, R.id.btn10, "field 'mBtn10' and method 'onClick'");
+    target.mBtn10 = (Button) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override public void onClick(View p0) {
+          target.onClick(p0);
+        }
+      });
   }
 
   /**

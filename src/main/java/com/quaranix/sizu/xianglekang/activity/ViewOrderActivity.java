@@ -171,8 +171,9 @@ public class ViewOrderActivity extends AppCompatActivity implements View.OnClick
     private final int PAYMENTYES = 51;
     private int mState;
     /**
-     * From the intent extra "inReturn". For states 1 and 2 it decides whether cancel-return
-     * (btn10) or apply-return (btn8) is shown. It is cleared after a return is cancelled.
+     * From the intent extra "inReturn", and set once a return is applied for. For states 1 and 2 it
+     * decides whether cancel-return (btn10) or apply-return (btn8) is shown. It is cleared after a
+     * return is cancelled.
      */
     private boolean inReturn;
     /**
@@ -352,11 +353,12 @@ public class ViewOrderActivity extends AppCompatActivity implements View.OnClick
 
 
         // setStates mostly only makes buttons visible, so btn4..btn8 are hidden first. Without
-        // this, a rebind after a state change would keep the old buttons. btn9, btn10 and the two
-        // status layouts are not reset here.
+        // this, a rebind after a state change would keep the old buttons. btn9, btn10 and
+        // mRelatYes are not reset here; mRelatNo is hidden, as only state 0 shows it.
         for (Button button : mButtons) {
             button.setVisibility(View.GONE);
         }
+        mRelatNo.setVisibility(View.GONE);
         setStates(mState);
 
     }
@@ -461,7 +463,7 @@ public class ViewOrderActivity extends AppCompatActivity implements View.OnClick
      * The btn_select_* ids are not in this list; they reach onClick only through the
      * setOnClickListener(this) calls in setRefundNetWork.
      */
-    @OnClick({R.id.tv_return, R.id.btn4, R.id.btn5,R.id.btn6, R.id.btn7, R.id.btn8
+    @OnClick({R.id.tv_return, R.id.btn4, R.id.btn5,R.id.btn6, R.id.btn7, R.id.btn8, R.id.btn10
             , R.id.contact, R.id.call, R.id.linear_order_names,R.id.tv_distributionTel})
     @Override
     public void onClick(View v) {
@@ -634,12 +636,14 @@ public class ViewOrderActivity extends AppCompatActivity implements View.OnClick
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 ResponseCodeBean bean = JsonUtil.parseJsonToBean(s, ResponseCodeBean.class);
-                // 203 means the order was cancelled. The buttons switch from cancel to delete
-                // without a reload. Any other code only shows the server message.
+                // 203 means the order was cancelled. The buttons switch from cancel and pay to
+                // delete without a reload. Any other code only shows the server message.
                 if (bean.getCode() == 203) {
                     isChoice = true;
                     mBtn6.setVisibility(View.VISIBLE);
                     mBtn4.setVisibility(View.GONE);
+                    mBtn5.setVisibility(View.GONE);
+                    mTvViewSelete.setText("已取消订单");
 
                 }
                 ToastUtil.showToast(bean.getMessage());
@@ -684,10 +688,12 @@ public class ViewOrderActivity extends AppCompatActivity implements View.OnClick
             }
 
         }if(requestCode == 90){
-            // Only the label and btn8 change here; the order is not reloaded.
+            // Only the label, inReturn, btn8 and btn10 change here; the order is not reloaded.
             if(1 == resultCode){
+                inReturn = true;
                 mTvViewSelete.setText("退货申请中");
                 mBtn8.setVisibility(View.GONE);
+                mBtn10.setVisibility(View.VISIBLE);
             }
         }
 
@@ -728,7 +734,7 @@ public class ViewOrderActivity extends AppCompatActivity implements View.OnClick
     private void cancelRefund(String orderId, String token) {
         String url = "https://shop-api.example/api/orders/cancelReturn";
         // Sends the order id and token as form params.
-        PostRequest stringPostRequest = OkGo.post(url).params("id", orderId).params("token", token);
+        PostRequest stringPostRequest = OkGo.post(url).tag(this).params("id", orderId).params("token", token);
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
