@@ -166,6 +166,7 @@ public class WaresGetListByMenuActivity extends BaseActivity{
                 mBtnCommoditygetListByMenuPrice.setTextColor(CommonUtil.getColor(R.color.black));
                 mBtnCommoditygetListByMenuSales.setTextColor(CommonUtil.getColor(R.color.black));
                 sortBy = 0;
+                mPage = 1;
                 AfterViewLogic();
                 break;
             case R.id.btn_commoditygetListByMenu_sales:
@@ -173,6 +174,7 @@ public class WaresGetListByMenuActivity extends BaseActivity{
                 mBtnCommoditygetListByMenuPrice.setTextColor(CommonUtil.getColor(R.color.black));
                 mBtnCommoditygetListByMenuSales.setTextColor(CommonUtil.getColor(R.color.red));
                 sortBy = 1;
+                mPage = 1;
                 AfterViewLogic();
                 break;
             case R.id.Relative_commoditygetListByMenu_price:
@@ -322,10 +324,9 @@ public class WaresGetListByMenuActivity extends BaseActivity{
             @Override
             protected void convert(ViewHolder holder, CommodityGetListByMenuBean.DataBean.ListBean getcase, int postion) {
                 holder.setText(R.id.tv_commoditygetListByMenu_title, "" + getcase.getName());
-                // The pattern has its own ￥ prefix and at most two decimals with no trailing
-                // zeros. For example, 12.5 gives "￥12.5" and 3.0 gives "￥3", and each call below
-                // also puts "¥" in front.
-                NumberFormat nf = new DecimalFormat("￥#.##");
+                // The pattern has at most two decimals with no trailing zeros. For example, 12.5
+                // gives "12.5" and 3.0 gives "3", and each call below puts "¥" in front.
+                NumberFormat nf = new DecimalFormat("#.##");
 
                 holder.setText(R.id.tv_commoditygetListByMenu_cut, "¥" + nf.format(getcase.getBetterPrice()));
 
