@@ -101,7 +101,7 @@ public class WebViewActivityxlk extends Activity {
         if (from != null && "health".equals(from)) {//健康讯息过来的
             responseData(mUrls);
         } else if (from != null && from.equals("getui")) {
-            if (mUrls.contains("http://")) {
+            if (mUrls.contains("http://") || mUrls.contains("https://")) {
                 responseData(mUrls);
             } else {
                 responseData("http://"+mUrls);
@@ -336,6 +336,10 @@ public class WebViewActivityxlk extends Activity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 HealthInformationShareBean bean = JsonUtil.parseJsonToBean(s, HealthInformationShareBean.class);
+                if (bean == null) {
+                    ToastUtil.showToast("暂无数据");
+                    return;
+                }
                 if (bean.getCode() == 200) {
                     HealthInformationShareBean.DataBean data = bean.getData();
 
