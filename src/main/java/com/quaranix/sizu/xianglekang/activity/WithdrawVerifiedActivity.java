@@ -171,7 +171,7 @@ public class WithdrawVerifiedActivity extends TakePhotoActivity {
                 // 2 or 3, then month 01-12, a day and 3 digits. The last character may be a digit,
                 // X or x. Only this format is checked; no check digit is computed.
                 String reg1 = "^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$";
-                String reg2 = "^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}$";
+                String reg2 = "^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}$";
                 //创建Pattern
                 Pattern r1 = Pattern.compile(reg1);
                 Pattern r2 = Pattern.compile(reg2);
