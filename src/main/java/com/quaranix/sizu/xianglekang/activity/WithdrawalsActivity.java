@@ -396,6 +396,9 @@ public class WithdrawalsActivity extends BaseActivity {
                     public void onAfter(String s, Exception e) {
                         super.onAfter(s, e);
                         hideLoading();
+                        if (dialog == null || !dialog.isShowing()) {
+                            isTag = false;
+                        }
                     }
 
                     @Override
@@ -505,10 +508,12 @@ public class WithdrawalsActivity extends BaseActivity {
                     int code = bean.getCode();
                     if (code == 200) {
                         onExtract(mAassMoneys);
-                        // Success finishes every registered activity, this one included, after
-                        // showing the success dialog.
+                        // Success finishes every other registered activity; this one finishes when
+                        // the success dialog is closed.
                         for (Activity activity : App.listActivity) {
-                            activity.finish();
+                            if (activity != WithdrawalsActivity.this) {
+                                activity.finish();
+                            }
                         }
                     } else {
                         ToastUtil.showToast(bean.getMessage());
@@ -585,6 +590,7 @@ public class WithdrawalsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                isTag = false;
 
             }
         });
@@ -613,6 +619,7 @@ public class WithdrawalsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
+                isTag = false;
                 // Change forwards the balance and the intent's order number to the exchange
                 // screen.
                 Intent intent = new Intent(WithdrawalsActivity.this, LebiChangeActivity.class);
