@@ -178,7 +178,7 @@ public class WoDeZhangHuActivity extends BaseMvpActivity<WodeZhanghuPresenter> i
                     @Override
                     public String convertSuccess(okhttp3.Response response) throws Exception {
                         relationList = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return relationList;
                     }
 
                     @Override
@@ -384,7 +384,7 @@ public class WoDeZhangHuActivity extends BaseMvpActivity<WodeZhanghuPresenter> i
                     @Override
                     public String convertSuccess(okhttp3.Response response) throws Exception {
                         helpBalance = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return helpBalance;
                     }
 
                     @Override
