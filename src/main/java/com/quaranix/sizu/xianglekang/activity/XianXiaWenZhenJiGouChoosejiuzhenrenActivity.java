@@ -174,6 +174,7 @@ public class XianXiaWenZhenJiGouChoosejiuzhenrenActivity extends BaseActivity{
                     // than replaced. A non-200 code leaves the old rows shown.
                     mMData.clear();
                     iv_select.clear();
+                    healthFileId = -1;
                     mMData.addAll(data);
                     setNotifyData();
                 } else {
