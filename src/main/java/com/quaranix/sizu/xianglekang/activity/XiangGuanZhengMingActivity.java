@@ -380,6 +380,7 @@ public class XiangGuanZhengMingActivity extends TakePhotoActivity {
         }
         // Parts are built only after validation passes, so a rejected attempt adds nothing to
         // imgParts.
+        imgParts.clear();
         getImgPart(idcardpoImgs, "idcardpoImg");
         getImgPart(idcardconImgs, "idcardconImg");
         getImgPart(bingQingImgs, "diagnosisImgs");
@@ -387,11 +388,23 @@ public class XiangGuanZhengMingActivity extends TakePhotoActivity {
         getImgPart(baoGaoImgs, "inspectionReport");
         //处方单图片为选填，有图片时才传入
         if (chuFangDanImgs.size() != 0) getImgPart(chuFangDanImgs, "imgs");
-        // Set just before the request, and set back to true in onSuccess.
+        // Set just before the request, and set back to true when the request ends.
         first = false;//请求中不可重复提交
         HttpClient.api.releaseYiHuZhu(map, imgParts)
                 .compose(RxJavaHelper.observableTransformer())
                 .subscribe(new BaseObserver<String>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        first = true;
+                        super.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        first = true;
+                        super.onComplete();
+                    }
+
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
                         first = true;
