@@ -78,6 +78,8 @@ public class YiHuZhuActivity03 extends BaseActivity {
     private AMapLocationClient locationClient = null;
     //声明AMapLocationClientOption对象
     private AMapLocationClientOption locationOption = null;
+    private boolean commitOnFix = false;
+    private boolean sentToPermissionSettings = false;
 
     @Override
     public void setCountlayout() {
@@ -128,6 +130,9 @@ public class YiHuZhuActivity03 extends BaseActivity {
 
     private void initLocation() {
         //初始化client
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
         locationClient = new AMapLocationClient(getContext());
         locationOption = getDefaultOption();
         //设置定位参数
@@ -163,6 +168,7 @@ public class YiHuZhuActivity03 extends BaseActivity {
                     public void noPermission(List<String> denied, boolean quick) {
                         // On denial the user is sent to the permission settings. Returning
                         // triggers onRestart, which checks again.
+                        sentToPermissionSettings = true;
                         XXPermissions.gotoPermissionSettings(getContext());
                     }
                 });
@@ -182,13 +188,16 @@ public class YiHuZhuActivity03 extends BaseActivity {
                 PublicInfo.LATITUDE = doubles[1];
                 PublicInfo.LONGITUDE = doubles[0];
                 PublicInfo.CITY = location.getCity();
-                // A successful fix submits at once, so arriving here from onClick or onRestart
-                // needs no second tap.
+                // A successful fix submits at once only when a Commit tap asked for it, so that
+                // tap needs no second one.
                 if(doubles[0] > 0 && doubles[1] > 0 && !BaseStrUtil.isEmpty(location.getCity())){
-                    commit();
+                    if (commitOnFix) {
+                        commit();
+                    }
                 }else{
                     ToastUtil.showToast("定位失败！");
                 }
+                commitOnFix = false;
                 // Stopped after any non-null result, success or failure.
                 stopLocation();
             }
@@ -247,6 +256,7 @@ public class YiHuZhuActivity03 extends BaseActivity {
                 if (!BaseStrUtil.isEmpty(mCity) && mLatitude!=0 && mLongitude != 0) {
                     commit();
                 } else {
+                    commitOnFix = true;
                     if (XXPermissions.isHasPermission(this, Permission.Group.LOCATION)){
                         locate();
                     }else {
@@ -262,6 +272,8 @@ public class YiHuZhuActivity03 extends BaseActivity {
         super.onRestart();
         if (XXPermissions.isHasPermission(this, Permission.Group.LOCATION)){
             locate();
+        }else if (sentToPermissionSettings) {
+            commitOnFix = false;
         }else {
             Open();
         }
@@ -333,6 +345,7 @@ public class YiHuZhuActivity03 extends BaseActivity {
                             int myId = (int) SPUtils.get(YiHuZhuActivity03.this, "myid", 0);
                             String token = (String) SPUtils.get(YiHuZhuActivity03.this, "token", "");
                             PostRequest request = OkGo.post("https://app.example/api/system/sendMessage")
+                                    .tag(YiHuZhuActivity03.this)
                                     .params("token", token)
                                     .params("msg", "欢迎" + name + "加入医互助保障计划！")
                                     .params("type", 0)
@@ -387,6 +400,7 @@ public class YiHuZhuActivity03 extends BaseActivity {
         int myId = (int) SPUtils.get(this, "myid", 0);
         String token = (String) SPUtils.get(this, "token", "");
         PostRequest request = OkGo.post("https://app.example/api/system/sendMessage")
+                .tag(this)
                 .params("token", token)
                 .params("msg", "欢迎" + name + "加入医互助保障计划！")
                 .params("type", 0)
@@ -423,5 +437,8 @@ public class YiHuZhuActivity03 extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
     }
 }
