@@ -31,6 +31,16 @@ public class AgentWeb {
         return false;
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle();
+    }
+
+    public class WebLifeCycle {
+        public void onDestroy() {
+            webView.destroy();
+        }
+    }
+
     public static class AgentBuilder {
         private final Activity activity;
         private ViewGroup parent;

@@ -27,13 +27,13 @@ public class YiLiaoBaoXianFuWuActivity extends BaseActivity {
     @Override
     public void initView() {
         String token = getToken();
+        AgentWebConfig.syncCookie("203.0.113.10", "cookie-token="+token);
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(mFrameLayout, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()
                 .go("http://site.example/medical-safeguard/index.html");
-        AgentWebConfig.syncCookie("203.0.113.10", "cookie-token="+token);
         LogUtils.e(AgentWebConfig.getCookiesByUrl("203.0.113.10"));
     }
 
@@ -59,8 +59,8 @@ public class YiLiaoBaoXianFuWuActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mAgentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
         OkGo.getInstance().cancelTag(this);
     }
 }
