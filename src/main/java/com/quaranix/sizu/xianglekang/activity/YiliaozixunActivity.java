@@ -44,6 +44,8 @@ public class YiliaozixunActivity extends BaseActivity implements OnRefreshLoadMo
      * with non-null data.
      */
     private int page=1;
+    private int generation;
+    private boolean loading;
     private YiLiaoZiXunListBean data;
     private YiLiaoZiXunListAdapter adapter;
 
@@ -84,7 +86,9 @@ public class YiliaozixunActivity extends BaseActivity implements OnRefreshLoadMo
         // Before any response arrives, data is null, so load-more ends at once with "no more
         // data".
         if(data != null && data.isHasNextPage()){
-            getList();
+            if(!loading){
+                getList();
+            }
             // This ends the load-more animation as soon as the request is sent, not when the page
             // arrives.
             refreshLayout.finishLoadMore();
@@ -112,10 +116,16 @@ public class YiliaozixunActivity extends BaseActivity implements OnRefreshLoadMo
 
     }
     private void getList(){
+        final int requestGen = ++generation;
+        loading = true;
         HttpClient.api.getYiliaoZixunList(page).compose(RxJavaHelper.observableTransformer())
                 .subscribe(new BaseObserver<YiLiaoZiXunListBean>() {
                     @Override
                     public void onSuccess(BaseResponse<YiLiaoZiXunListBean> response) {
+                        if(requestGen != generation){
+                            return;
+                        }
+                        loading = false;
                         data = response.getData();
                         if(data==null){
                             RxToast.normal("数据异常");
@@ -135,6 +145,14 @@ public class YiliaozixunActivity extends BaseActivity implements OnRefreshLoadMo
                         // The page only moves forward here. If no data arrives, the next load asks
                         // for the same page again.
                         page++;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if(requestGen == generation){
+                            loading = false;
+                        }
+                        super.onError(e);
                     }
                 });
     }
