@@ -154,8 +154,10 @@ public class YishengSearchActivity extends BaseMvpActivity<YishengSearchPresente
 
     @Override
     public void onSuccese(ConsultGetDoctorsNewBean.DataBean dataBean) {
-        // mList is cleared on every response, so it holds only the items from the latest response.
-        mList.clear();
+        // mList is cleared for page 1, so later pages are appended to the earlier results.
+        if (page == 1) {
+            mList.clear();
+        }
         // 获取是否还有下一页数据
         isHasNextPage = dataBean.isHasNextPage();
         //获取列表数据
@@ -209,9 +211,9 @@ public class YishengSearchActivity extends BaseMvpActivity<YishengSearchPresente
 
     @Override
     public void onNoData() {
-        // No data empties the list. On page 1 this shows the empty view. Page is not advanced.
-        mList.clear();
+        // On page 1 no data empties the list and shows the empty view. Page is not advanced.
         if (page == 1) {
+            mList.clear();
             adapter.setNewData(mList);
             adapter.setEmptyView(R.layout.layout_empty_view, mRv);
         } else {
