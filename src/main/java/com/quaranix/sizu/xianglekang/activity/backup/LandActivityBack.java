@@ -421,6 +421,7 @@ public class LandActivityBack extends Activity {
 
         String json = JsonUtil.parseBeanToJson(new RequestBean<LoginRequestBean>(loginRequest));
 
+        first = false;
         OkGo.<String>post(url).tag(this).upJson(json)
                 .execute(new StringCallback() {
                     @Override
@@ -474,7 +475,7 @@ public class LandActivityBack extends Activity {
                             }
                         } catch (JSONException e1) {
                             e1.printStackTrace();
-
+                            ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                         }
 
                         first = true;
@@ -483,7 +484,7 @@ public class LandActivityBack extends Activity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         error = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return error;
                     }
 
                     @Override
