@@ -337,7 +337,8 @@ public class RegisterActivity extends Activity {
             @Override
             public String convertSuccess(Response response) throws Exception {
                 error = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                response.close();
+                return error;
             }
         });
     }
@@ -401,7 +402,8 @@ public class RegisterActivity extends Activity {
             @Override
             public String convertSuccess(Response response) throws Exception {
                 error = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                response.close();
+                return error;
             }
         });
     }
