@@ -43,6 +43,10 @@ class SeeTheDoctorActivity : BaseActivity() {
 
     override fun initView() {
         setStatusBar()
+        val resultIntent = Intent()
+        resultIntent.putExtra("type", "1,2,3,4,5")
+        resultIntent.putExtra("tab3", true)
+        setResult(100, resultIntent)
         // The token is read once here, so a login made while this screen is open is not seen until
         // it is recreated. An empty value is handled as logged out.
         mToken = SPUtils.get(getContext(), "token", "") as String
