@@ -16,6 +16,8 @@ class BaoxiaoGuidActivity : BaseActivity() {
 
     var titleHeight: Int = 0
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun setCountlayout() {
         setContentView(R.layout.activity_baoxiao_guid_layout)
     }
@@ -44,6 +46,12 @@ class BaoxiaoGuidActivity : BaseActivity() {
 
     override fun AfterViewLogic() {
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     /**
@@ -126,6 +134,7 @@ class BaoxiaoGuidActivity : BaseActivity() {
             }
 
         }
+        countDownTimer = timer
         timer.start()
     }
 }
