@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,5 +92,16 @@ public class J32BrowseGoodsTest extends AppTest {
         View name = find(ware.getWindow().getDecorView(), R.id.tv_commodity_name).get(0), row = (View) name.getParent();
         assertTrue(name.getBottom() <= row.getHeight() && row.getBottom() <= ((View) row.getParent()).getHeight()); // its recommended row shows whole
         assertEquals("银乐币：", wordBeside(ware.findViewById(R.id.tv_yinlebi)));
+    }
+
+    @Test
+    public void aWareThatDidNotLoadOffersNoBuyingOrSharing() throws Exception {
+        Activity ware = Robolectric.buildActivity(Business_Product_DetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Business_Product_DetailsActivity.class).putExtra("id", 99)).setup().get();
+        settle(); // the server has no ware 99
+        click(ware.findViewById(R.id.add_commodity));
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        click(ware.findViewById(R.id.rl_right)); // share
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
     }
 }
