@@ -63,7 +63,7 @@ public class ClassificationsActivity extends AppCompatActivity {
     @InjectView(R.id.tv_no)
     ImageView mTvNo;
     private int mId;
-    private int mPage;//当前页
+    private int mPage = 1;//当前页
     private boolean mIsHasNextPage = false;//是否还有下一页
     private int mPharmacyId;
     private AllGoodsAdapter mAllGoodsAdapter;
@@ -81,7 +81,7 @@ public class ClassificationsActivity extends AppCompatActivity {
         initView();
         setTwinklingRefreshLayout();
         initRecycler();
-        // The first request goes out with mPage still 0, its default value.
+        // The first request goes out for page 1, mPage's starting value.
         initNetWork();
     }
 
@@ -155,6 +155,7 @@ public class ClassificationsActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mPage > 1) mPage--;
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                 EndRefresh();
             }
