@@ -207,6 +207,7 @@ public class HealthstoreSearchActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mPage > 1) mPage--;
                 isInitCache = true;
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
