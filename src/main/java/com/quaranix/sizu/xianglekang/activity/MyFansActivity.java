@@ -216,6 +216,7 @@ public class MyFansActivity extends Activity implements MyRecyclerAdapter.OnItem
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (mPage > 1) mPage--;
                         mShapeLoadingDialog.dismiss();
                         setModer();
                     }
