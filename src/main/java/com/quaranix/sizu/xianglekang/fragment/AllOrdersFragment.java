@@ -230,6 +230,7 @@ public class AllOrdersFragment extends BaseLazyFragment implements MyAllOrdersAd
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (pageNum > 1) AllOrdersFragment.this.pageNum--;
                 ToastUtil.showToast("网络异常");
                 setModer();
             }
