@@ -155,6 +155,7 @@ public class DaiFuFragment extends BaseLazyFragment implements MyAllOrdersAdapte
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (pageNum > 1) pageNum--;
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                 if (mTvNo != null) {
                     mTvNo.setVisibility(View.GONE);
