@@ -217,6 +217,7 @@ public class DaiShouHuoFragment extends BaseLazyFragment implements MyAllOrdersA
             @Override
             public void onError(Call call, Response response, Exception e)
             {
+                if (pageNum > 1) pageNum--;
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                 setModer();
             }
