@@ -577,6 +577,7 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
                             mRefreshLayout.finishRefreshing();
                         } else {
                             mRefreshLayout.finishLoadmore();
+                            if (e != null) mPage--;
                         }
                     }
                 });
