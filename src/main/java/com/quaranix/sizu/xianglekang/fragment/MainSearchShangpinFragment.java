@@ -206,6 +206,7 @@ public class MainSearchShangpinFragment extends Fragment {
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
+                        if (mPage > 1) mPage--;
                         EndRefresh();
                         if (mShapeLoadingDialog != null) {
                             mShapeLoadingDialog.dismiss();
