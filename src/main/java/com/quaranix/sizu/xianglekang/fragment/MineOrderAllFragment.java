@@ -162,6 +162,7 @@ public class MineOrderAllFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mPage > 1) mPage--;
                 EndRefresh();
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
