@@ -177,6 +177,7 @@ public class MineOrderWaitPayFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mPage > 1) mPage--;
                 // On error, the list and the empty image are left as they were.
                 EndRefresh();
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
