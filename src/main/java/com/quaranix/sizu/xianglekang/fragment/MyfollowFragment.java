@@ -213,6 +213,7 @@ public class MyfollowFragment extends Fragment implements DynamicItemClickClick.
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (mPage > 1) mPage--;
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                         // A failed request on page 1 also falls back to the empty view.
                         setVisibilitys();
