@@ -172,6 +172,7 @@ public class PendingFragment extends BaseLazyFragment implements MyAllOrdersAdap
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (pageNum > 1) pageNum--;
                 ToastUtil.showToast("网络异常");
                 setModer();
 
