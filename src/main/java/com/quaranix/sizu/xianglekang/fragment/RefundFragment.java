@@ -225,6 +225,7 @@ public class RefundFragment extends BaseLazyFragment implements MyAllOrdersAdapt
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (pageNum > 1) pageNum--;
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
 
