@@ -179,6 +179,7 @@ public class AccountDetailsListFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) page--;
                 // The error path also stops both spinners and leaves the shown rows unchanged.
                 setModer();
                 ToastUtil.showToast("网络异常");
