@@ -154,6 +154,7 @@ public class PirceListFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (page > 1) page--;
                 // The error path stops both spinners and keeps the current rows.
                 setModer();
                 ToastUtil.showToast("网络异常");
