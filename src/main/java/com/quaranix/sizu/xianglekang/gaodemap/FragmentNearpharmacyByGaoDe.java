@@ -664,6 +664,7 @@ public class FragmentNearpharmacyByGaoDe extends Fragment implements LocationSou
                     mRefreshLayout.finishRefreshing();
                 } else {
                     mRefreshLayout.finishLoadmore();
+                    if (e != null) mPage--;
                 }
             }
         });
