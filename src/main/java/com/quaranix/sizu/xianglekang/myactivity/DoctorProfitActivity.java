@@ -203,6 +203,7 @@ public class DoctorProfitActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (mPage > 1) mPage--;
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                         DoctorProfitActivity.this.EndRefresh();
 
