@@ -81,10 +81,14 @@ public class J11AddressTest extends AccountJobTest {
                 HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActivity.class);
         assertEquals(mine().get(1).get("name").getAsString(),
                 ((TextView) edit.findViewById(R.id.et_addressgetInfo_name)).getText().toString());
+        double longitude = mine().get(1).get("longitude").getAsDouble(), latitude = mine().get(1).get("latitude").getAsDouble();
         type(edit, R.id.et_addressgetInfo_name, "李小三");
         click(edit.findViewById(R.id.btn_addressgetInfo_change));
         assertTrue(edit.isFinishing());
         assertEquals("李小三", mine().get(1).get("name").getAsString());
+        // the place was not moved, so it is stored as it was, not shifted once more
+        assertEquals(longitude, mine().get(1).get("longitude").getAsDouble(), 1e-6);
+        assertEquals(latitude, mine().get(1).get("latitude").getAsDouble(), 1e-6);
         assertEquals(before + 1, mine().size());
 
         // choose an address: it becomes the default and the list closes
