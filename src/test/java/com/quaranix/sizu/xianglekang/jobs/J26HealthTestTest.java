@@ -59,6 +59,18 @@ public class J26HealthTestTest extends AppTest {
         assertTrue(last.isFinishing() && from.isFinishing());
     }
 
+    @Test
+    public void anAnswerTakenAgainAfterGoingBackCountsOnce() throws Exception {
+        HomepageJiankangpinceLiebiaoActivity tests = Robolectric.buildActivity(HomepageJiankangpinceLiebiaoActivity.class).setup().get();
+        settle();
+        J12FindDoctorTest.item(tests.findViewById(R.id.rv_recyclerview), 1).findViewById(R.id.item_healthtest_click).performClick();
+        HomepageJiankangpinceActivity first = J13DoctorProfileTest.open(HomepageJiankangpinceActivity.class, tests);
+        click(first.findViewById(R.id.btn_healthtestgetquestion_1)); // 50 + 5
+        J13DoctorProfileTest.open(HomepageJiankangpinceActivity.class, first).finish(); // back from the second question
+        click(first.findViewById(R.id.btn_healthtestgetquestion_1)); // the same answer again
+        assertEquals(55, org.robolectric.Shadows.shadowOf(first).getNextStartedActivity().getIntExtra("score", 0));
+    }
+
     /** How many shown texts say this word. */
     private static int shown(android.view.View v, String word) {
         int n = v.isShown() && v instanceof TextView && word.equals(((TextView) v).getText().toString()) ? 1 : 0;
