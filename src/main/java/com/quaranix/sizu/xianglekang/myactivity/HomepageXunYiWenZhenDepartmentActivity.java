@@ -621,6 +621,7 @@ public class HomepageXunYiWenZhenDepartmentActivity extends BaseActivity {
                             mTwinklingRefreshLayout.finishRefreshing();
                         } else {
                             mTwinklingRefreshLayout.finishLoadmore();
+                            if (e != null) mPage--;
                         }
 
                     }
@@ -713,6 +714,7 @@ public class HomepageXunYiWenZhenDepartmentActivity extends BaseActivity {
                             mTwinklingRefreshLayout.finishRefreshing();
                         } else {
                             mTwinklingRefreshLayout.finishLoadmore();
+                            if (e != null) mPage--;
                         }
 
                     }
