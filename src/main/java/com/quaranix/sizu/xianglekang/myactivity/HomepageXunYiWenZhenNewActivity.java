@@ -857,6 +857,7 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
                             mTwinklingRefreshLayout.finishRefreshing();
                         }else {
                             mTwinklingRefreshLayout.finishLoadmore();
+                            if (e != null) mPage--;
                         }
 
                     }
@@ -957,6 +958,7 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
                             mTwinklingRefreshLayout.finishRefreshing();
                         }else {
                             mTwinklingRefreshLayout.finishLoadmore();
+                            if (e != null) mPage--;
                         }
                     }
                 });
