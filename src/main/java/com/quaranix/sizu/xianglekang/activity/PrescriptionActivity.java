@@ -225,6 +225,7 @@ public class PrescriptionActivity extends AppCompatActivity implements Prescript
      */
     @Override
     public void onError() {
+        if (mPage > 1) mPage--;
         EndRefresh();
     }
 }
