@@ -1580,7 +1580,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
                 .params("reibursetype", type)
                 .params("idcard", idcard)
                 .tag(this)
-                .cacheKey("addressGetAddressbytokenCachekey")
+                .cacheKey("getDiagnoseListCachekey" + type + idcard)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new StringCallback() {
                     @Override
@@ -1904,7 +1904,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
         OkGo.<String>get("http://service.example/api/test/getMutualHelpUploadMateralNotes")
                 .params("type", type)
                 .tag(this)
-                .cacheKey("addressGetAddressbytokenCachekey")
+                .cacheKey("getMutualHelpUploadMateralNotesCachekey" + type)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new StringCallback() {
                     @Override
