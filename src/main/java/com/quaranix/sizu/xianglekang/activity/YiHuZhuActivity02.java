@@ -125,7 +125,7 @@ public class YiHuZhuActivity02 extends BaseActivity {
                 // fails.
                 OkGo.<String>get("https://api.example/api/test/getRelationship")         // 请求方式和请求url
                         .tag(this)                       // 请求的 tag, 主要用于取消对应的请求
-                        .cacheKey("addressGetAddressbytokenCachekey")
+                        .cacheKey("getRelationshipCachekey")
                         .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                         .execute(new StringCallback() {
                             @Override
