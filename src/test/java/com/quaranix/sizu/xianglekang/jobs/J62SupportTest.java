@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.AiXinPaiHangBangActivity;
 import com.quaranix.sizu.xianglekang.activity.BangTaZhengMingActivity;
@@ -92,6 +93,23 @@ public class J62SupportTest extends MutualJobTest {
         }
         assertEquals(coins, Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsString());
         assertEquals(records, Backend.store().table("eachHelp_record").size());
+    }
+
+    @Test
+    public void aPresetTappedRightAfterAnotherIsTheSumAsked() throws Exception {
+        signIn();
+        JsonObject me = Backend.store().table("user").get(0).getAsJsonObject();
+        String coins = me.get("silver").getAsString();
+        me.addProperty("silver", "300"); // enough for 200, not for 400
+        JuankuanActivity donate = start(JuankuanActivity.class, new Intent(App.context, JuankuanActivity.class).putExtra("item_JinQiXiangMuId", 1));
+        donate.findViewById(R.id.rb1).performClick();
+        donate.findViewById(R.id.rb2).performClick(); // at once: the user changes their mind
+        settle();
+        click(donate.findViewById(R.id.btn_pay));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_user_password)).setText("123456");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_Determine));
+        assertEquals("银乐币不足！", ShadowToast.getTextOfLatestToast());
+        me.addProperty("silver", coins);
     }
 
     private static String text(android.app.Activity screen, int id) {
