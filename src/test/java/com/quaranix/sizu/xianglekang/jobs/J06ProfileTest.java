@@ -67,6 +67,18 @@ public class J06ProfileTest extends AccountJobTest {
     }
 
     @Test
+    public void aWeightWithADecimalIsSaved() throws Exception {
+        Activity profile = openProfile(PHONE2);
+        type(profile, R.id.ed_myid, "110101199001011234");
+        type(profile, R.id.ed_Phone, "13900000002");
+        type(profile, R.id.ed_profession, "教师");
+        type(profile, R.id.ed_weight, "65.5");
+        click(profile.findViewById(R.id.shezhi_button));
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(66, user(PHONE2).get("weight").getAsInt());
+    }
+
+    @Test
     public void aProfileWithoutAnIdNumberOnRecordIsOnlySentWithAnEighteenDigitOne() throws Exception {
         Activity profile = openProfile(PHONE);
         String before = user(PHONE).get("nickname").getAsString();
