@@ -220,6 +220,9 @@ public class DoctorListActivity extends AppCompatActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
 
             @Override
