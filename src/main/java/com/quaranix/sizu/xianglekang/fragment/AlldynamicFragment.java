@@ -173,8 +173,9 @@ public class AlldynamicFragment extends Fragment implements DynamicItemClickClic
     }
 
     private void requestNetwork() {
+        final int page = mPage;
         OkGo.post("https://health.example/api/dynamicHealth/getList")
-                .params("page", mPage)
+                .params("page", page)
                 .params("token", mToken)
                 .execute(new StringCallback() {
                     @Override
@@ -185,9 +186,13 @@ public class AlldynamicFragment extends Fragment implements DynamicItemClickClic
                         // indicators.
                         if (jsonToBean.getCode() == 200) {
                             List<BynamicHealthGetListBean.DataBean.ListBean> list = jsonToBean.getData().getList();
+                            // A later page that answers after a refresh has reset the page number is stale.
+                            if (page > mPage) {
+                                return;
+                            }
                             // A first page replaces the rows, for example after a pull to refresh
                             // or a publish. Later pages keep them.
-                            if (mPage == 1) {
+                            if (page == 1) {
                                 mMData.clear();
                             }
                             mMData.addAll(list);
@@ -202,6 +207,10 @@ public class AlldynamicFragment extends Fragment implements DynamicItemClickClic
                         String s = e.toString();
                         Log.i(ImageLoader.TAG, "onError: =" + s);
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                        if (page > 1 && mPage == page) {
+                            mPage = page - 1;
+                        }
+                        EndRefresh();
                     }
                 });
     }
