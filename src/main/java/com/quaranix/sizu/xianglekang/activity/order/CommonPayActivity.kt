@@ -50,8 +50,9 @@ class CommonPayActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // Registered here and unregistered in onDestroy. Because the subscriber is sticky, a
-        // MessageWXpayEvent posted earlier is delivered during this call.
+        // Registered here and unregistered in onDestroy. The subscriber is sticky, so a
+        // MessageWXpayEvent left from an earlier payment is removed first.
+        EventBus.getDefault().removeStickyEvent(MessageWXpayEvent::class.java)
         EventBus.getDefault().register(this)
         setStatusBar()
         RadioGroup_selete.check(R.id.image_zhifubao)
@@ -194,8 +195,7 @@ class CommonPayActivity : BaseActivity() {
 
     /**
      * The event signals WeChat Pay completion. It navigates to the consultation screen and closes
-     * this one. Because it is sticky, an already-posted event triggers this as soon as the
-     * activity registers.
+     * this one. A result left from an earlier payment is removed before the activity registers.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onMoonStickyEvent(messageEvent: MessageWXpayEvent) {
