@@ -82,6 +82,7 @@ class OrderPayActivity : BaseActivity() {
     }
 
     override fun initView() {
+        EventBus.getDefault().removeStickyEvent(MessageWXpayEvent::class.java)
         EventBus.getDefault().register(this)
         // A missing token is read as an empty string rather than null.
         mToken = SPUtils.get(this@OrderPayActivity, "token", "") as String
@@ -367,8 +368,8 @@ class OrderPayActivity : BaseActivity() {
 
 
     /**
-     * Sticky events are delivered as soon as register runs in initView, even if the WeChat result
-     * was posted earlier. POSTING runs this on the posting thread.
+     * A result left from an earlier payment is removed before register runs in initView, so only
+     * this payment's result arrives. POSTING runs this on the posting thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onMoonStickyEvent(messageEvent: MessageWXpayEvent) {
