@@ -110,6 +110,7 @@ class X5WebViewActivity : TakePhotoActivity() {
 
     fun initView() {
 
+        EventBus.getDefault().removeStickyEvent(MessageWXpayEvent::class.java)
         EventBus.getDefault().register(this)
         webUrl = intent.getStringExtra("url")!!
         Log.i("x5webview", webUrl)
