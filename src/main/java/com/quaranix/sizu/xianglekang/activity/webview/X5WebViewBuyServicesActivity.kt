@@ -84,6 +84,7 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
      * initView
      */
     fun initView() {
+        EventBus.getDefault().removeStickyEvent(MessageWXpayEvent::class.java)
         EventBus.getDefault().register(this)
 
         webUrl = intent.getStringExtra("url")!!
