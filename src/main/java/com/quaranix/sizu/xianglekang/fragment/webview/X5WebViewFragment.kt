@@ -64,6 +64,7 @@ class X5WebViewFragment : Fragment() {
     }
 
     fun initView() {
+        EventBus.getDefault().removeStickyEvent(MessageWXpayEvent::class.java)
         EventBus.getDefault().register(this)
         Log.i("x5webview", webUrl)
         if (view!!.x5webView.x5WebViewExtension != null) {
