@@ -140,6 +140,7 @@ public class AccountActivationActivity extends BaseActivity {
 
         api = WXAPIFactory.createWXAPI(this, appid, true);
         api.registerApp(appid);
+        EventBus.getDefault().removeStickyEvent(MessageWXpayEvent.class);
         EventBus.getDefault().register(this);
     }
 
