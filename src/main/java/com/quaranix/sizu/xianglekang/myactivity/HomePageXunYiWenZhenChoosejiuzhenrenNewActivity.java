@@ -150,6 +150,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
 
     @Override
     public void initView() {
+        EventBus.getDefault().removeStickyEvent(MessageWXpayEvent.class);
         EventBus.getDefault().register(this);
         mTvRight.setText("新增");
         mIvRight.setVisibility(View.GONE);
