@@ -95,6 +95,7 @@ public class JoinYiHuZhuActivityNew extends Activity {
         } else {
             mTextViewName.setText("参加医互葆工程");
         }
+        EventBus.getDefault().removeStickyEvent(MessageWXpayEvent.class);
         EventBus.getDefault().register(this);
         if (this.memberId != null && this.memberId.length() > 0) {
             getAddress();
