@@ -108,6 +108,7 @@ public class PayForHuZhuBiActivity extends BaseActivity {
         getCombosList();
         api = WXAPIFactory.createWXAPI(this, appid, true);
         api.registerApp(appid);
+        EventBus.getDefault().removeStickyEvent(MessageWXpayEvent.class);
         EventBus.getDefault().register(this);//eventbus
     }
 
