@@ -55,4 +55,12 @@ public class J63EventsTest extends AppTest {
         settle();
         assertEquals("报名人数：13", ((TextView) detail.findViewById(R.id.Count)).getText().toString());
     }
+
+    @Test
+    public void theEventsShowWhenTheScreenOpens() throws Exception {
+        signIn();
+        ReMenHuoDongActivity events = Robolectric.buildActivity(ReMenHuoDongActivity.class).setup().get();
+        settle();
+        assertEquals(2, ((RecyclerView) events.findViewById(R.id.Rv)).getAdapter().getItemCount());
+    }
 }
