@@ -72,8 +72,8 @@ public class AnliShuomingActivity extends BaseActivity {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        // A null encoding passes the response text as plain data, not base64.
-                        webView.loadData(response.getData(), "text/html; charset=UTF-8", null);
+                        // The HTML is passed as plain text, so percent and hash characters are kept as written.
+                        webView.loadDataWithBaseURL(null, response.getData(), "text/html", "UTF-8", null);
                     }
                 });
     }
