@@ -59,14 +59,13 @@ public class LoanRulesActivity extends AppCompatActivity {
 
     //获取规则文本数据
     private void getData() {
-        // The response body is shown as HTML. The charset rides in the MIME type because the
-        // encoding argument is null.
+        // The response body is shown as HTML, decoded as UTF-8.
         HttpClient.api.getTxetData(102)
                 .compose(RxJavaHelper.observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> stringBaseResponse) {
-                        lebi_rules.loadData(stringBaseResponse.getData(), "text/html; charset=UTF-8", null);
+                        lebi_rules.loadDataWithBaseURL(null, stringBaseResponse.getData(), "text/html", "UTF-8", null);
                     }
                 });
     }
