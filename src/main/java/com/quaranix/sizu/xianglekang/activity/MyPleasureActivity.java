@@ -59,9 +59,8 @@ public class MyPleasureActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BaseResponse<String> contentResponse) {
                         String content = contentResponse.getData();
-                        // UTF-8 is declared in the MIME type. The null encoding means the content
-                        // is not treated as base64.
-                        mTvString.loadData(content, "text/html; charset=UTF-8", null);
+                        // The HTML is passed as plain text, so percent and hash characters are kept as written.
+                        mTvString.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                     }
                 });
     }
