@@ -178,9 +178,8 @@ public class YiHuZhuActivity01 extends BaseActivity {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        // The charset is given in the MIME type so UTF-8 text renders. A null
-                        // encoding means the content is not base64.
-                        webView.loadData(HtmlTextHelper.getNewContent(response.getData()), "text/html; charset=UTF-8", null);
+                        // The HTML is passed as plain text, so percent and hash characters are kept as written.
+                        webView.loadDataWithBaseURL(null, HtmlTextHelper.getNewContent(response.getData()), "text/html", "UTF-8", null);
                     }
                 });
     }
