@@ -307,7 +307,7 @@ public class YiHuZhuActivity03 extends BaseActivity {
             @Override
             public void onSuccess(BaseResponse<String> response) {
                 // The response body is rendered as HTML.
-                webView.loadData(response.getData(), "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, response.getData(), "text/html", "UTF-8", null);
             }
         });
     }
