@@ -54,8 +54,8 @@ public class YiHuZhuRuleActivity extends BaseActivity {
         HttpClient.api.getTxetData(id).compose(RxJavaHelper.observableTransformer()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(BaseResponse<String> r) {
-                // The response string is the HTML itself; its charset is stated in the MIME type.
-                webView.loadData(r.getData(), "text/html; charset=UTF-8", null);
+                // The response string is the HTML itself, passed as plain UTF-8 text.
+                webView.loadDataWithBaseURL(null, r.getData(), "text/html", "UTF-8", null);
             }
         });
     }
