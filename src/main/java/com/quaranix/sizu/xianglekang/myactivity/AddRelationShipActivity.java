@@ -59,13 +59,12 @@ public class AddRelationShipActivity extends BaseActivity {
         //优先使用缓存
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 
-        // Fetches text 14 and shows it as HTML; the charset is given in the MIME type and the
-        // encoding is null, so the data is not base64.
+        // Fetches text 14 and shows it as HTML, passed as plain UTF-8 text.
         HttpClient.api.getTxetData(14)
                 .compose(RxJavaHelper.<String>observableTransformer()).subscribe(new BaseObserver<String>() {
             @Override
             public void onSuccess(BaseResponse<String> model) {
-                webView.loadData(model.getData(), "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, model.getData(), "text/html", "UTF-8", null);
             }
         });
     }
