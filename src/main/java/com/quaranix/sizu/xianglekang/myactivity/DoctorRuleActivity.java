@@ -56,7 +56,7 @@ public class DoctorRuleActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        webView.loadData(response.getData(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, response.getData(), "text/html", "UTF-8", null);
                     }
                 });
     }

@@ -114,7 +114,7 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         click(myTab(main).findViewById(R.id.mykangle_linear_doctor));
         Dialog agreement = ShadowDialog.getLatestDialog();
         DoctorRuleActivity rule = open(main, agreement.findViewById(R.id.dialog_message_tv), DoctorRuleActivity.class);
-        assertTrue(shadowOf((WebView) rule.findViewById(R.id.webView)).getLastLoadData().data.contains("医生协议"));
+        assertTrue(shadowOf((WebView) rule.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("医生协议"));
         click(((AlertDialog) agreement).getButton(DialogInterface.BUTTON_NEGATIVE));
         DoctorBackstageActivity work = (DoctorBackstageActivity) start(main);
 
