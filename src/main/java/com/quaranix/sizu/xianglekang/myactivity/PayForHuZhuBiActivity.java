@@ -186,12 +186,12 @@ public class PayForHuZhuBiActivity extends BaseActivity {
             }
         });
         webView.setBackgroundColor(0);
-        webView.loadData(setMealBean.getData().get(0).getContent(), "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, setMealBean.getData().get(0).getContent(), "text/html", "UTF-8", null);
         labelsView.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
             public void onLabelSelectChange(TextView label, Object data, boolean isSelect, int position) {
                 choosePosition = position;
-                webView.loadData(setMealBean.getData().get(position).getContent(), "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, setMealBean.getData().get(position).getContent(), "text/html", "UTF-8", null);
             }
         });
     }
