@@ -65,9 +65,9 @@ public class ZhenLiaoRuleActivity extends BaseActivity {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> baseResponse) {
-                        // The charset is given in the MIME type so non-ASCII text in the document
+                        // The encoding is given as UTF-8 so non-ASCII text in the document
                         // is decoded as UTF-8.
-                        webView.loadData(baseResponse.getData(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, baseResponse.getData(), "text/html", "UTF-8", null);
                     }
                 });
 
