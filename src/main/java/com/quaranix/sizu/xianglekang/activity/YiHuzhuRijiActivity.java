@@ -244,7 +244,7 @@ public class YiHuzhuRijiActivity extends BaseMvpActivity<YiHuzhuRijiPresenter> i
                     //重写此方法，保存原始响应文本
                     public String convertSuccess(Response response) throws Exception {
                         countMutualhelpMoney = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return countMutualhelpMoney;
                     }
 
                     @Override
