@@ -130,7 +130,7 @@ class HomeFragmentViewModel : ViewModel() {
 
                 override fun convertSuccess(response: Response): String {
                     error = StringConvert.create().convertSuccess(response)
-                    return super.convertSuccess(response)
+                    return error
                 }
 
                 override fun onBefore(request: BaseRequest<*>?) {
