@@ -370,7 +370,7 @@ public class ViewPagerFragment extends BaseFragment {
                     public String convertSuccess(Response response) throws Exception {
                         combosIdAndAmount = StringConvert.create().convertSuccess(response);
 
-                        return super.convertSuccess(response);
+                        return combosIdAndAmount;
 
 
                     }
@@ -459,7 +459,7 @@ public class ViewPagerFragment extends BaseFragment {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         combosIdAndAmount = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return combosIdAndAmount;
 
                     }
 
