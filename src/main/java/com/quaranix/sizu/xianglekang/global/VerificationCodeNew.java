@@ -134,7 +134,7 @@ public class VerificationCodeNew {
             @Override
             public String convertSuccess(Response response) throws Exception {
                 error = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return error;
             }
         });
     }
