@@ -179,7 +179,7 @@ public class Verification_Code {
             @Override
             public String convertSuccess(Response response) throws Exception {
                 getSmsCode = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return getSmsCode;
             }
 
             @Override
