@@ -642,7 +642,7 @@ public class ChatActivity extends BaseActivity {
 			@Override
 			public String convertSuccess(Response response) throws Exception {
 				error = StringConvert.create().convertSuccess(response);
-				return super.convertSuccess(response);
+				return error;
 			}
 
 			@Override
