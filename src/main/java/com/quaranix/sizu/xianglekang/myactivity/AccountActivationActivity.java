@@ -253,7 +253,7 @@ public class AccountActivationActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         payForResult = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return payForResult;
                     }
 
                     @Override
@@ -332,7 +332,7 @@ public class AccountActivationActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         payForResult = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return payForResult;
                     }
 
                     @Override
@@ -441,7 +441,7 @@ public class AccountActivationActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         getPayforType = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return getPayforType;
                     }
 
                     @Override
