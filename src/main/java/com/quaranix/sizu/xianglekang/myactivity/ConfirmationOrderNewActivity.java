@@ -109,7 +109,7 @@ public class ConfirmationOrderNewActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         confirmationOrderBeanString = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return confirmationOrderBeanString;
                     }
 
                     @Override
