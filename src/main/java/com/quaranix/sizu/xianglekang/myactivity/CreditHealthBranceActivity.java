@@ -203,7 +203,7 @@ public class CreditHealthBranceActivity  extends BaseActivity {
             @Override
             public String convertSuccess(Response response) throws Exception {
                 payForResult = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return payForResult;
 
             }
 
