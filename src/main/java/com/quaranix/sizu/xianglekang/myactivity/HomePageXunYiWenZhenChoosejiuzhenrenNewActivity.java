@@ -539,7 +539,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
             @Override
             public String convertSuccess(Response response) throws Exception {
                 inquireIdByString = (String) StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return inquireIdByString;
             }
 
             @Override
@@ -594,7 +594,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
             @Override
             public String convertSuccess(Response response) throws Exception {
                 error = (String) StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return error;
             }
 
             @Override
@@ -657,7 +657,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
             @Override
             public String convertSuccess(Response response) throws Exception {
                 error = (String) StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return error;
             }
 
             @Override
