@@ -237,7 +237,7 @@ public class HuzhuBaoxiaoGongshiDetialsNewActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         applyDetail = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return applyDetail;
                     }
                 });
     }
@@ -290,7 +290,7 @@ public class HuzhuBaoxiaoGongshiDetialsNewActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         publicityExpectMessage = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return publicityExpectMessage;
                     }
                 });
     }
