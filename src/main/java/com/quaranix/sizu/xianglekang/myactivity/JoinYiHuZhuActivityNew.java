@@ -354,7 +354,7 @@ public class JoinYiHuZhuActivityNew extends Activity {
             @Override
             public String convertSuccess(Response response) throws Exception {
                 data = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return data;
             }
 
             @Override
