@@ -525,7 +525,7 @@ public class MyAssetsNewActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         accountBalance = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return accountBalance;
                     }
 
                     @Override
@@ -596,7 +596,7 @@ public class MyAssetsNewActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         accountLog = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return accountLog;
                     }
 
                     @Override
