@@ -315,7 +315,7 @@ public class MyPrescriptionSheetNewActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         myPrescriptionSheetIntroductionBean = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return myPrescriptionSheetIntroductionBean;
                     }
                 });
     }
@@ -369,7 +369,7 @@ public class MyPrescriptionSheetNewActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         myPrescriptionSheetBean = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return myPrescriptionSheetBean;
                     }
                 });
     }
