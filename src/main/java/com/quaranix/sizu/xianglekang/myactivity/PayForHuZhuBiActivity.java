@@ -141,7 +141,7 @@ public class PayForHuZhuBiActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         combosList = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return combosList;
                     }
 
                     @Override
@@ -226,7 +226,7 @@ public class PayForHuZhuBiActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         getPayforType = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return getPayforType;
                     }
 
                     @Override
@@ -402,7 +402,7 @@ public class PayForHuZhuBiActivity extends BaseActivity {
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         payForResult = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return payForResult;
                     }
 
                     @Override
