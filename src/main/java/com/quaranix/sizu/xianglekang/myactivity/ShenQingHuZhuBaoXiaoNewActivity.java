@@ -1319,7 +1319,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         commitResult = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return commitResult;
                     }
                 });
     }
@@ -1383,7 +1383,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         commitResult = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return commitResult;
                     }
                 });
     }
