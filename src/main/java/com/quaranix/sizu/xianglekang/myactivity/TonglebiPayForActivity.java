@@ -373,7 +373,7 @@ public class TonglebiPayForActivity extends BaseActivity{
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         changeResult = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return changeResult;
                     }
 
                     @Override
