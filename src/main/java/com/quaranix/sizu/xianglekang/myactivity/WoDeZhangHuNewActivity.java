@@ -242,7 +242,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
                                 public String convertSuccess(Response response) throws Exception {
 
                                     applyRevocationMessage = StringConvert.create().convertSuccess(response);
-                                    return super.convertSuccess(response);
+                                    return applyRevocationMessage;
                                 }
 
                                 @Override
@@ -385,7 +385,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             @Override
             public String convertSuccess(Response response) throws Exception {
                 applyRevocationMessage = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return applyRevocationMessage;
             }
 
             @Override
@@ -445,7 +445,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             public String convertSuccess(Response response) throws Exception {
                 hideLoading1();
                 combosIdAndAmount = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return combosIdAndAmount;
             }
 
             @Override
@@ -520,7 +520,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             public String convertSuccess(Response response) throws Exception {
                 hideLoading1();
                 combosIdAndAmount = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return combosIdAndAmount;
             }
 
             @Override
@@ -712,7 +712,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             @Override
             public String convertSuccess(Response response) throws Exception {
                 helpBalance = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return helpBalance;
             }
 
             @Override
@@ -759,7 +759,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             @Override
             public String convertSuccess(Response response) throws Exception {
                 relationList = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return relationList;
             }
 
             @Override
@@ -814,7 +814,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             public String convertSuccess(Response response) throws Exception {
                 hideLoading1();
                 memberAccountsList = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return memberAccountsList;
             }
 
             @Override
@@ -926,7 +926,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             @Override
             public String convertSuccess(Response response) throws Exception {
                 recordListResult = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return recordListResult;
             }
 
             @Override
