@@ -275,7 +275,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                              public String convertSuccess(Response response) throws Exception {
                                  hideLoading1();
                                  combosIdAndAmount = StringConvert.create().convertSuccess(response);
-                                 return super.convertSuccess(response);
+                                 return combosIdAndAmount;
                              }
 
                              @Override
@@ -341,7 +341,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                              public String convertSuccess(Response response) throws Exception {
                                  hideLoading1();
                                  combosIdAndAmount = StringConvert.create().convertSuccess(response);
-                                 return super.convertSuccess(response);
+                                 return combosIdAndAmount;
                              }
 
                              @Override
@@ -437,7 +437,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                              @Override
                              public String convertSuccess(Response response) throws Exception {
                                  publicityListMessage = StringConvert.create().convertSuccess(response);
-                                 return super.convertSuccess(response);
+                                 return publicityListMessage;
                              }
                          }
                 );
@@ -685,7 +685,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                              @Override
                              public String convertSuccess(Response response) throws Exception {
                                  countMutualhelpMoney = StringConvert.create().convertSuccess(response);
-                                 return super.convertSuccess(response);
+                                 return countMutualhelpMoney;
                              }
 
                              @Override
@@ -737,7 +737,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                              @Override
                              public String convertSuccess(Response response) throws Exception {
                                  helpBalance = StringConvert.create().convertSuccess(response);
-                                 return super.convertSuccess(response);
+                                 return helpBalance;
                              }
 
                              @Override
