@@ -201,7 +201,7 @@ public class TonglebiFragment extends BaseLazyFragment {
                         @Override
                         public String convertSuccess(Response response) throws Exception {
                             tonglebiOrder = StringConvert.create().convertSuccess(response);
-                            return super.convertSuccess(response);
+                            return tonglebiOrder;
                         }
 
                         @Override
@@ -260,7 +260,7 @@ public class TonglebiFragment extends BaseLazyFragment {
                         @Override
                         public String convertSuccess(Response response) throws Exception {
                             tonglebiOrder = StringConvert.create().convertSuccess(response);
-                            return super.convertSuccess(response);
+                            return tonglebiOrder;
                         }
 
                         @Override
