@@ -268,6 +268,10 @@ public class WoDeZhangHuActivity extends BaseMvpActivity<WodeZhanghuPresenter> i
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             HealthInformationShareBean bean = JsonUtil.parseJsonToBean(s, HealthInformationShareBean.class);
+                            if (bean == null) {
+                                ToastUtil.showToast("暂无数据");
+                                return;
+                            }
                             if (bean.getCode() == 200) {
                                 HealthInformationShareBean.DataBean dataBean = bean.getData();
                                 String url = "";
