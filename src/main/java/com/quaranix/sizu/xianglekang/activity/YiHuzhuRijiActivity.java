@@ -96,6 +96,10 @@ public class YiHuzhuRijiActivity extends BaseMvpActivity<YiHuzhuRijiPresenter> i
                             public void onSuccess(String s, Call call, Response response) {
                                 //解析数据
                                 HealthInformationShareBean bean = JsonUtil.parseJsonToBean(s, HealthInformationShareBean.class);
+                                if (bean == null) {
+                                    ToastUtil.showToast("暂无数据");
+                                    return;
+                                }
                                 if (bean.getCode() == 200) {
                                     HealthInformationShareBean.DataBean data = bean.getData();
                                     String url = data.getUrl();
