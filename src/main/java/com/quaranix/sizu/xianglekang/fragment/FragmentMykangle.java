@@ -1473,6 +1473,10 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 HealthInformationShareBean healthInformationShareBean = JsonUtil.parseJsonToBean(s, HealthInformationShareBean.class);
+                if (healthInformationShareBean == null) {
+                    ToastUtil.showToast("暂无数据");
+                    return;
+                }
                 if (healthInformationShareBean.getCode() == 200) {
                     HealthInformationShareBean.DataBean data = healthInformationShareBean.getData();
                     String url = data.getUrl();
