@@ -522,6 +522,10 @@ public class FragmentMykangleNew extends BaseFragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 HealthInformationShareBean healthInformationShareBean = JsonUtil.parseJsonToBean(s, HealthInformationShareBean.class);
+                if (healthInformationShareBean == null) {
+                    ToastUtil.showToast("暂无数据");
+                    return;
+                }
                 if (healthInformationShareBean.getCode() == 200) {
                     HealthInformationShareBean.DataBean data = healthInformationShareBean.getData();
                     String url = null;
