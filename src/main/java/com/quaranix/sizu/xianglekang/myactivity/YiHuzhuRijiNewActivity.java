@@ -515,6 +515,10 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             HealthInformationShareBean info = JsonUtil.parseJsonToBean(s, HealthInformationShareBean.class);
+                            if (info == null) {
+                                ToastUtil.showToast("暂无数据");
+                                return;
+                            }
                             if (info.getCode() == 200) {
                                 HealthInformationShareBean.DataBean dataBean = info.getData();
                                 String url;
