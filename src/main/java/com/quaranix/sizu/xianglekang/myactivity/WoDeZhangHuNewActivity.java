@@ -902,7 +902,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override
