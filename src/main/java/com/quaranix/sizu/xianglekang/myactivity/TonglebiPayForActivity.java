@@ -182,7 +182,7 @@ public class TonglebiPayForActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OkGo.getInstance().cancelAll();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @OnClick({R.id.tv_return, R.id.bt_recharge, R.id.commit_payfor})
