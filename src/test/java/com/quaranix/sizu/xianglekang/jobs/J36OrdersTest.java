@@ -87,4 +87,19 @@ public class J36OrdersTest extends AppTest {
         assertEquals(stock + 2, row("wares_getWare", "id", 1).getAsJsonArray("format").get(0).getAsJsonObject().get("inventory").getAsInt());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn6).getVisibility());
     }
+
+    @Test
+    public void aCancelledOrderOffersNoPayment() throws Exception {
+        signIn();
+        com.google.gson.JsonObject unpaid = row("orders", "id", 4).deepCopy(); // a copy, so order 4 stays unpaid for the case above
+        unpaid.addProperty("id", 6);
+        backend.Backend.store().table("orders").add(unpaid);
+        Activity detail = Robolectric.buildActivity(ViewOrderActivity.class,
+                new Intent(App.context, ViewOrderActivity.class).putExtra("orders_Id", "6")).setup().get();
+        settle();
+        click(detail.findViewById(R.id.btn4));
+        click(((cn.pedant.SweetAlert.SweetAlertDialog) ShadowDialog.getLatestDialog()).findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        assertEquals(View.GONE, detail.findViewById(R.id.btn5).getVisibility()); // no 付款 for a cancelled order
+        assertEquals("已取消订单", text(detail, R.id.tv_view_selete));
+    }
 }
