@@ -109,4 +109,18 @@ public class J54BankWithdrawalTest extends MutualJobTest {
         answerDialog("确定");
         assertEquals("北京市北京市", ((TextView) card.findViewById(R.id.renzheng_bank_address)).getText().toString());
     }
+
+    @Test
+    public void aUserWhoClosesTheFeeDialogCanConfirmAgain() throws Exception {
+        signIn();
+        WithdrawalsActivity withdraw = start(WithdrawalsActivity.class, new Intent().putExtra("gold", "100").putExtra("orderNo", "T20240101001"));
+        ((EditText) withdraw.findViewById(R.id.et_Amount_01)).setText("20");
+        click(withdraw.findViewById(R.id.bt_coder));
+        ((EditText) withdraw.findViewById(R.id.et_Amount_04)).setText(Backend.lastSms(PHONE));
+        click(withdraw.findViewById(R.id.bt_Confirm));
+        Dialog fee = ShadowDialog.getLatestDialog();
+        click(fee.findViewById(R.id.choose_dialog_cancel_img)); // closed without withdrawing
+        click(withdraw.findViewById(R.id.bt_Confirm));
+        assertTrue(ShadowDialog.getLatestDialog() != fee && ShadowDialog.getLatestDialog().isShowing()); // the fee is shown again
+    }
 }
