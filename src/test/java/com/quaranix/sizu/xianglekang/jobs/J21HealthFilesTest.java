@@ -113,4 +113,14 @@ public class J21HealthFilesTest extends AppTest {
         assertEquals("1990-01-01", ((TextView) edit.findViewById(R.id.btn_healthfileAddOrUpdate_birthdate)).getText().toString());
         assertTrue(((RadioButton) edit.findViewById(R.id.rb_healthfileAddOrUpdate_sex_woman)).isChecked());
     }
+
+    @Test
+    public void tappingTheNameRowOfAFileKeepsItsName() throws Exception {
+        signIn();
+        PatientInformationActivity edit = Robolectric.buildActivity(PatientInformationActivity.class,
+                new android.content.Intent().putExtra("flag", 1).putExtra("healthFileId", 1)).setup().get();
+        settle();
+        click(edit.findViewById(R.id.vgName));
+        assertEquals("张三", ((EditText) edit.findViewById(R.id.ed_healthfileAddOrUpdate_name)).getText().toString());
+    }
 }
