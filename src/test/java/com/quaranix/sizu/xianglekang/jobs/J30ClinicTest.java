@@ -55,4 +55,17 @@ public class J30ClinicTest extends AppTest {
         assertEquals(2, ((RecyclerView) doctors.findViewById(R.id.doctor_rv)).getAdapter().getItemCount());
         screen.destroy();
     }
+
+    @Test
+    public void aDoctorOpenedFromTheHospitalPageGetsTheUsersCoins() throws Exception {
+        signIn();
+        ActivityController<NonShopInstitutionActivity> screen = Robolectric.buildActivity(NonShopInstitutionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NonShopInstitutionActivity.class).putExtra("id", 1).putExtra("type", 1)).setup();
+        NonShopInstitutionActivity clinic = screen.get();
+        Lists.run(3000);
+        Lists.click(J12FindDoctorTest.item((RecyclerView) clinic.findViewById(R.id.rvDoctorList), 0).findViewById(R.id.root));
+        assertEquals(AccountJobTest.user(PHONE).get("silver").getAsDouble(), // the user's 银乐币
+                org.robolectric.Shadows.shadowOf(clinic).getNextStartedActivity().getDoubleExtra("my_yinlebi", -1), 0);
+        screen.destroy();
+    }
 }
