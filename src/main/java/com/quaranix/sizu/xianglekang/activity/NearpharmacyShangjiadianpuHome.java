@@ -368,7 +368,7 @@ public class NearpharmacyShangjiadianpuHome extends BaseActivity implements Unif
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         TonglebiStatus = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return TonglebiStatus;
                     }
 
                     @Override
@@ -452,7 +452,7 @@ public class NearpharmacyShangjiadianpuHome extends BaseActivity implements Unif
                     @Override
                     public String convertSuccess(Response response) throws Exception {
                         addTonglebiOrder = StringConvert.create().convertSuccess(response);
-                        return super.convertSuccess(response);
+                        return addTonglebiOrder;
                     }
 
                     @Override
