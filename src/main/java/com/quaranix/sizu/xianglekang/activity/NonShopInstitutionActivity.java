@@ -322,7 +322,7 @@ public class NonShopInstitutionActivity extends AppCompatActivity implements Vie
             @Override
             public String convertSuccess(Response response) throws Exception {
                 addTonglebiOrder = StringConvert.create().convertSuccess(response);
-                return super.convertSuccess(response);
+                return addTonglebiOrder;
             }
 
             @Override
