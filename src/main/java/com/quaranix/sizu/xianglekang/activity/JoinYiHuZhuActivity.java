@@ -187,7 +187,7 @@ public class JoinYiHuZhuActivity extends BaseActivity {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> o) {
-                        webView.loadData(o.getData(), "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, o.getData(), "text/html", "UTF-8", null);
                     }
                 });
 
