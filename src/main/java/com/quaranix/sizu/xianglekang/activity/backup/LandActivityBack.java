@@ -319,7 +319,7 @@ public class LandActivityBack extends Activity {
                 if (!sb.toString().equals(s.toString())) {
                     //int index 表示当前正在添加的字符是在整个字符末尾添加的时候
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -334,7 +334,7 @@ public class LandActivityBack extends Activity {
                     //新数据
                     mEdPhone.setText(sb.toString());
                     //移动光标,在修改光标位置之前会调用afterTextChanged方法
-                    mEdPhone.setSelection(index);
+                    mEdPhone.setSelection(Math.min(index, sb.length()));
                 }
             }
 
@@ -792,7 +792,6 @@ public class LandActivityBack extends Activity {
 
                     @Override
                     public void onProgress(int i, String s) {
-                        login(hxIdBean.getData().getUser(), hxIdBean.getData().getPassword());
                     }
 
                     @Override
