@@ -490,12 +490,10 @@ public class HomepageShangjiaruzhu02Activity extends TakePhotoActivity {
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
-        // num counts this result's images one by one. An image is kept only while the list holds
-        // fewer than 9, and the rest are dropped without notice.
-        int num = 0;
+        // An image is kept only while the list holds fewer than 9, and the rest are dropped without
+        // notice.
         for (TImage mTImage : result.getImages()) {
             String compressPath = mTImage.getCompressPath();
-            num++;
             switch (index) {
                 case 1:
                     if (mFiles01.size() < 9) {
