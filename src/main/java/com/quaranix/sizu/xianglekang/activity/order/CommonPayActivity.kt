@@ -154,6 +154,7 @@ class CommonPayActivity : BaseActivity() {
         totalAmount = intent.extras!!.getDouble("totalAmount")
         // This value is received in hundredths, for example 250 becomes 2.5.
         alldiscount = intent.extras!!.getDouble("alldiscount") / 100.0f
+        alldiscountPayfor = alldiscount
 
         tvTotalPrice.setText("" + totalAmount)
     }
