@@ -86,6 +86,7 @@ class OrderPayActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         // A missing token is read as an empty string rather than null.
         mToken = SPUtils.get(this@OrderPayActivity, "token", "") as String
+        huodongshangpin = intent.getIntExtra("huodongshangpin", 0)
         mOrdersIds = ArrayList()
         mHashMap = HashMap()
         setStatusBar()
