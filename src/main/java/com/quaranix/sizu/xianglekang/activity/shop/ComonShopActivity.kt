@@ -394,7 +394,10 @@ class ComonShopActivity : BaseActivity() {
                 override fun onSuccess(s: String, call: Call, response: Response) {
 
                     val refreshTokenResp =
-                        JsonUtil.parseJsonToBean(s, RefreshTokenResp::class.java)!!
+                        JsonUtil.parseJsonToBean(s, RefreshTokenResp::class.java) ?: run {
+                            ToastUtil.showToast("加载失败！")
+                            return
+                        }
                     SPUtils.put(App.context, "access", refreshTokenResp.access)
                     SPUtils.put(App.context, "refreshToken", refreshTokenResp.refresh)
                     pddViewModel.getActivityCategory()
@@ -404,6 +407,9 @@ class ComonShopActivity : BaseActivity() {
 
                 override fun onError(call: Call?, response: Response?, e: Exception?) {
                     super.onError(call, response, e)
+                    pddViewModel.getActivityCategory()
+                    getRefreshData()
+                    setTwinklingRefreshLayout()
                 }
             })
     }
@@ -496,7 +502,12 @@ class ComonShopActivity : BaseActivity() {
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                 super.onLoadMore(refreshLayout)
-                (fragments[findViewById<GoodsListViewPager>(R.id.viewPager).currentItem] as GoodsListragment).loadMoreData()
+                val index = findViewById<GoodsListViewPager>(R.id.viewPager).currentItem
+                if (this@ComonShopActivity::fragments.isInitialized && index in fragments.indices) {
+                    (fragments[index] as GoodsListragment).loadMoreData()
+                } else {
+                    refreshLayout?.finishLoadmore()
+                }
             }
         })
 
