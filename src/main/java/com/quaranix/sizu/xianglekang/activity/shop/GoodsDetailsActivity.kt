@@ -89,7 +89,7 @@ class GoodsDetailsActivity : BaseActivity() {
     }
 
     fun showData() {
-        val goodsDetail = viewModel.goodsDetails.value;
+        val goodsDetail = if (type == 1) jdViewModel.goodsDetails.value else viewModel.goodsDetails.value;
         initShareUI(goodsDetail!!)
         // Amounts are integers in hundredths, so 1990 shows as "¥19.9"; Float.toString drops the
         // trailing zero.
@@ -151,7 +151,7 @@ class GoodsDetailsActivity : BaseActivity() {
         }
         //详情
         qmui.removeAllViews()
-        var goodDetail = viewModel.goodsDetails.value!!
+        var goodDetail = goodsDetail!!
         // The same gallery URLs feed the banner and this list; each image fills the width and
         // keeps its own height.
         for (goodsDetailUrl in goodDetail.goodsGalleryUrls) {
