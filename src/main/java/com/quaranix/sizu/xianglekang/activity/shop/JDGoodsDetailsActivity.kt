@@ -103,7 +103,7 @@ class JDGoodsDetailsActivity : BaseActivity() {
         tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         tvOldPrice.paint.isAntiAlias = true
         tvSales.text = "${jd.salesTip}人已购"
-        tvGoodsName.append(
+        tvGoodsName.setText(
             SpanTextViewUtil.getIconSpanText(
                 this,
                 jd.goodsName,
@@ -204,7 +204,7 @@ class JDGoodsDetailsActivity : BaseActivity() {
             ImageUtils.showImage(this, goods.detailImages[0], ivShareHead)
             ImageUtils.loadImage(this, goods.detailImages[0], ivShare)
             tvShareUserName.text = goods.goodsName
-            tvShareGoodsName.append(
+            tvShareGoodsName.setText(
                 SpanTextViewUtil.getIconSpanText(
                     this,
                     goods.goodsName,
