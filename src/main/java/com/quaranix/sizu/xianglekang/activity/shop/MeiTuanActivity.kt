@@ -50,6 +50,7 @@ class MeiTuanActivity : BaseActivity() {
         viewModel.getCategory_2()
         viewModel.category.observe(this, Observer {
             val mFragmentList: ArrayList<MtActivityFragment> = arrayListOf()
+            mDataTitle?.clear()
             // A null emission from category throws here; each emission rebuilds the fragment list
             // and the adapter.
             for (pddActivityResponBean in viewModel.category.value!!) {
