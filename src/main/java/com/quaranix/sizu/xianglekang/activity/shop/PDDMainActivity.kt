@@ -96,6 +96,7 @@ class PDDMainActivity : BaseActivity() {
         viewModel.getCategory_2()
         viewModel.category.observe(this, Observer {
             val listFragment = ArrayList<CategoryGoodsListragment>()
+            mDataTitle?.clear()
 
             // Titles are appended in the same order as fragments, so title i labels page i in the
             // adapter and the indicator.
@@ -142,6 +143,7 @@ class PDDMainActivity : BaseActivity() {
         jdViewModel.getCategory_2()
         jdViewModel.category.observe(this, Observer {
             val listFragment = ArrayList<JdCategoryGoodsListragment>()
+            mDataTitle?.clear()
 
             jdViewModel.category.value!!.forEach {
                 mDataTitle?.add(it)
@@ -163,6 +165,7 @@ class PDDMainActivity : BaseActivity() {
         tbViewModel.getCategory_2()
         tbViewModel.category.observe(this, Observer {
             val listFragment = ArrayList<TBCategoryGoodsListragment>()
+            mDataTitle?.clear()
 
             tbViewModel.category.value!!.forEach {
                 mDataTitle?.add(it)
