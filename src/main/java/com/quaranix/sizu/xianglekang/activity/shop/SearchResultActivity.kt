@@ -144,6 +144,7 @@ class SearchResultActivity : BaseActivity() {
         // is registered if the ViewModel already holds a list.
         viewModel = ViewModelProviders.of(this).get(PDDViewModel::class.java)
         viewModel.goodsList.observe(this, Observer {
+            if (searchType != 0) return@Observer
             // The observer cannot tell a refresh from a load-more, so it stops both indicators.
             twinkingRefresh.finishRefreshing()
             twinkingRefresh.finishLoadmore()
@@ -159,12 +160,13 @@ class SearchResultActivity : BaseActivity() {
 
         tbViewModel = ViewModelProviders.of(this).get(TBViewModel::class.java)
         tbViewModel.goodsList.observe(this, Observer {
+            if (searchType != 2) return@Observer
             twinkingRefresh.finishRefreshing()
             twinkingRefresh.finishLoadmore()
 
             var value = tbViewModel.goodsList.value
-            // Both platforms fill the same goodsList, so this list shows whichever response
-            // arrives.
+            // Both platforms fill the same goodsList, so each observer only applies responses
+            // for the selected platform.
             if (offset == 0) {
                 goodsList.clear()
             }
