@@ -132,6 +132,7 @@ public class RewardVideoActivity extends BaseActivity implements
     FrameLayout mBannerContainer;
     UnifiedBannerView mBannerView;
     private boolean isRenderFail;
+    private Thread stepThread;
     /**
      * posId is the interstitial slot id last used by getIAD. It stays null until getIAD first runs
      * past its reuse check.
@@ -285,8 +286,8 @@ public class RewardVideoActivity extends BaseActivity implements
     public void AfterViewLogic() {
         getProfit();
         // Refreshes the step text every 2 s from a background thread and posts it to the UI
-        // thread. An interrupt is only printed, and polling goes on.
-        new Thread(() -> {
+        // thread. An interrupt ends the polling.
+        stepThread = new Thread(() -> {
             while (true) {
                 try {
                     Thread.sleep(2000);
@@ -301,9 +302,11 @@ public class RewardVideoActivity extends BaseActivity implements
                     });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
-        }).start();
+        });
+        stepThread.start();
     }
 
     /**
@@ -632,7 +635,10 @@ public class RewardVideoActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Releases only the interstitial object.
+        // Stops step polling and releases the interstitial object.
+        if (stepThread != null) {
+            stepThread.interrupt();
+        }
         if (iad != null) {
             iad.destroy();
         }
