@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * 今日步数：StepService 把计步传感器的累计值交给 saveStepCounter，这里换算成当天的步数保存。
- * 传感器的值从开机起累计，所以每天第一次收到的值作为当天的起点；值比起点小（重启过）时从 0 重新算起。
+ * 传感器的值从开机起累计，所以每天第一次收到的值作为当天的起点；值比上次小（重启过）时从 0 重新算起。
  */
 public class StepUtil {
 
@@ -51,7 +51,7 @@ public class StepUtil {
             // The first value of a day is its starting point.
             offset = counter;
             StepSharedPreferencesUtil.setParam(context, KEY_DATE, today);
-        } else if (counter < offset) {
+        } else if (counter - offset < getTodayStep(context)) {
             // The counter restarted (reboot): keep today's steps and count on from them.
             Object before = StepSharedPreferencesUtil.getParam(context, KEY_TODAY_STEP, 0);
             offset = -(before == null ? 0 : (Integer) before);
