@@ -59,7 +59,7 @@ class DoctorViewModel : ViewModel() {
                     super.onError(call, response, e)
                     if (response != null) {
                         if (response.code() == 401) {
-
+                            refreshToken()
                         } else {
                             ToastUtil.showToast("加载失败！")
                         }
