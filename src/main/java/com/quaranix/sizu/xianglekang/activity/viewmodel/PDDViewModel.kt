@@ -208,9 +208,13 @@ class PDDViewModel : ViewModel() {
         OkGo.post<String>("http://shop.example:8000/api/refresh").tag(this).headers("Access-Token", SPUtils.get(App.context,"refreshToken","").toString()).execute(object : StringCallback() {
             override fun onSuccess(json: String, call: Call, response: Response) {
                 val resp = JsonUtil.parseJsonToBean(json, RefreshTokenResp::class.java)
-                SPUtils.put(App.context,"access",resp.access)
-                SPUtils.put(App.context,"refreshToken",resp.refresh)
-                getCategory_2()
+                if (resp != null) {
+                    SPUtils.put(App.context,"access",resp.access)
+                    SPUtils.put(App.context,"refreshToken",resp.refresh)
+                    getCategory_2()
+                } else {
+                    ToastUtil.showToast("请退出重新登录！")
+                }
             }
 
             override fun onError(call: Call?, response: Response?, e: Exception?) {
