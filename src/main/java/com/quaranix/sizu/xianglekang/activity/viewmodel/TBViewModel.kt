@@ -140,6 +140,10 @@ class TBViewModel : ViewModel() {
                         .toString()).execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call, response: Response) {
                         val resp = JsonUtil.parseJsonToBean(s, RefreshTokenResp::class.java)
+                        if (resp == null) {
+                            ToastUtil.showToast("请退出重新登录！")
+                            return
+                        }
                         SPUtils.put(App.context, "access", resp.access)
                         SPUtils.put(App.context, "refreshToken", resp.refresh)
                         getCategory_2()
