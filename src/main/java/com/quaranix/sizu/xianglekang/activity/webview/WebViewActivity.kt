@@ -59,16 +59,14 @@ class WebViewActivity : BaseActivity() {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // Runs only while coarse location is ungranted. Both requests share request code 1.
+            // Runs only while coarse location is ungranted. Both permissions go in one request with code 1.
             if (ContextCompat.checkSelfPermission(this,
                             Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
             ) {
                 ActivityCompat.requestPermissions(this@WebViewActivity,
-                        arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION),
-                        1)
-                ActivityCompat.requestPermissions(this@WebViewActivity,
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                        arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION,
+                                Manifest.permission.ACCESS_FINE_LOCATION),
                         1)
                 Log.d("TTTT", "弹出提示")
             }
