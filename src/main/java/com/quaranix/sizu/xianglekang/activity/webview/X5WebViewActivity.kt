@@ -123,13 +123,13 @@ class X5WebViewActivity : TakePhotoActivity() {
             //表单的提交
             fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String) {
                 Log.i("test", "openFileChooser 1")
-                uploadFile = uploadFile
+                uploadFile = uploadMsg
                 openFileChooseProcess()
             }
 
             fun openFileChooser(uploadMsgs: ValueCallback<Uri>) {
                 Log.i("test", "openFileChooser 2")
-                uploadFile = uploadFile
+                uploadFile = uploadMsgs
                 openFileChooseProcess()
             }
 
@@ -139,7 +139,7 @@ class X5WebViewActivity : TakePhotoActivity() {
                 capture: String?
             ) {
                 Log.i("test", "openFileChooser 3")
-                uploadFile = uploadFile
+                uploadFile = uploadMsg
                 openFileChooseProcess()
             }
 
@@ -264,28 +264,32 @@ class X5WebViewActivity : TakePhotoActivity() {
     // 回掉上传文件
     override fun takeSuccess(result: TResult) {
         super.takeSuccess(result)
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            val uris = result.images.map {
-                Uri.fromFile(FileUtils.getFileByPath(it.originalPath))
-            }.toTypedArray()
+        val uris = result.images.map {
+            Uri.fromFile(FileUtils.getFileByPath(it.originalPath))
+        }.toTypedArray()
 
-            uploadFiles!!.onReceiveValue(uris)
-            uploadFiles = null
-        }
+        uploadFiles?.onReceiveValue(uris)
+        uploadFiles = null
+        uploadFile?.onReceiveValue(uris.firstOrNull())
+        uploadFile = null
     }
 
     // 回掉上传文件
     override fun takeCancel() {
         super.takeCancel()
-        uploadFiles!!.onReceiveValue(arrayOf())
+        uploadFiles?.onReceiveValue(arrayOf())
         uploadFiles = null
+        uploadFile?.onReceiveValue(null)
+        uploadFile = null
     }
 
     // 回掉上传文件
     override fun takeFail(result: TResult?, msg: String?) {
         super.takeFail(result, msg)
-        uploadFiles!!.onReceiveValue(arrayOf())
+        uploadFiles?.onReceiveValue(arrayOf())
         uploadFiles = null
+        uploadFile?.onReceiveValue(null)
+        uploadFile = null
     }
 
     // 微信支付
@@ -397,7 +401,7 @@ class X5WebViewActivity : TakePhotoActivity() {
             } catch (e: Exception) {
                 ToastUtil.showToast("请先下载支付宝app")
             }
-            return super.shouldOverrideUrlLoading(webView, url)
+            return true
         }
     }
 
@@ -440,7 +444,7 @@ class X5WebViewActivity : TakePhotoActivity() {
             val signStart = webUrl.indexOf(jumpStr)
             if (signStart != -1) {
                 // 跳过 "doctorst" 及其后的分隔符
-                jumpType = webUrl.substring(signStart + 9, webUrl.length)
+                jumpType = webUrl.substring(minOf(signStart + 9, webUrl.length), webUrl.length)
                 Log.i("weburl", "拦截跳转参数：" + jumpType)
             }
         }
