@@ -97,19 +97,19 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
         findViewById<X5WebView>(R.id.x5webView).webChromeClient = object : WebChromeClient(){
             fun openFileChooser(uploadFileL: ValueCallback<Uri>, acceptType: String) {
                 Log.i("test","openFileChooser 1")
-                uploadFile = uploadFile
+                uploadFile = uploadFileL
                 openFileChooseProcess()
             }
 
             fun openFileChooser(uploadFileL: ValueCallback<Uri>) {
                 Log.i("test","openFileChooser 2")
-                uploadFile = uploadFile;
+                uploadFile = uploadFileL;
                 openFileChooseProcess()
             }
 
             override fun openFileChooser(uploadFileL: ValueCallback<Uri>, acceptType: String?, capture: String?) {
                 Log.i("test","openFileChooser 3")
-                uploadFile = uploadFile;
+                uploadFile = uploadFileL;
                 openFileChooseProcess()
             }
 
@@ -168,26 +168,30 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
     override fun takeSuccess(result: TResult) {
         super.takeSuccess(result)
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            val images: ArrayList<TImage> = result.images
-            val uris:Array<Uri> = images.map {
-                Uri.fromFile(FileUtils.getFileByPath(it.originalPath))
-            }.toTypedArray()
-            uploadFiles!!.onReceiveValue(uris);
-            uploadFiles = null;
-        }
+        val images: ArrayList<TImage> = result.images
+        val uris:Array<Uri> = images.map {
+            Uri.fromFile(FileUtils.getFileByPath(it.originalPath))
+        }.toTypedArray()
+        uploadFiles?.onReceiveValue(uris);
+        uploadFiles = null;
+        uploadFile?.onReceiveValue(uris.firstOrNull());
+        uploadFile = null;
     }
 
     override fun takeCancel() {
         super.takeCancel()
-        uploadFiles!!.onReceiveValue(arrayOf());
+        uploadFiles?.onReceiveValue(arrayOf());
         uploadFiles = null;
+        uploadFile?.onReceiveValue(null);
+        uploadFile = null;
     }
 
     override fun takeFail(result: TResult?, msg: String?) {
         super.takeFail(result, msg)
-        uploadFiles!!.onReceiveValue(arrayOf());
+        uploadFiles?.onReceiveValue(arrayOf());
         uploadFiles = null;
+        uploadFile?.onReceiveValue(null);
+        uploadFile = null;
     }
     /**
      * 逻辑都写在这里，只写逻辑
@@ -295,7 +299,7 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
                 findViewById<X5WebView>(R.id.x5webView).loadUrl(webUrl)
 
             }
-            return super.shouldOverrideUrlLoading(view, url)
+            return true
         }
     }
 
@@ -346,7 +350,7 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
             //截取参数
             val i = webUrl.indexOf(jumpStr)
             if (i != -1){
-                val startIndex = i + 9
+                val startIndex = (i + 9).coerceAtMost(webUrl.length)
                 val endIndex = webUrl.length
                 jumpType = webUrl.substring(startIndex,endIndex)
                 Log.i("weburl","拦截跳转参数："+jumpType )
