@@ -145,6 +145,11 @@ public class ChangeWXBindActivity extends BaseActivity {
         avatar = getIntent().getStringExtra("avatar");
         openid = getIntent().getStringExtra("openid");
         access_token = getIntent().getStringExtra("access_token");
+        userInfo = (WXUserInfo) getIntent().getSerializableExtra("userInfo");
+        if (userInfo != null) {
+            tvWXName.setText(userInfo.getNickname());
+            ImageUtils.showImageGreenHead(ChangeWXBindActivity.this, userInfo.getHeadimgurl(), ivHead);
+        }
         // Falls back to an empty string when no phone is saved, and sendCOde then refuses to
         // request a code.
         String phone = (String) SPUtils.get(this, "phone_number", "");
@@ -163,7 +168,9 @@ public class ChangeWXBindActivity extends BaseActivity {
         super.onResume();
         // Runs on every return to the foreground, so userInfo is fetched again each time. submit
         // relies on userInfo having been filled by a successful fetch.
-        getWxUserId();//获取微信认证用户信息
+        if (access_token != null) {
+            getWxUserId();//获取微信认证用户信息
+        }
     }
 
     @OnClick(R.id.tvReturn)
@@ -196,6 +203,10 @@ public class ChangeWXBindActivity extends BaseActivity {
             switch (button) {
                 //确定提交
                 case 2:
+                    if (userInfo == null) {
+                        ToastUtil.showToast("未获取到微信用户信息");
+                        break;
+                    }
                     OkGO_Group.updateCashBind(getContext(), gid, openid, etCode.getText().toString(), userInfo.getNickname(), userInfo.getHeadimgurl(), new ChangeWXBindActivity$1(this));
                     break;
                 default:
