@@ -250,8 +250,8 @@ public class MyAccountActivity extends BaseActivity {
                         // tab the user is on. Any exception while reloading shows a toast and
                         // closes the screen.
                         try {
-                            viewPager.setCurrentItem(index);
                             mIndex = index;
+                            viewPager.setCurrentItem(index);
                             if (mCurrentAccount != null) {
                                 if (index == 0) {
                                     if (mCurrentAccount.getMemberid() != null) {
@@ -290,6 +290,24 @@ public class MyAccountActivity extends BaseActivity {
         magic_indicator.setNavigator(commonNavigator);
         // Binding keeps the indicator in step with swipes as well as with taps on titles.
         ViewPagerHelper.bind(magic_indicator, viewPager);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                if (mIndex == position) {
+                    return;
+                }
+                mIndex = position;
+                if (mCurrentAccount != null && mCurrentAccount.getMemberid() != null) {
+                    if (position == 0) {
+                        fragment1.clearData();
+                        fragment1.getCashlist(mCurrentAccount.getMemberid(), 1,"");
+                    } else {
+                        fragment2.getCashlist(mCurrentAccount.getMemberid(), 0);
+                        fragment2.clearData();
+                    }
+                }
+            }
+        });
     }
 
     //当前选中的标签页
@@ -368,9 +386,9 @@ public class MyAccountActivity extends BaseActivity {
     @OnClick(R.id.btnAccountDetails)
     public void showDetails2(){
         if(mCurrentAccount!=null){
-            if (mCurrentAccount.getList().size() > 0) {
+            if (mCurrentAccount.getList().size() > 3) {
                 // Reads balance group 3, so the current account needs at least four groups. The
-                // size check above only ensures one.
+                // size check above ensures that.
                 MyAccountDialog dialog = new MyAccountDialog(MyAccountActivity.this, "医保账户", mCurrentAccount.getList().get(3).getList());
                 dialog.setClickListener((module, pos, isSelected) -> {
                     if (pos == 2) {
@@ -573,6 +591,8 @@ public class MyAccountActivity extends BaseActivity {
                             mCurrentAccount = user;
                             fragment1.clearData();
                             fragment2.clearData();
+                            yitx = 0;
+                            xfjed = 0;
                             for (int i = 0; i < user.getList().size(); i++) {
                                 switch (i) {
                                     case 0:
@@ -747,7 +767,7 @@ public class MyAccountActivity extends BaseActivity {
 
     /**
      * Second step of binding: fetch the WeChat profile, then bind openid, nickname and avatar to
-     * the selected account with type 0. CodeBean's code is a string, hence the comparison with
+     * the main account with type 0. CodeBean's code is a string, hence the comparison with
      * "200".
      */
     private void getWxUserId(String openId,String access_token) {
@@ -755,7 +775,7 @@ public class MyAccountActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 WXUserInfo userInfo = JsonUtil.parseJsonToBean(s,WXUserInfo.class);
-                OkGO_Group.addCashBind(getContext(), mCurrentAccount.getMemberid(), openId, 0,userInfo.getNickname(),userInfo.getHeadimgurl(), new JsonCallback<CodeBean>() {
+                OkGO_Group.addCashBind(getContext(), mainMemberId, openId, 0,userInfo.getNickname(),userInfo.getHeadimgurl(), new JsonCallback<CodeBean>() {
                     @Override
                     public void onSuccess(CodeBean codeBean, Call call, Response response) {
                         if (codeBean.getCode().equals("200")) {
