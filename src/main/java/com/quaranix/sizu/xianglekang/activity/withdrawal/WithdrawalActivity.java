@@ -246,6 +246,10 @@ public class WithdrawalActivity extends BaseActivity {
     }
 
     private void showPickerView() {
+        if (mCashInfo == null) {
+            ToastUtil.showToast("未获取到费率信息，请重试");
+            return;
+        }
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
@@ -333,14 +337,16 @@ public class WithdrawalActivity extends BaseActivity {
                     if (cashInfo.getCode() == 200) {
                         mCashInfo = cashInfo.getData();
 
-                        // Bounds here always use consumptionReward, which matches the default
-                        // realCategory (the first category).
+                        // Bounds here use the balance of the account matching the current
+                        // realCategory.
+                        String balance = realCategory.equals("72413195-eb60-44dc-84e4-47be6534c8g6")
+                                ? mAccountInfo.promotionReward.balance : mAccountInfo.consumptionReward.balance;
                         BigDecimal max = new BigDecimal(cashInfo.getData().getLines_max());
-                        BigDecimal bignum = new BigDecimal(mAccountInfo.consumptionReward.balance);
+                        BigDecimal bignum = new BigDecimal(balance);
                         if (bignum.compareTo(max) == -1) {
-                            editInputFilter.MAX_VALUE = Double.valueOf(calcMoneyResult(mAccountInfo.consumptionReward.balance));
+                            editInputFilter.MAX_VALUE = Double.valueOf(calcMoneyResult(balance));
                         } else if (bignum.compareTo(max) == 0) {
-                            editInputFilter.MAX_VALUE = Double.valueOf(calcMoneyResult(mAccountInfo.consumptionReward.balance));
+                            editInputFilter.MAX_VALUE = Double.valueOf(calcMoneyResult(balance));
                         } else {
                             editInputFilter.MAX_VALUE = Double.valueOf(calcMoneyResult(mCashInfo.getLines_max()));
                         }
