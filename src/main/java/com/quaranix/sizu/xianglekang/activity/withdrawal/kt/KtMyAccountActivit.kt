@@ -100,9 +100,11 @@ class KtMyAccountActivit : AppCompatActivity() {
             finish()
         }
 
-        // Needs an account to be current, because mCurrentAccount is read with !!.
+        // Does nothing until an account is current.
         findViewById<Button>(R.id.btnWithdrawal).setOnClickListener {
-            myAccountViewModel.getCashBind(myAccountViewModel.mCurrentAccount.value!!.mainMemberId, "0");
+            myAccountViewModel.mCurrentAccount.value?.let { account ->
+                myAccountViewModel.getCashBind(account.mainMemberId, "0");
+            }
         }
         oboserverModel()
     }
@@ -167,8 +169,8 @@ class KtMyAccountActivit : AppCompatActivity() {
         // Both balances are redrawn whenever the current account changes, including when a row is
         // tapped.
         myAccountViewModel.mCurrentAccount.observe(this, Observer {
-            tv1.text = calcMoneyResult(myAccountViewModel.mCurrentAccount.value?.consumptionReward?.balance.toString())
-            tv2.text = calcMoneyResult(myAccountViewModel.mCurrentAccount.value?.promotionReward?.balance.toString())
+            tv1.text = calcMoneyResult(myAccountViewModel.mCurrentAccount.value?.consumptionReward?.balance?.toString() ?: "0")
+            tv2.text = calcMoneyResult(myAccountViewModel.mCurrentAccount.value?.promotionReward?.balance?.toString() ?: "0")
         })
 
         // Each index change, whether from a tab tap or from picking the first account, reloads the
@@ -287,11 +289,11 @@ class KtMyAccountActivit : AppCompatActivity() {
     }
 
     /**
-     * Tab 0 maps to fragment1 and any other index to fragment2, matching the order they are added
-     * to fragmentList.
+     * The visible page 0 maps to fragment1 and any other page to fragment2, matching the order they
+     * are added to fragmentList.
      */
     private fun resreshBottomList() {
-        if (myAccountViewModel.index.value == 0) {
+        if (kanglecirec_viewPager.currentItem == 0) {
             fragment1.getCashlist(myAccountViewModel.mCurrentAccount.value?.memberid, 1, "")
         } else {
             fragment2.getCashlist(myAccountViewModel.mCurrentAccount.value?.memberid, 0)
