@@ -16,13 +16,18 @@ import com.quaranix.sizu.xianglekang.activity.NearpharmacyShangjiadianpuHome;
 import com.quaranix.sizu.xianglekang.bean.PharmacyBrandMainsBase;
 import com.quaranix.sizu.xianglekang.global.App;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 品牌分区
  */
 public class BrandAdapter extends BaseQuickAdapter<PharmacyBrandMainsBase.DataBean.ListBean, BaseViewHolder> {
     private final Context mContext;
+    private final Set<PharmacyBrandMainsBase.DataBean.ListBean> mExpanded =
+            Collections.newSetFromMap(new IdentityHashMap<PharmacyBrandMainsBase.DataBean.ListBean, Boolean>());
 
     public BrandAdapter(Context mContext, List<PharmacyBrandMainsBase.DataBean.ListBean> data) {
         super(R.layout.item_brand, data);
@@ -30,12 +35,15 @@ public class BrandAdapter extends BaseQuickAdapter<PharmacyBrandMainsBase.DataBe
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PharmacyBrandMainsBase.DataBean.ListBean item) {
+    protected void convert(BaseViewHolder helper, final PharmacyBrandMainsBase.DataBean.ListBean item) {
         // Each row is a region with its own nested pharmacy list.
         helper.setText(R.id.tv_region, item.getQuName());
         final RecyclerView recyclerview = helper.getView(R.id.item_bradn_recyclerview);
         final ImageView item_CheckBox_add = helper.getView(R.id.item_CheckBox_add);
         LinearLayout item_linear_region = helper.getView(R.id.item_linear_region);
+        boolean expanded = mExpanded.contains(item);
+        item_CheckBox_add.setSelected(expanded);
+        recyclerview.setVisibility(expanded ? View.VISIBLE : View.GONE);
 
         // Tapping the region header expands or collapses its pharmacy list. The selected state of
         // the add icon tracks whether the list is shown.
@@ -44,9 +52,11 @@ public class BrandAdapter extends BaseQuickAdapter<PharmacyBrandMainsBase.DataBe
             public void onClick(View view) {
                 if (item_CheckBox_add.isSelected()) {
                     item_CheckBox_add.setSelected(false);
+                    mExpanded.remove(item);
                     recyclerview.setVisibility(View.GONE);
                 } else {
                     item_CheckBox_add.setSelected(true);
+                    mExpanded.add(item);
                     recyclerview.setVisibility(View.VISIBLE);
 
                 }
@@ -65,7 +75,11 @@ public class BrandAdapter extends BaseQuickAdapter<PharmacyBrandMainsBase.DataBe
         List<PharmacyBrandMainsBase.DataBean.ListBean.PharmacyListBean> pharmacyList = item.getPharmacyList();
         ItemBrandAdapter peopleAdapter = new ItemBrandAdapter(mContext, pharmacyList);
         recyclerview.setAdapter(peopleAdapter);
-        recyclerview.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        Object oldListener = recyclerview.getTag(R.id.item_bradn_recyclerview);
+        if (oldListener instanceof RecyclerView.OnItemTouchListener) {
+            recyclerview.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) oldListener);
+        }
+        RecyclerView.OnItemTouchListener pharmacyClickListener = new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast assumes the child adapter holds pharmacy entries.
@@ -77,7 +91,9 @@ public class BrandAdapter extends BaseQuickAdapter<PharmacyBrandMainsBase.DataBe
                 mContext.startActivity(intent);
 
             }
-        });
+        };
+        recyclerview.addOnItemTouchListener(pharmacyClickListener);
+        recyclerview.setTag(R.id.item_bradn_recyclerview, pharmacyClickListener);
     }
 
 
