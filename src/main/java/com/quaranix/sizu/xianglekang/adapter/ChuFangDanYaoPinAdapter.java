@@ -23,6 +23,7 @@ public class ChuFangDanYaoPinAdapter extends BaseQuickAdapter<ChuFangDan.Commodi
     @Override
     protected void convert(BaseViewHolder helper, ChuFangDan.CommodityDataBaseBasicInfoListBean item) {
         TextView item_cfd_use = helper.getView(R.id.item_cfd_use);
+        item_cfd_use.setText("");
         // The count stays 0 when no prescription entry matches, so the row ends in "*0".
         int j=0;
         if (list.size()>0){
