@@ -47,7 +47,9 @@ public class ChufangdanAdapter extends BaseQuickAdapter<ChufangdanList, BaseView
         TextView choose_tv = helper.getView(R.id.choose_tv);
         ImageView doctor_img2 = helper.getView(R.id.doctor_img2);
         // Every bind starts a network request. The seal image is loaded into this row's view when
-        // the reply arrives.
+        // the reply arrives, if the row still shows the same item.
+        doctor_img2.setImageDrawable(null);
+        doctor_img2.setTag(R.id.doctor_img2, item.getCreateTime() + "");
         getZhang(item.getCreateTime() + "", doctor_img2);
         // Only a non-null check value of exactly "0" shows the text. Null or any other value shows
         // the placeholder image instead.
@@ -66,7 +68,7 @@ public class ChufangdanAdapter extends BaseQuickAdapter<ChufangdanList, BaseView
     /**
      * Requests are tagged with this adapter, so they can be cancelled together by tag.
      */
-    public void getZhang(String createTime, final ImageView imageView) {
+    public void getZhang(final String createTime, final ImageView imageView) {
         OkGo.get("http://app-server.example/api/test/getChapterUrl")//
                 .tag(this)//
                 .params("date", createTime)
@@ -78,7 +80,8 @@ public class ChufangdanAdapter extends BaseQuickAdapter<ChufangdanList, BaseView
                             // getString throws JSONException when "data" is missing; that is
                             // caught and printed, and no image is loaded.
                             String url = jsonObject.getString("data");
-                            if (url != null && url.length() > 0) {
+                            if (url != null && url.length() > 0
+                                    && createTime.equals(imageView.getTag(R.id.doctor_img2))) {
                                 try {
                                     // Each backslash in the returned path becomes a slash, so
                                     // a\b.png becomes a/b.png. Any error while loading the image
