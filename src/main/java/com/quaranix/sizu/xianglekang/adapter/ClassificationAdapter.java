@@ -43,7 +43,11 @@ public class ClassificationAdapter extends BaseQuickAdapter<WaresGetClassifyBean
         ificationContentAdapter ef = new ificationContentAdapter(R.layout.item_ification, secondSonBeanList);
         contentRecyclerView.setAdapter(ef);
         // 单击点击事件
-        contentRecyclerView.addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        RecyclerView.OnItemTouchListener previous = (RecyclerView.OnItemTouchListener) contentRecyclerView.getTag(R.id.item_fenlei_RecyclerView);
+        if (previous != null) {
+            contentRecyclerView.removeOnItemTouchListener(previous);
+        }
+        RecyclerView.OnItemTouchListener listener = new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is cast to SecondSonBean because the inner adapter was built from
@@ -60,6 +64,8 @@ public class ClassificationAdapter extends BaseQuickAdapter<WaresGetClassifyBean
                         break;
                 }
             }
-        });
+        };
+        contentRecyclerView.addOnItemTouchListener(listener);
+        contentRecyclerView.setTag(R.id.item_fenlei_RecyclerView, listener);
     }
 }
