@@ -81,7 +81,8 @@ public class CommodityAdapter extends BaseQuickAdapter<CommodityBean.DataBean.Li
         helper.setText(R.id.Commodity_describes, listBean.getDescribes() + "");
 
         final CheckBox check_btn = helper.getView(R.id.check_btn);
-        if (check_btn.isChecked()) {
+        check_btn.setOnCheckedChangeListener(null);
+        if (CommodityFragment02.mHashMap.get(helper.getLayoutPosition()) != null) {
             check_btn.setChecked(true);
         } else {
             check_btn.setChecked(false);
