@@ -19,8 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for item_homepage_yongyaozixun_home. Each holder renders entries from the whole list,
- * not just the entry at its position.
+ * Adapter for item_homepage_yongyaozixun_home. Each holder renders the entry at its position.
  */
 public class ConsultGetDoctorsAdapter extends RecyclerView.Adapter<ConsultGetDoctorsAdapter.ViewHolder> {
 
@@ -46,8 +45,12 @@ public class ConsultGetDoctorsAdapter extends RecyclerView.Adapter<ConsultGetDoc
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // The position is not passed on, so every holder gets the same content.
-        onBinder(holder);
+        // Each holder shows the entry at its own position.
+        ConsultGetDoctorsBean.DataBean.ListBean bean = list.get(position);
+        holder.tvConsultgetdoctorsAnswercount1.setText(bean.getAnswerCount() + "");
+        holder.tvConsultgetdoctorsRate1.setText(bean.getRate() + "");
+        holder.tvConsultgetdoctorsName1.setText(bean.getName() + "");
+        ImageUtils.showImageOriginal(App.context, "http://mall.example/" + bean.getHeadImage(), holder.ivConsultgetdoctorsHeadimage1);
 
     }
 
