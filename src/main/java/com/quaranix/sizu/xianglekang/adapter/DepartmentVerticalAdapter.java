@@ -49,6 +49,7 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<DepartmentVe
         this.context = context;
         this.mClinicList = mClinicList;
         this.mHospitalList = mHospitalList;
+        this.doctor = new ArrayList<>();
     }
 
     @Override
