@@ -71,7 +71,11 @@ public class EvaluateAdapter extends BaseQuickAdapter<OrderCommentCommentPageBea
         final EditText edit_conents = (EditText) helper.getView(R.id.edit_conents);
         // The watcher is attached before setText below. Restoring the bean's text therefore also
         // runs afterTextChanged and stores it.
-        edit_conents.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = edit_conents.getTag(R.id.edit_conents);
+        if (oldWatcher instanceof TextWatcher) {
+            edit_conents.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,7 +93,9 @@ public class EvaluateAdapter extends BaseQuickAdapter<OrderCommentCommentPageBea
                 mStringHashMap.put(Position, edittext);
                 item.setContent(edittext);
             }
-        });
+        };
+        edit_conents.addTextChangedListener(watcher);
+        edit_conents.setTag(R.id.edit_conents, watcher);
         edit_conents.setText(item.getContent() == null ? "" : item.getContent());
 
         //用一个集合来装imagView对象,用于设置背景
@@ -99,6 +105,9 @@ public class EvaluateAdapter extends BaseQuickAdapter<OrderCommentCommentPageBea
         imageViews.add(iv_03);
         imageViews.add(iv_04);
         imageViews.add(iv_05);
+        for (int i = 0; i < imageViews.size(); i++) {
+            imageViews.get(i).setSelected(i < item.getScore());
+        }
         // Every bind resets this position to score 0 and empty text. This runs after setText has
         // stored the restored text. The bean's own score and content keep their values.
         mHashMap.put(Position, 0);
