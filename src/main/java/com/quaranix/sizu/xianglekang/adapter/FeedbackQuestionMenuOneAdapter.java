@@ -31,8 +31,8 @@ public class FeedbackQuestionMenuOneAdapter extends RecyclerView.Adapter<Feedbac
     private Context context;
     private ArrayList<FeedbackQuestionMenuBean.DataBean> menu;
     /**
-     * Shared expanded state that every row's click listener reads and flips. When it is true, the
-     * next tap shows the nested list and sets the up arrow.
+     * Expanded state last set by a row's click listener. Each row decides from its own nested
+     * list's visibility whether a tap shows the list and sets the up arrow.
      */
     private boolean jiantou = true;
     private FeedbackQuestionMenuTwoAdapter feedbackQuestionMenuTwoAdapter;
@@ -71,7 +71,7 @@ public class FeedbackQuestionMenuOneAdapter extends RecyclerView.Adapter<Feedbac
         holder.linaer_01.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (jiantou) {
+                if (holder.rvQuestionMenu2.getVisibility() != View.VISIBLE) {
                     holder.rvQuestionMenu2.setVisibility(View.VISIBLE);
                     holder.ivQuestionMenuArrows.setBackgroundResource(R.drawable.shang_kong_jiangtou);
                     jiantou = false;
@@ -80,11 +80,11 @@ public class FeedbackQuestionMenuOneAdapter extends RecyclerView.Adapter<Feedbac
                     holder.ivQuestionMenuArrows.setBackgroundResource(R.drawable.xia_kong_jiantou);
                     jiantou = true;
                 }
+                if (OnItemClickListener != null) {
+                    OnItemClickListener.onItemClick(holder.linaer_01, position);
+                }
             }
         });
-        if (OnItemClickListener != null) {
-            OnItemClickListener.onItemClick(holder.linaer_01, position);
-        }
     }
 
     @Override
