@@ -55,10 +55,10 @@ public class FlagBeanAdapter extends BaseQuickAdapter<PharmacyGetMainBean.DataBe
          * BigDecimal.ROUND_DOWN退舍
          * BigDecimal.ROUND_HALF_UP四舍五入
          * */
-        BigDecimal b = new BigDecimal(pages);
+        BigDecimal b = BigDecimal.valueOf(pages);
         // Rounds to two decimal places, half up: 12.345 becomes 12.35 and 3 becomes 3.00. The
-        // BigDecimal is built from the double's exact binary value, so an input like 2.675 can
-        // come out as 2.67.
+        // BigDecimal is built from the double's decimal string form, so an input like 2.675
+        // comes out as 2.68.
         BigDecimal decimal = b.setScale(2, BigDecimal.ROUND_HALF_UP);
         return decimal;
     }
@@ -76,9 +76,11 @@ public class FlagBeanAdapter extends BaseQuickAdapter<PharmacyGetMainBean.DataBe
         helper.setText(R.id.tv_Commodity_name, item.getName() + "\t" + item.getFormat());
         helper.setText(R.id.tv_Commodity_describes, item.getIntroduce());
         int supportReimburse = item.getSupportReimburse();
-        // Only the value 1 touches the badge. Any other value leaves its visibility unchanged.
+        // Only the value 1 shows the badge. Any other value hides it.
         if (supportReimburse == 1) {
             helper.getView(R.id.btn_baoxiao).setVisibility(View.VISIBLE);
+        } else {
+            helper.getView(R.id.btn_baoxiao).setVisibility(View.GONE);
         }
 
         LinearLayout item_linear_flag = (LinearLayout) helper.getView(R.id.item_linear_flag);
