@@ -41,6 +41,7 @@ public class GonggaoListAdapter extends BaseQuickAdapter<GonggaoListBean.DataBea
         if ((String) item.getContent() == null) {
             helper.getView(R.id.tv_list_content).setVisibility(View.GONE);
         } else {
+            helper.getView(R.id.tv_list_content).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_list_content, "" + item.getContent());
         }
         // The view count is turned into text, because an int passed to setText would be read as a
