@@ -128,8 +128,8 @@ public class HealthPlanInfoAdapter extends BaseQuickAdapter<String, BaseViewHold
 
 
             @Override
-            public void onCacheError(okhttp3.Call call, Exception e) {
-                super.onCacheError(call, e);
+            public void onError(okhttp3.Call call, Response response, Exception e) {
+                super.onError(call, response, e);
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
         });
