@@ -21,6 +21,7 @@ public class HomepageYongyaozixunChooseAdapter extends RecyclerView.Adapter<Home
     private Context context;
     private  int menuId;
     private List<Button> buttonList = new ArrayList<Button>();
+    private int selectedPosition = -1;
     static class ViewHolder extends RecyclerView.ViewHolder {
         @InjectView(R.id.btn_homepage_yongyaozixun_choose)
         Button btnHomepageYongyaozixunChoose;
@@ -57,7 +58,10 @@ public class HomepageYongyaozixunChooseAdapter extends RecyclerView.Adapter<Home
         // 1.数据获取
         // 2.绑定数据
         holder.btnHomepageYongyaozixunChoose.setText("" + data.get(position).getMenuName());
-        buttonList.add(holder.btnHomepageYongyaozixunChoose);
+        if (!buttonList.contains(holder.btnHomepageYongyaozixunChoose)) {
+            buttonList.add(holder.btnHomepageYongyaozixunChoose);
+        }
+        holder.btnHomepageYongyaozixunChoose.setSelected(position == selectedPosition);
         holder.btnHomepageYongyaozixunChoose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +79,8 @@ public class HomepageYongyaozixunChooseAdapter extends RecyclerView.Adapter<Home
         for(int i=0;i<buttonList.size();i++) {
             buttonList.get(i).setSelected(false);
         }
-            buttonList.get(position).setSelected(true);
+            tv.setSelected(true);
+            selectedPosition = position;
     }
 
     @Override
