@@ -75,7 +75,9 @@ public class ImageScaleAdapter extends BasePagerAdapter<String> {
                 ImageLoader.getInstance().displayImage("http://img-server.example/" + list.get(position),photoView, ImageLoaderOptions.fadein_options);
             }
         }
-        ImageUtils.loadImage(context, list.get(position),photoView);
+        if (context != null && list.get(position).contains("http")) {
+            ImageUtils.loadImage(context, list.get(position),photoView);
+        }
         // The page must be added to the container here, and the same view is returned as the
         // page's key object.
         container.addView(photoView);
