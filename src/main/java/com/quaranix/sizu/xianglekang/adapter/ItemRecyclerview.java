@@ -40,12 +40,12 @@ public class ItemRecyclerview extends BaseQuickAdapter<OrdersBean.DataBean.ListB
     @Override
     protected void convert(final BaseViewHolder helper, final OrdersBean.DataBean.ListBean.ChartListBean item) {
         ImageView image = helper.getView(R.id.image);
-        String tag = (String) image.getTag();
-        // 只在imageview还没有tag时加载图片并记下tag
-        if (image.getTag() == null && !image.equals(item.getImage())) {
+        String tag = (String) image.getTag(R.id.image);
+        // 只在imageview的tag与当前图片不同时加载图片并记下tag(Glide自己用无key的tag)
+        if (tag == null || !tag.equals(item.getImage())) {
             ImageUtils.showImageOriginal(App.context, "http://img-server.example/" + item.getImage(), (ImageView) helper.getView(R.id.image));
-            image.setTag(item.getImage());
-            Log.i(TAG, "convert: " + image.getTag());
+            image.setTag(R.id.image, item.getImage());
+            Log.i(TAG, "convert: " + image.getTag(R.id.image));
         }
 
         helper.setText(R.id.text_name, item.getName());
