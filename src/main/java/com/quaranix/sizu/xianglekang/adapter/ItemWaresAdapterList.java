@@ -133,6 +133,7 @@ class ItemWaresAdapterList extends BaseQuickAdapter<ChartGetListBean.DataBean.Wa
         mBoxHashMap.put(layoutPosition, check_btn);
 
 
+        check_btn.setOnCheckedChangeListener(null);
         check_btn.setChecked(item.isSelected());
         check_btn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -257,13 +258,14 @@ class ItemWaresAdapterList extends BaseQuickAdapter<ChartGetListBean.DataBean.Wa
         }
 
 
-        // This runs after the branch above and overrides its Relat_gone visibility for every item.
+        // This runs after the branch above and sets Relat_gone visibility again, keeping it hidden
+        // for invalid items.
         // Rx items with getIsNeedToOpenRx 0 show Relat_gone1 instead.
         if (item.getIsRxdrug() == 1 && item.getIsNeedToOpenRx() == 0) {
             Relat_gone.setVisibility(View.GONE);
             Relat_gone1.setVisibility(View.VISIBLE);
         } else {
-            Relat_gone.setVisibility(View.VISIBLE);
+            Relat_gone.setVisibility(item.isGoodsValidity() && item.isSpecificationValidity() ? View.VISIBLE : View.GONE);
             Relat_gone1.setVisibility(View.GONE);
         }
 
