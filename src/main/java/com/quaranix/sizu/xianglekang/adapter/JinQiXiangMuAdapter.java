@@ -37,7 +37,10 @@ public class JinQiXiangMuAdapter extends BaseQuickAdapter<FaqiYihuZhuBean.Projec
         // shows only this item's images.
         ImageAdapter imageAdapter = new ImageAdapter(context, R.layout.item_img, item.getImgs());
         ImgRv.setLayoutManager(new GridLayoutManager(context,2));
-        ImgRv.addItemDecoration(new SpaceItemDecoration(10,0));
+        if (ImgRv.getTag(R.id.ImgRv) == null) {
+            ImgRv.addItemDecoration(new SpaceItemDecoration(10,0));
+            ImgRv.setTag(R.id.ImgRv, Boolean.TRUE);
+        }
         ImgRv.setAdapter(imageAdapter);
 
         // The bar's max is the target amount. The raised amount is cast to int, which truncates
