@@ -95,9 +95,13 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.My
      */
     private void setImager(List<String> imgs, ArrayList<ImageView> list) {
         // only as many images as there are picture views
-        for (int i = 0; i < imgs.size() && i < list.size(); i++) {
-            list.get(i).setVisibility(View.VISIBLE);
-            ImageUtils.showImageOriginal(App.context, "http://xlkyy.com.cn/" + imgs.get(i), list.get(i));
+        for (int i = 0; i < list.size(); i++) {
+            if (i < imgs.size()) {
+                list.get(i).setVisibility(View.VISIBLE);
+                ImageUtils.showImageOriginal(App.context, "http://xlkyy.com.cn/" + imgs.get(i), list.get(i));
+            } else {
+                list.get(i).setVisibility(View.GONE);
+            }
         }
     }
 
