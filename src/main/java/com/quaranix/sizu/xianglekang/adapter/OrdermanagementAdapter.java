@@ -38,7 +38,7 @@ public class OrdermanagementAdapter extends BaseQuickAdapter<OrdersListBean.Data
     @Override
     protected void convert(BaseViewHolder helper, OrdersListBean.DataBean.ListBean item) {
         helper.setText(R.id.tv_order_names, item.getUserName())
-                .setText(R.id.tv_order_numbers, "共" + item.getChartList().size() + "件商品")
+                .setText(R.id.tv_order_numbers, "共" + (item.getChartList() == null ? 0 : item.getChartList().size()) + "件商品")
                 .setText(R.id.tv_order_originalPrice, "" + setBigDecimals(item.getBid()))
                 .setText(R.id.tv_order_time, "时间:\t" + item.getCreateDate())
                 .setText(R.id.tv_order_freight, "运费:\t" + setBigDecimals(item.getFreight()))
