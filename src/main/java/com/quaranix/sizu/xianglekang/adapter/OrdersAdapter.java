@@ -122,11 +122,13 @@ public class OrdersAdapter extends BaseQuickAdapter<OrdersBean.DataBean.ListBean
         // The layout position at bind time is the cache key, so rebinding the same position
         // replaces its entry.
         final int i = holder.getLayoutPosition();
-        // With an empty chart list no adapter is set, so the inner list keeps whatever adapter
-        // this recycled view last had.
+        // With an empty chart list the adapter is cleared, so the inner list shows nothing.
         if (chartList.size() > 0) {
             mHashMap.put(i, new ItemRecyclerview(mContext, chartList));
             sonListview.setAdapter(mHashMap.get(i));
+        } else {
+            mHashMap.remove(i);
+            sonListview.setAdapter(null);
         }
 
         // A single-item order whose item has a better price of exactly 0 shows freight ¥0 and a
