@@ -108,6 +108,8 @@ public class OrdersAdapter02 extends BaseQuickAdapter<OrdersBean.DataBean.ListBe
         if(chartList.size()>0){
             ItemRecyclerview itemRecyclerview = new ItemRecyclerview(mContext,chartList);
             sonListview.setAdapter(itemRecyclerview);
+        } else {
+            sonListview.setAdapter(null);
         }
 
         // Only pharmacy id 0 shows the badge; other ids get no icon here.
