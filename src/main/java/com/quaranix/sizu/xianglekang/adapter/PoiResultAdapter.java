@@ -41,6 +41,7 @@ public class PoiResultAdapter extends RecyclerView.Adapter<PoiResultAdapter.View
         address = data.get(position).getAddress();
         latitude = data.get(position).getLatitude();
         longitude = data.get(position).getLongitude();
+        final MrPoiResult item = data.get(position);
         Log.e("latitude2", latitude+"");
         Log.e("longitude2", longitude+"");
 
@@ -49,11 +50,11 @@ public class PoiResultAdapter extends RecyclerView.Adapter<PoiResultAdapter.View
             public void onClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("fragid", 1);
-                intent.putExtra("name", name);
+                intent.putExtra("name", item.getName());
                 intent.putExtra("city", "成都");
-                intent.putExtra("address",address);
-                intent.putExtra("latitude", latitude);
-                intent.putExtra("longitude", longitude);
+                intent.putExtra("address",item.getAddress());
+                intent.putExtra("latitude", item.getLatitude());
+                intent.putExtra("longitude", item.getLongitude());
 
                 // The result code is 1, not RESULT_OK, so the caller has to test for 1. The city
                 // is always sent as "成都", and fragid as 1.
