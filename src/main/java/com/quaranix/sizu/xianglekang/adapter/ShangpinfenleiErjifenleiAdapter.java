@@ -55,14 +55,15 @@ public class ShangpinfenleiErjifenleiAdapter extends RecyclerView.Adapter<Shangp
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
         holder.btnShangpinfenleiErjifenlei.setText(data.get(position).getName());
-        // Appended on every bind, in bind order; selectedTv looks buttons up in this list by
-        // adapter position.
-        buttonList.add(holder.btnShangpinfenleiErjifenlei);
+        holder.btnShangpinfenleiErjifenlei.setSelected(menuId != 0 && data.get(position).getId() == menuId);
+        // Each bound button is kept once; selectedTv deselects every button in this list.
+        if (!buttonList.contains(holder.btnShangpinfenleiErjifenlei)) {
+            buttonList.add(holder.btnShangpinfenleiErjifenlei);
+        }
         holder.btnShangpinfenleiErjifenlei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // position is the value captured at bind time, and both the selection index and
-                // the stored id come from it.
+                // position is the value captured at bind time, and the stored id comes from it.
                 selectedTv(holder.btnShangpinfenleiErjifenlei,position);
                 menuId=data.get(position).getId();
             }
@@ -85,13 +86,12 @@ public class ShangpinfenleiErjifenleiAdapter extends RecyclerView.Adapter<Shangp
     }
 
     /**
-     * Deselects every button collected so far, then selects the entry at index position in
-     * buttonList.
+     * Deselects every button collected so far, then selects the given button.
      */
     private void selectedTv(Button button, int position) {
         for (int i = 0; i < buttonList.size(); i++) {
             buttonList.get(i).setSelected(false);
         }
-        buttonList.get(position).setSelected(true);
+        button.setSelected(true);
     }
 }
