@@ -56,7 +56,8 @@ public class ShopAdapter extends BaseQuickAdapter<CollectionBean.DataBean.ListBe
         images.add(img_shop_04);
         images.add(img_shop_05);
 
-        check_btn.setChecked(check_btn.isChecked());
+        check_btn.setOnCheckedChangeListener(null);
+        check_btn.setChecked(ShopFragment02.mHashMap.containsKey(helper.getLayoutPosition()));
         Log.e("ShopAdapter: ", item.getScoreAVG() + "");
         // Each star whose index is below getScoreAVG is filled, so partial scores round up: 3.2
         // fills stars 0–3, four in all. Values above 5 fill all five. Every star is set, so a
