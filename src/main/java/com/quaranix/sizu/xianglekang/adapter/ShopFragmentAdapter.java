@@ -41,10 +41,9 @@ public class ShopFragmentAdapter extends BaseQuickAdapter<CollectionBean.DataBea
         images.add(img_shop_03);
         images.add(img_shop_04);
         images.add(img_shop_05);
-        // Fills the first getPharmacyLevel stars and never resets the others. A level above 5
-        // throws on images.get.
-        for (int i = 0; i < item.getPharmacyLevel(); i++) {
-            images.get(i).setImageResource(R.drawable.xin_01);
+        // Fills the first getPharmacyLevel stars (at most 5) and empties the others, as ShopAdapter does.
+        for (int i = 0; i < images.size(); i++) {
+            images.get(i).setImageResource(i < item.getPharmacyLevel() ? R.drawable.xin_01 : R.drawable.xin);
         }
 
         helper.setText(R.id.tv_scoreAvg, item.getScoreAvg() + "");
@@ -52,9 +51,11 @@ public class ShopFragmentAdapter extends BaseQuickAdapter<CollectionBean.DataBea
         helper.addOnClickListener(R.id.item_delete);
         int layoutPosition = helper.getLayoutPosition();
 
-        // When position is null, tvLocal keeps the text it showed before.
+        // When position is null, tvLocal is cleared.
         if (item.getPosition() != null) {
             helper.setText(R.id.tvLocal, item.getPosition());
+        } else {
+            helper.setText(R.id.tvLocal, "");
         }
         // Visibility comes from the item, so rows must be rebound after the flag changes.
         if (item.isVisibility()) {
