@@ -48,7 +48,10 @@ public class WoCanyudeAdapter extends BaseQuickAdapter<WoCanyudeProject.ListBean
         // A new image adapter is built on every bind from this item's image list.
         ImageAdapter imageAdapter = new ImageAdapter(context, R.layout.item_img, item.getImgs());
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
-        recyclerView.addItemDecoration(new SpaceItemDecoration(10, 0));
+        if (recyclerView.getTag(R.id.ImgRv) == null) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(10, 0));
+            recyclerView.setTag(R.id.ImgRv, Boolean.TRUE);
+        }
         recyclerView.setAdapter(imageAdapter);
 
 
