@@ -144,9 +144,10 @@ public class listcommoditysAdapter extends BaseQuickAdapter<ChartGetListBean.Dat
         });
         mBoxHashMap.put(LayoutPosition, checkBoxs);
 
-        // This listener is attached before setChecked further down. If the recycled box's state
-        // differs from item.isSelected(), it fires during binding and posts a price event for this
-        // item.
+        // The recycled box is set to item.isSelected() with no listener attached, so binding posts
+        // no price event for this item.
+        checkBoxs.setOnCheckedChangeListener(null);
+        checkBoxs.setChecked(item.isSelected());
         checkBoxs.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -233,7 +234,7 @@ public class listcommoditysAdapter extends BaseQuickAdapter<ChartGetListBean.Dat
                 }
             });
         }
-        if (item.getIsRxdrug() == 1 && item.getIsRxdrug() == 0) {
+        if (item.isGoodsValidity() == false || item.isSpecificationValidity() == false) {
             RelatGone.setVisibility(View.GONE);
         } else {
             RelatGone.setVisibility(View.VISIBLE);
