@@ -109,6 +109,8 @@ public class listwaresAdapter extends BaseQuickAdapter<ChartGetListBean.DataBean
         // click listener.
         if (item.getPharmacyId() == 151) {
             image_btn.setVisibility(View.INVISIBLE);
+        } else {
+            image_btn.setVisibility(View.VISIBLE);
         }
         image_btn.setOnClickListener(new View.OnClickListener() {
             @Override
