@@ -22,17 +22,18 @@ public class MsgSendItemDelagate implements ItemViewDelegate<OrdersBean.DataBean
 
     @Override
     public boolean isForViewType(OrdersBean.DataBean.ListBean item, int position) {
-        return false;
+        return true;
     }
 
     @Override
     public void convert(ViewHolder holder, OrdersBean.DataBean.ListBean chatMessage, int position) {
         List<OrdersBean.DataBean.ListBean.ChartListBean> chartList = chatMessage.getChartList();
-        // Only pharmacyId 0 touches the button; for any other id it keeps the visibility it had
-        // from the layout or from an earlier bind of the same view.
+        // Only pharmacyId 0 shows the button; for any other id it is hidden.
+        Button view = holder.getView(R.id.bt_leixing);
         if (chatMessage.getPharmacyId() == 0) {//关于是否显示特权商品的按钮
-            Button view = holder.getView(R.id.bt_leixing);
             view.setVisibility(View.VISIBLE);
+        } else {
+            view.setVisibility(View.GONE);
         }
         holder.setText(R.id.tv_mall, chatMessage.getCreateDate());
         holder.setText(R.id.tv_freight, chatMessage.getFreight() + "");
