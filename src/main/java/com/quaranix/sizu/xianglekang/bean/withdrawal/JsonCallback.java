@@ -18,8 +18,12 @@ public abstract class JsonCallback<T> extends com.quaranix.sizu.xianglekang.call
     @SuppressWarnings("unchecked")
     public T convertSuccess(Response response) throws Exception {
         Type type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-        T bean = (T) Convert.fromJson(new JsonReader(response.body().charStream()), type);
-        response.close();
+        T bean;
+        try {
+            bean = (T) Convert.fromJson(new JsonReader(response.body().charStream()), type);
+        } finally {
+            response.close();
+        }
         return bean;
     }
 }
