@@ -31,16 +31,24 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         Type rawType = ((ParameterizedType) type).getRawType();
 
         JsonReader jsonReader = new JsonReader(response.body().charStream());
-        if (rawType == Void.class) {
-            SimpleResponse simpleResponse = (SimpleResponse) Convert.fromJson(jsonReader, SimpleResponse.class);
-            response.close();
+        if (rawType == LzyResponse.class && ((ParameterizedType) type).getActualTypeArguments()[0] == Void.class) {
+            SimpleResponse simpleResponse;
+            try {
+                simpleResponse = (SimpleResponse) Convert.fromJson(jsonReader, SimpleResponse.class);
+            } finally {
+                response.close();
+            }
             return (T) simpleResponse.toLzyResponse();
 
         } else if (rawType == LzyResponse.class) {
             // The reader is fully consumed by the parse, so the response is closed only
             // afterwards.
-            LzyResponse lzyResponse = (LzyResponse) Convert.fromJson(jsonReader, type);
-            response.close();
+            LzyResponse lzyResponse;
+            try {
+                lzyResponse = (LzyResponse) Convert.fromJson(jsonReader, type);
+            } finally {
+                response.close();
+            }
             int code = lzyResponse.code;
             // Only code 0 yields a result. Every other code throws, with either a fixed message or
             // the server-supplied msg.
