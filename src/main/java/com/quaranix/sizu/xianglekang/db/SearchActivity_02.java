@@ -220,6 +220,9 @@ public class SearchActivity_02 extends Activity {
     private void setQueryData(String key) {
         // A new cursor and adapter are built on every call and replace the previous ones on the
         // list.
+        if (adapter != null) {
+            ((SimpleCursorAdapter) adapter).changeCursor(null);
+        }
         Cursor cursor = mBd.queryData(key);
         //创建Adapter对象
         adapter = new SimpleCursorAdapter(this,
@@ -237,6 +240,7 @@ public class SearchActivity_02 extends Activity {
     private void setRequestnetwork() {
         // Always asks for page 1; later pages are never requested here.
         OkGo.<String>post("https://app.example/api/user/searchFans")
+                .tag(this)
                 .params("token", mToken)
                 .params("keywords", keywords)
                 .params("page", 1).execute(new StringCallback() {
@@ -335,6 +339,9 @@ public class SearchActivity_02 extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelTag(this);
+        if (adapter != null) {
+            ((SimpleCursorAdapter) adapter).changeCursor(null);
+        }
     }
 
 
