@@ -139,6 +139,7 @@ public class ShowViewDialogEvaluate implements View.OnClickListener {
             return;
         }
         boolean empty = conents.isEmpty();
+        mMDialog_bt_commit.setClickable(false);
         //医生评价/药师评价
         OkGO_Group.Appraise(this, mToken, mData_id, conents, score, new StringCallback() {
             @Override
