@@ -37,6 +37,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
             }
             onSuccess(value);
         }catch (Exception e){
+           Log.e("BaseObserver", "onNext failed", e);
            ToastUtil.showToast("服务器数据异常");
         }
 
