@@ -47,7 +47,7 @@ public class EditInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (POINTER.equals(source)) { //已经存在小数点的情况下，不能输入小数点
+                if (POINTER.equals(sourceText)) { //已经存在小数点的情况下，不能输入小数点
                     return "";
                 }
             }
@@ -65,19 +65,24 @@ public class EditInputFilter implements InputFilter {
                 return "";
             } else {
                 // A point typed first becomes "0." so the value stays parseable.
-                if ((POINTER.equals(source) && dstart == 0)) {        //首位不能输入小数点
+                if ((POINTER.equals(sourceText) && dstart == 0)) {        //首位不能输入小数点
                     return "0.";
                 }
                 // A zero typed at the start is refused, so there is no leading zero.
-                if ("0".equals(source) && dstart == 0) {
+                if ("0".equals(sourceText) && dstart == 0) {
                     return "";
                 }
             }
         }
 
         //验证输入金额的大小
-        String sumText = destText.substring(0, dstart) + sourceText + destText.substring(dstart);
-        double sumText_double= Double.parseDouble(sumText);
+        String sumText = destText.substring(0, dstart) + sourceText + destText.substring(dend);
+        double sumText_double;
+        try {
+            sumText_double = Double.parseDouble(sumText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         int sumLen = sumText.length();
 
         Log.i("aaaaaa","max:" + this.MAX_VALUE+",min:"+this.MIN_VALUE + "sumText:"+sumText + ",sumLen:" + sumLen);
@@ -86,6 +91,6 @@ public class EditInputFilter implements InputFilter {
             // Returning the replaced range unchanged drops the new input and keeps the old text.
             return  dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 }
