@@ -27,6 +27,7 @@ import com.vondear.rxtool.view.RxToast;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -166,13 +167,15 @@ public class AixinPaiHangBangFragment extends MyBaseFragment implements OnRefres
                         }
 
                         // The first three are removed from this same list, so the adapter receives
-                        // rank 4 onward. With three or fewer entries the adapter is not updated
-                        // and keeps its earlier rows.
+                        // rank 4 onward. With three or fewer entries the adapter is given an empty
+                        // list.
                         if (data.size() > 3) {
                             for (int i = 0; i < 3; i++) {
                                 data.remove(0);
                             }
                             adapter.setNewData(data);
+                        } else {
+                            adapter.setNewData(new ArrayList<AiXinPaiHangBangBean>());
                         }
                     }
                 });
