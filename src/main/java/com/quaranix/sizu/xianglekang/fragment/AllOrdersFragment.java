@@ -167,8 +167,7 @@ public class AllOrdersFragment extends BaseLazyFragment implements MyAllOrdersAd
                 // Set only by a successful reply. Before the first one it is false, so load-more
                 // just stops and shows the toast.
                 if (mIsHasNextPage == true) {
-                    pageNum++;
-                    initNetWork(pageNum);
+                    initNetWork(pageNum + 1);
                 } else {
                     mRefreshLayout.finishLoadmore();
                     ToastUtil.showToast(CommonUtil.getString(R.string.toast_Refresh));
@@ -196,8 +195,12 @@ public class AllOrdersFragment extends BaseLazyFragment implements MyAllOrdersAd
                 Log.e("全部订单=", result);
                 try {
                     mBean = JsonUtil.parseJsonToBean(result, OrdersBean.class);
-                    // An unparsable reply returns here, before the empty-view check and setModer.
+                    // An unparsable reply updates the empty view, stops the animations and returns here.
                     if (mBean == null) {
+                        if (mList.size() == 0) {
+                            mTvNo.setVisibility(View.VISIBLE);
+                        }
+                        setModer();
                         return;
                     }
                     if (mBean.getCode() == 200) {
@@ -211,6 +214,7 @@ public class AllOrdersFragment extends BaseLazyFragment implements MyAllOrdersAd
                             mList.clear();
                         }
                         mList.addAll(list);
+                        AllOrdersFragment.this.pageNum = pageNum;
                         initAdapter();
                     } else {
                         ToastUtil.showToast(mBean.getMessage());
@@ -230,7 +234,6 @@ public class AllOrdersFragment extends BaseLazyFragment implements MyAllOrdersAd
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                if (pageNum > 1) AllOrdersFragment.this.pageNum--;
                 ToastUtil.showToast("网络异常");
                 setModer();
             }
