@@ -109,12 +109,13 @@ public class BingshiFragment extends Fragment {
             public void onSuccess(String s, Call call, Response response) {
                 BingshiBean bean = JsonUtil.parseJsonToBean(s, BingshiBean.class);
 
-                // Only code 200 fills the list and stops the animation.
+                // Only code 200 fills the list. Every code stops the animation.
                 if (bean.getCode() == 200) {
                     setData(bean);
                     finishRefreshAndLoadMore();
                 } else {
                     ToastUtil.showToast("病史" + bean.getMessage());
+                    finishRefreshAndLoadMore();
                 }
             }
 
