@@ -88,6 +88,9 @@ public class CommodityFragment extends Fragment implements CommodityFragmentView
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_commodity, null);
         ButterKnife.inject(this, mView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The token is read once here, and every refresh and load-more reuses it.
         mToken = (String) SPUtils.get(App.context, "token", "");
         initViews();
@@ -152,7 +155,7 @@ public class CommodityFragment extends Fragment implements CommodityFragmentView
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         //设置 添加 分割线
         mRecyclerView.addItemDecoration(new DividerItemDecoration(
-                getActivity(), DividerItemDecoration.HORIZONTAL));
+                getActivity(), DividerItemDecoration.VERTICAL));
         //设置 RecyclerView 管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -249,6 +252,9 @@ public class CommodityFragment extends Fragment implements CommodityFragmentView
     }
 
     public void onError(Call call, Response response, Exception e) {
+        if (mPage > 1) {
+            mPage--;
+        }
         EndRefresh();
         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
     }
