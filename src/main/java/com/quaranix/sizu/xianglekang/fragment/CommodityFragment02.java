@@ -97,7 +97,6 @@ public class CommodityFragment02 extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
 
     }
 
@@ -109,11 +108,13 @@ public class CommodityFragment02 extends Fragment {
         ButterKnife.inject(this, mView);
         initViews();
         initRecyclerData();
+        EventBus.getDefault().register(this);
         RequestServerData();
         return mView;
     }
 
     private void initViews() {
+        mPages = 1;
         mIntegers = new ArrayList<>();
         mID = new ArrayList<>();
         mCheck_btn = new ArrayList<>();
@@ -130,7 +131,7 @@ public class CommodityFragment02 extends Fragment {
 
     private void initRecyclerData() {
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());//这里用线性显示 类似于listview
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         manager.setAutoMeasureEnabled(true);
@@ -218,7 +219,11 @@ public class CommodityFragment02 extends Fragment {
                     //提示数据请求失败
                     ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                     //刷新一次adapter
-                    mList.clear();
+                    if (mPages == 1) {
+                        mList.clear();
+                    } else {
+                        mPages -= 1;
+                    }
                     setNotifyData();
                     mRelatError.setVisibility(View.VISIBLE);
                     mShapeLoadingDialog.dismiss();
