@@ -129,7 +129,10 @@ public class DaiFuFragment extends BaseLazyFragment implements MyAllOrdersAdapte
                 }
                 Log.e("全部订单=", s);
                 mBean = JsonUtil.parseJsonToBean(s, OrdersBean.class);
-                if (mBean == null) return;
+                if (mBean == null) {
+                    setModer();
+                    return;
+                }
                 if (mBean.getCode() == 200) {
                     // A 200 code is taken to mean data and its list are both present. The list is
                     // used without a null check.
@@ -145,7 +148,7 @@ public class DaiFuFragment extends BaseLazyFragment implements MyAllOrdersAdapte
                 }
                 // The empty view is shown only when nothing has been collected across all pages.
                 // That includes a non-200 reply on the first page.
-                if (mList.size() == 0) {
+                if (mList.size() == 0 && mTvNo != null) {
                     mTvNo.setVisibility(View.VISIBLE);
                 }
                 // Runs on every outcome, so the refresh header and load-more footer always stop
@@ -202,6 +205,7 @@ public class DaiFuFragment extends BaseLazyFragment implements MyAllOrdersAdapte
                 mLvMyorder.setEnabled(false);
                 pageNum = 1;
                 mList.clear();
+                mAdapter1.notifyDataSetChanged();
                 initData();
             }
 
@@ -228,6 +232,7 @@ public class DaiFuFragment extends BaseLazyFragment implements MyAllOrdersAdapte
         if (mRefreshLayout != null) {//setModer ---- 变得安静死板  默认的，不闹 对于加载更多和下拉刷新的动画效果 是不理
             mRefreshLayout.finishRefreshing();
             mRefreshLayout.finishLoadmore();
+            mLvMyorder.setEnabled(true);
         }
     }
 
