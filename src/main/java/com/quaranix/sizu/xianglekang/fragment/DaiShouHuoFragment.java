@@ -178,6 +178,7 @@ public class DaiShouHuoFragment extends BaseLazyFragment implements MyAllOrdersA
                 mBean = JsonUtil.parseJsonToBean(s, OrdersBean.class);
                 if (mBean == null)
                 {
+                    setModer();
                     return;
                 }
 
@@ -198,6 +199,14 @@ public class DaiShouHuoFragment extends BaseLazyFragment implements MyAllOrdersA
                 else
                     {
                     ToastUtil.showToast(mBean.getMessage());
+                    if (pageNum > 1)
+                    {
+                        pageNum--;
+                    }
+                    else
+                    {
+                        initAdapter();
+                    }
                 }
 
                 // The empty view is hidden at the start of every success and shown again only when
@@ -217,8 +226,19 @@ public class DaiShouHuoFragment extends BaseLazyFragment implements MyAllOrdersA
             @Override
             public void onError(Call call, Response response, Exception e)
             {
-                if (pageNum > 1) pageNum--;
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
+                if (pageNum > 1)
+                {
+                    pageNum--;
+                }
+                else if (mLvMyorder != null)
+                {
+                    initAdapter();
+                    if (mList.size() == 0)
+                    {
+                        mTvNo.setVisibility(View.VISIBLE);
+                    }
+                }
                 setModer();
             }
         });
@@ -237,7 +257,8 @@ public class DaiShouHuoFragment extends BaseLazyFragment implements MyAllOrdersA
 
         // Passes the current list and token to the click helper after each load.
         mMyOrdersAdapterItemClick.setOrdersAdapterItemCotext(getActivity(), mList, mToken);
-        // Re-enables the list that onRefresh disabled. This only happens on a code-200 response.
+        // Re-enables the list that onRefresh disabled. This happens after any code-200 response
+        // and after any finished page-1 load.
         mLvMyorder.setEnabled(true);
     }
 
@@ -253,6 +274,7 @@ public class DaiShouHuoFragment extends BaseLazyFragment implements MyAllOrdersA
                 mLvMyorder.setEnabled(false);
                 pageNum = 1;
                 mList.clear();
+                mAdapter1.notifyDataSetChanged();
                 initData();
             }
 
