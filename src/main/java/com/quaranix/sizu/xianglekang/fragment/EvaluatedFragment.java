@@ -155,9 +155,10 @@ public class EvaluatedFragment extends BaseLazyFragment implements MyAllOrdersAd
                 }
                 Log.e("全部订单=", s);
                 mBean = JsonUtil.parseJsonToBean(s, OrdersBean.class);
-                // A response that cannot be parsed ends here, before the list or the refresh
-                // indicators are touched.
+                // A response that cannot be parsed ends here, before the list is touched; only the
+                // refresh indicators are stopped.
                 if (mBean==null){
+                    setModer();
                     return;
                 }
                 if (mBean.getCode() == 200) {
@@ -171,6 +172,9 @@ public class EvaluatedFragment extends BaseLazyFragment implements MyAllOrdersAd
                     mList.addAll(list);
                     initAdapter();
                 } else {
+                    if (pageNum > 1) {
+                        pageNum -= 1;
+                    }
                     ToastUtil.showToast(mBean.getMessage());
                 }
                 // The empty view is shown only when the first page comes back empty. An empty
@@ -186,6 +190,9 @@ public class EvaluatedFragment extends BaseLazyFragment implements MyAllOrdersAd
 
             @Override
             public void onError(Call call, Response response, Exception e) {
+                if (pageNum > 1) {
+                    pageNum -= 1;
+                }
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                 setModer();
             }
