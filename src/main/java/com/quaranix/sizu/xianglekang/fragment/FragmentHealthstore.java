@@ -427,11 +427,11 @@ public class FragmentHealthstore extends BaseFragment implements TextView.OnEdit
 
                             //设置滚动公告
                             setNoticeData();
+                            //添加数据
+                            addData();
+                            //数据绑定
+                            bindData();
                         }
-                        //添加数据
-                        addData();
-                        //数据绑定
-                        bindData();
                         // Runs after binding, so the header stays open until the page is filled.
                         EndRefresh();
                     }
@@ -507,10 +507,11 @@ public class FragmentHealthstore extends BaseFragment implements TextView.OnEdit
                 TextView tv_cutlist_cut = (TextView) holder.getView(R.id.tv_cutlist_cut);
                 tv_cutlist_cut.setText("可使用消费金：" + cutListBean.getDeduction());
                 videocutlist.setText("促销价:\t¥" + setBigDecimals(cutListBean.getBetterPrice()));
-                // Only 1 makes the reimbursable badge visible. Any other value leaves its
-                // visibility as it already was.
+                // Only 1 makes the reimbursable badge visible. Any other value hides it.
                 if (cutListBean.getSupportReimburse()==1){
                   holder.getView(R.id.item_kebaoxiao).setVisibility(View.VISIBLE);
+                } else {
+                  holder.getView(R.id.item_kebaoxiao).setVisibility(View.GONE);
                 }
                 // `setFlags` replaces every paint flag, so anti-aliasing is passed again with
                 // strike-through to keep smooth text.
@@ -741,6 +742,9 @@ public class FragmentHealthstore extends BaseFragment implements TextView.OnEdit
     }
 
     private void flags_0_Intent(Intent intent, int index) {
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
         // Same name rule as `flags_0_Liebiao_Intent`. The flag set here is carried into every
         // later intent.
         if (bean.getData().getFlags_0().getName().equals("礼品兑换专区")){
@@ -760,6 +764,9 @@ public class FragmentHealthstore extends BaseFragment implements TextView.OnEdit
 
 
     private void flags_1_Intent(Intent intent, int index) {
+        if (bean == null || bean.getData() == null) {
+            return;
+        }
         List<CommodityJianKangShangChengBean.DataBean.Flags1Bean.CommodityListBeanX> commodityList1 = bean.getData().getFlags_1().getCommodityList();
         // Same slot-to-index rule for the second section. No promotion flag is sent.
         if (index < commodityList1.size()) {
