@@ -64,5 +64,12 @@ public class FragmentHealthstoreShangjiashangpinxiangqingShuomingshu extends Bas
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSettings = null;
+        ButterKnife.reset(this);
+    }
+
 
 }
