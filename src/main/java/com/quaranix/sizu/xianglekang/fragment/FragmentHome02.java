@@ -1087,6 +1087,7 @@ public class FragmentHome02 extends BaseFragment implements TextView.OnEditorAct
     }
 
     private void responseData(BasicDataHomeBean bean) {
+        this.bean = bean;
         BasicDataHomeBean.DataBean data = bean.getData();
         //轮播上方一条
         List<BasicDataHomeBean.DataBean.TopBannerBean> topBanner = data.getTopBanner();
@@ -1724,6 +1725,7 @@ public class FragmentHome02 extends BaseFragment implements TextView.OnEditorAct
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Stops location updates and cancels any requests still tagged with this fragment.
         if (myListener != null)
             myListener.onDestroy();
@@ -1732,10 +1734,10 @@ public class FragmentHome02 extends BaseFragment implements TextView.OnEditorAct
 
     //校验城市是否开放
     private void GetCityCheck(final String name) {
-        // Nothing is sent while the stored check_city_show flag is 0, and nothing is sent for an
-        // empty name.
+        // Nothing is sent once the stored check_city_show flag has been set, and nothing is sent
+        // for an empty name.
         final int check_city_show = (int) SPUtils.get(getActivity(), "check_city_show", 0);
-        if (check_city_show == 0) {
+        if (check_city_show != 0) {
             return;
         }
 
