@@ -259,8 +259,8 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
     @InjectView(R.id.mykangle_linear_doctor)
     LinearLayout doctorBackstage;
     /**
-     * Filled by loadData before its code check, so it holds the server's message text whatever the
-     * code. The phone button uses it as the number to dial whenever it is non-empty.
+     * Filled by loadData with the server's message text, and cleared when the code is not 200.
+     * The phone button uses it as the number to dial whenever it is non-empty.
      */
     private String message;
 
@@ -340,6 +340,7 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
         if (mToken.equals("")) {
             ToastUtil.showToast("用户异常，请重新登录");
             startActivityForResult(new Intent(getContext(), LandActivity.class), 10);
+            return;
         }
 
         // While Constant.IM_OUT is set, the doctor login is refused, so a new IM login never
@@ -424,6 +425,7 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
                             if (code == 200) {
                                 btnMykanglePhone.setText("客服电话：" + message);
                             } else {
+                                message = null;
                                 btnMykanglePhone.setText("客服电话：4000000000");
 
                             }
@@ -542,6 +544,12 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
     public void onPause() {
         super.onPause();
         Log.i(TAG, "onPause: ");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1326,8 +1334,12 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败！", Toast.LENGTH_SHORT).show();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败！", Toast.LENGTH_SHORT).show();
+            return null;
         }
 
         // 其次把文件插入到系统图库
@@ -1427,7 +1439,7 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
                 // The rotation is read from the file's EXIF data after decoding, so the bitmap can
                 // be turned upright before it is passed on.
                 int pictureDegree = readPictureDegree(mFilePath.getAbsolutePath());
-                if (is != null) {
+                if (b != null) {
                     // rotaingImageView may recycle b, so only secBitmap is used from here on.
                     Bitmap secBitmap = rotaingImageView(pictureDegree, b);
                     // format, the server time, goes along with the bitmap as the text to draw.
@@ -1552,9 +1564,8 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
 
                             @Override
                             public void onError(int code, String message) {
-                                // On logout failure the loading dialog is shown again, not
-                                // dismissed.
-                                mShapeLoadingDialog.show();
+                                // On logout failure the loading dialog is dismissed.
+                                mShapeLoadingDialog.dismiss();
                                 ToastUtil.showToast("医生登录失败请重试");
                                 Log.d("main", "onError  退出当前用户账号");
                             }
@@ -1671,8 +1682,12 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败！", Toast.LENGTH_SHORT).show();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败！", Toast.LENGTH_SHORT).show();
+            return null;
         }
 
         // 其次把文件插入到系统图库
