@@ -198,6 +198,7 @@ public class FragmentMykangleNew extends BaseFragment {
                                 responseData(myPersonBean);
                             }else if (myPersonBean.getCode() == 405) {
                                 SPUtils.put(getActivity(),"token","");
+                                mToken = "";
                                 mImgInfo.setBackgroundResource(R.drawable.gerenziliao_toxiang);
                                 mTvNickname.setText("未登录");
                                 SPUtils.remove(getContext(), "token");
@@ -208,6 +209,7 @@ public class FragmentMykangleNew extends BaseFragment {
 
                             }  else if (myPersonBean.getCode()==612){
                                 SPUtils.put(getActivity(),"token","");
+                                mToken = "";
                                 SPUtils.put(getContext(),"PharmacyUsers",false);
                                 ImageUtils.showImage(getActivity(), "http://app.example/",mImgInfo);
                                 mImgInfo.setBackgroundResource(R.drawable.gerenziliao_toxiang);
@@ -586,6 +588,7 @@ public class FragmentMykangleNew extends BaseFragment {
         if (mToken.equals("")) {
             ToastUtil.showToast("用户异常，请重新登录");
             startActivityForResult(new Intent(getContext(), LandActivity.class), LAND_REQUESTCODE);
+            return;
         }
         if (Constant.IM_OUT) {
             ToastUtil.showToast("医生正在退出。请稍后再试。");
@@ -905,7 +908,7 @@ public class FragmentMykangleNew extends BaseFragment {
                 Bitmap bitmap = BitmapFactory.decodeStream(is);
                 ViewToImgUtils viewToImgUtils = new ViewToImgUtils();
                 int orientationDegree = readPictureDegree(mFilePath.getAbsolutePath());
-                if (is != null) {
+                if (bitmap != null) {
                     Bitmap resizeBitmap = rotaingImageView(orientationDegree, bitmap);
                     viewToImgUtils.viewToImg(getContext(), resizeBitmap, format);
                     updateFileFromDatabase(getContext(), mFilePath.getAbsolutePath());
@@ -1116,10 +1119,18 @@ public class FragmentMykangleNew extends BaseFragment {
             boolean success = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            if (!success) {
+                Toast.makeText(context, "图片保存失败！", Toast.LENGTH_SHORT).show();
+                return "";
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败！", Toast.LENGTH_SHORT).show();
+            return "";
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "图片保存失败！", Toast.LENGTH_SHORT).show();
+            return "";
         }
 
         ContentValues values = new ContentValues();
