@@ -439,6 +439,9 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
                 ToastUtil.showToast("重新定位");
                 // Replaces the client created in iniData, so onStart and onStop afterwards start
                 // and stop this new instance.
+                if (locationClient.isStarted()) {
+                    locationClient.stop();
+                }
                 locationClient = new LocationClient(getContext());
                 mMyListener.setIsFirstLocation(true);
                 mBaiduMap.setMyLocationEnabled(true);
@@ -494,6 +497,9 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
         mPage = 1;
         initNetWork();
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
         mSearch = GeoCoder.newInstance();
         OnGetGeoCoderResultListener listener = new OnGetGeoCoderResultListener() {
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -543,6 +549,7 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
                                 } else {
                                     mList.addAll(list);
                                 }
+                                clearOverlay(null);
                                 initOverlay();
                                 responseDataRefresh();
                             } else {
@@ -574,9 +581,13 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
                         // mPage tells which indicator is running: page 1 came from a pull-down or
                         // a reset, and any higher page came from load-more.
                         if (mPage == 1) {
-                            mRefreshLayout.finishRefreshing();
+                            if (mRefreshLayout != null) {
+                                mRefreshLayout.finishRefreshing();
+                            }
                         } else {
-                            mRefreshLayout.finishLoadmore();
+                            if (mRefreshLayout != null) {
+                                mRefreshLayout.finishLoadmore();
+                            }
                             if (e != null) mPage--;
                         }
                     }
