@@ -97,7 +97,7 @@ public class GuominshiFragment extends Fragment {
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                requestData();
+                refreshLayout.finishLoadmore();
 
             }
         });
