@@ -236,6 +236,9 @@ public class MainSearchDianpuFragment extends Fragment {
             if (item.getAllPosition() != null) {
                 helper.setText(R.id.tvLocal, item.getAllPosition());
                 helper.getView(R.id.item_delete).setVisibility(View.GONE);
+            } else {
+                helper.setText(R.id.tvLocal, "");
+                helper.getView(R.id.item_delete).setVisibility(View.VISIBLE);
             }
 
             //进入商家界面点击事件
