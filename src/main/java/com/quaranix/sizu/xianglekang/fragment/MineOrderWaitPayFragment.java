@@ -167,6 +167,8 @@ public class MineOrderWaitPayFragment extends Fragment {
                                 responseData();
                                 //没有数据显示
                                 mTvNo.setVisibility(View.VISIBLE);
+                          } else {
+                                mPage--;
                           }
                         }
                     // This runs after either branch, so the header or footer always stops.
