@@ -136,8 +136,9 @@ public class MyfollowFragment extends Fragment implements DynamicItemClickClick.
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The tab reloads each time it becomes visible, using whatever page mPage currently holds.
+        // The tab reloads from page 1 each time it becomes visible.
         if (isVisibleToUser) {
+            mPage = 1;
             requestNetwork();
         }
     }
@@ -185,6 +186,7 @@ public class MyfollowFragment extends Fragment implements DynamicItemClickClick.
         // Sends page and token. The result is parsed into BynamicHealthGetListBean, and a code of
         // 200 counts as success.
         OkGo.post("https://www.health-app.example/api/dynamicHealth/getFocusDynamicList")
+                .tag(this)
                 .params("page", mPage)
                 .params("token", mToken)
                 .execute(new StringCallback() {
@@ -207,16 +209,18 @@ public class MyfollowFragment extends Fragment implements DynamicItemClickClick.
                             // show the empty view. Later pages keep the items already shown.
                             setVisibilitys();
                             EndRefresh();
+                            if (mPage > 1) mPage--;
                         }
                     }
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        if (mPage > 1) mPage--;
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                         // A failed request on page 1 also falls back to the empty view.
                         setVisibilitys();
+                        EndRefresh();
+                        if (mPage > 1) mPage--;
                     }
                 });
 
