@@ -120,10 +120,12 @@ public class NearpharmacyShangjiadianpuLianxiwomenFragment extends BaseFragment 
                                     mList.addAll(list);
                                     responseData();
                                 } else {
+                                    if (mPage > 1) mPage--;
                                     ToastUtil.showToast(pharmacygetAllBean.getMessage());
                                 }
                                 EndRefresh();
                             } catch (Exception e) {
+                                if (mPage > 1) mPage--;
                                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                                 EndRefresh();
                             }
@@ -132,6 +134,7 @@ public class NearpharmacyShangjiadianpuLianxiwomenFragment extends BaseFragment 
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            if (mPage > 1) mPage--;
                             ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                             EndRefresh();
                         }
@@ -152,10 +155,12 @@ public class NearpharmacyShangjiadianpuLianxiwomenFragment extends BaseFragment 
                             mList.addAll(list);
                             responseData();
                         } else {
+                            if (mPage > 1) mPage--;
                             ToastUtil.showToast(pharmacygetAllBean.getMessage());
                         }
                         EndRefresh();
                     } catch (Exception e) {
+                        if (mPage > 1) mPage--;
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                         EndRefresh();
                     }
@@ -164,6 +169,7 @@ public class NearpharmacyShangjiadianpuLianxiwomenFragment extends BaseFragment 
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    if (mPage > 1) mPage--;
                     ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                     EndRefresh();
                 }
