@@ -194,7 +194,10 @@ public class NearpharmacyShangjiadianpuShouyeFragment extends BaseFragment imple
 
 
 
-        // Requires dataBeans and its classify, cut and flag lists to be non-null; none of them is
+        if (dataBeans == null) {
+            return;
+        }
+        // Requires the classify, cut and flag lists of dataBeans to be non-null; none of them is
         // checked from here on.
         List<PharmacyGetMainBean.DataBean.ClassifyBean> classify = dataBeans.getClassify();
         classify_menuName.addAll(classify);
