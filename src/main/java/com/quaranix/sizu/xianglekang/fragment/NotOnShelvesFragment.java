@@ -127,9 +127,13 @@ public class NotOnShelvesFragment extends Fragment {
         mShelvesCheckBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                mIntegers.clear();
                 if (b) {
                     for (int i = 0; i < mChechBoolean.size(); i++) {
                         mChechBoolean.set(i, true);
+                    }
+                    for (PharmacyOrdersWaresListBean.DataBean.ListBean bean : mList) {
+                        mIntegers.add(bean.getWaresId());
                     }
                     setDataBean();
                 } else {
@@ -184,6 +188,7 @@ public class NotOnShelvesFragment extends Fragment {
                     if (mPage == 1) {
                         mList.clear();
                         mBooleen.clear();
+                        mIntegers.clear();
                     }
                     List<PharmacyOrdersWaresListBean.DataBean.ListBean> list = pharmacyOrdersWaresListBean.getData().getList();
                     mIsHasNextPage = pharmacyOrdersWaresListBean.getData().isIsHasNextPage();
@@ -211,6 +216,8 @@ public class NotOnShelvesFragment extends Fragment {
                 mShapeLoadingDialog.dismiss();
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                 mList.clear();
+                mBooleen.clear();
+                mIntegers.clear();
                 setDataBean();
             }
             @Override
@@ -272,6 +279,7 @@ public class NotOnShelvesFragment extends Fragment {
                                 // for the == test.
                                 if (mIntegers.get(i) == waresId) {
                                     mIntegers.remove(i);
+                                    i--;
                                 }
                             }
                         }
@@ -344,6 +352,7 @@ public class NotOnShelvesFragment extends Fragment {
      * Sends the ticked ids to be deleted.
      */
     private void setDelete() {
+        mStringArrayList.clear();
         for (int i = 0; i < mIntegers.size(); i++) {
             mStringArrayList.add(mIntegers.get(i)+"");
         }
@@ -375,6 +384,7 @@ public class NotOnShelvesFragment extends Fragment {
      * OkGO_Group.pharmacyOrders.
      */
     private void setUpAndDown() {
+        mStringArrayList.clear();
         for (int i = 0; i < mIntegers.size(); i++) {
             mStringArrayList.add(mIntegers.get(i)+"");
         }
