@@ -145,6 +145,7 @@ public class PendingFragment extends BaseLazyFragment implements MyAllOrdersAdap
                 try {
                     mBean = JsonUtil.parseJsonToBean(s, OrdersBean.class);
                     if (mBean == null) {
+                        setModer();
                         return;
                     }
                     if (mBean.getCode() == 200) {
@@ -164,7 +165,7 @@ public class PendingFragment extends BaseLazyFragment implements MyAllOrdersAdap
                 }
                 // The empty view is shown whenever the list is still empty after a response. That
                 // includes a parse exception or a non-200 code on page 1.
-                if (mList.size()==0){
+                if (mList.size()==0 && mTvNo!=null){
                     mTvNo.setVisibility(View.VISIBLE);
                 }
                 setModer();
