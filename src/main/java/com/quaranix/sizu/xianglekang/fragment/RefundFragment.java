@@ -163,8 +163,7 @@ public class RefundFragment extends BaseLazyFragment implements MyAllOrdersAdapt
                 // Only ask for another page if the last reply said there is one. Otherwise close
                 // the footer at once so the loading view does not keep spinning.
                 if (mIsHasNextPage) {
-                    pageNum++;
-                    initData(pageNum);
+                    initData(pageNum + 1);
                 } else {
                     mRefreshLayout.finishLoadmore();
                     ToastUtil.showToast(CommonUtil.getString(R.string.toast_Refresh));
@@ -201,8 +200,9 @@ public class RefundFragment extends BaseLazyFragment implements MyAllOrdersAdapt
                 }
                 if (mBean.getCode() == 200) {
                     List<OrdersBean.DataBean.ListBean> list = mBean.getData().getList();
-                    // Kept for the next onLoadMore, which checks it before raising pageNum.
+                    // Kept for the next onLoadMore, which checks it before asking for the next page.
                     mIsHasNextPage = mBean.getData().isIsHasNextPage();
+                    pageNum = page;
 
                     if (page == 1) {
                         mList.clear();
@@ -217,7 +217,7 @@ public class RefundFragment extends BaseLazyFragment implements MyAllOrdersAdapt
                 }
                 // The empty view shows only when nothing has been loaded at all. This also covers
                 // a non-200 reply on page 1.
-                if (mList.size() == 0) {
+                if (mList.size() == 0 && mTvNo != null) {
 
                     mTvNo.setVisibility(View.VISIBLE);
                 }
@@ -225,7 +225,6 @@ public class RefundFragment extends BaseLazyFragment implements MyAllOrdersAdapt
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                if (pageNum > 1) pageNum--;
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
 
