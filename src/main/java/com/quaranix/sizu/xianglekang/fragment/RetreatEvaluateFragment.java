@@ -171,6 +171,8 @@ public class RetreatEvaluateFragment extends Fragment {
                         mListBeen.clear();
                         responseData();
                         mTvNo.setVisibility(View.VISIBLE);
+                    } else {
+                        mPage -= 1;
                     }
 
 
@@ -184,6 +186,9 @@ public class RetreatEvaluateFragment extends Fragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                if (mPage > 1) {
+                    mPage -= 1;
+                }
                 EndRefresh();
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
 
