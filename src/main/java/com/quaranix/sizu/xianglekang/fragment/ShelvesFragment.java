@@ -140,11 +140,16 @@ public class ShelvesFragment extends Fragment {
                 // mChechBoolean is assigned only when setDataBean first creates the adapter, so
                 // this loop needs the first page to have been delivered.
                 if (check) {
+                    mIntegers.clear();
+                    for (int i = 0; i < mList.size(); i++) {
+                        mIntegers.add(mList.get(i).getWaresId());
+                    }
                     for (int i = 0; i < mChechBoolean.size(); i++) {
                         mChechBoolean.set(i, true);
                     }
                     setDataBean();
                 } else {
+                    mIntegers.clear();
                     for (int i = 0; i < mChechBoolean.size(); i++) {
                         mChechBoolean.set(i, false);
                     }
@@ -203,6 +208,7 @@ public class ShelvesFragment extends Fragment {
                     if (mPage == 1) {
                         mList.clear();
                         mBooleen.clear();
+                        mIntegers.clear();
                     }
                     List<PharmacyOrdersWaresListBean.DataBean.ListBean> list = beans.getData().getList();
 
@@ -236,6 +242,8 @@ public class ShelvesFragment extends Fragment {
                 mShapeLoadingDialog.dismiss();
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                 mList.clear();
+                mBooleen.clear();
+                mIntegers.clear();
                 setDataBean();
             }
 
@@ -404,8 +412,9 @@ public class ShelvesFragment extends Fragment {
     }
 
     private void setDelete() {
+        mStringArrayList.clear();
         for (int i = 0; i < mIntegers.size(); i++) {
-            // The ids are sent as strings. The list is cleared only when the server answers 204.
+            // The ids are sent as strings. The string list is rebuilt from mIntegers for each request.
             mStringArrayList.add(mIntegers.get(i) + "");
         }
 
@@ -435,8 +444,9 @@ public class ShelvesFragment extends Fragment {
     }
 
     private void setUpAndDown() {
+        mStringArrayList.clear();
         for (int i = 0; i < mIntegers.size(); i++) {
-            // The ids are sent as strings. The list is cleared only when the server answers 203.
+            // The ids are sent as strings. The string list is rebuilt from mIntegers for each request.
             mStringArrayList.add(mIntegers.get(i) + "");
         }
 
