@@ -86,6 +86,11 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
      * pages 2 and 3.
      */
     private int mPage = 1;
+    /**
+     * The last page that loaded. A load-more asks for the page after it, so a page that failed is
+     * asked for again.
+     */
+    private int mLoadedPage = 1;
     private final ShopFragmentPresenter mShopFragmentPresenter = new ShopFragmentPresenterImpl(this);
 
     @Override
@@ -113,6 +118,9 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
         mPage = 1 ;
         //请求网络
         mShopFragmentPresenter.RequestNetwork(mPage, mToken);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return mView;
     }
@@ -135,7 +143,7 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
         // view is rebuilt.
         mToken = (String) SPUtils.get(App.context, "token", "");
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());//动画效果
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         //布局管理
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -163,7 +171,7 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
                 // The flag comes from the last successful response. When it is false, only the
                 // spinners are closed and no request is sent.
                 if (mIsHasNextPage){
-                    mPage++ ;
+                    mPage = mLoadedPage + 1 ;
                     mShopFragmentPresenter.RequestNetwork(mPage,mToken);
                 }else {
                     EndRefresh();
@@ -271,6 +279,9 @@ public class ShopFragment extends Fragment implements ShopFragmentView {
         // A full notify is used because page 1 may have replaced every row.
         mAdapter.setNewData(list);
         mIsHasNextPage = isHasNextPage;
+        if (isSuccess) {
+            mLoadedPage = mPage;
+        }
         EndRefresh();
 
     }
