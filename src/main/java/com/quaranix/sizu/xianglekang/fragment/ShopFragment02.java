@@ -108,7 +108,6 @@ public class ShopFragment02 extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
 
     }
 
@@ -126,6 +125,7 @@ public class ShopFragment02 extends Fragment {
         initRecyclerData();
         //请求服务器数据
         RequestServerData();
+        EventBus.getDefault().register(this);
 
         return mView;
     }
@@ -150,7 +150,7 @@ public class ShopFragment02 extends Fragment {
 
     private void initRecyclerData() {
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());//动画效果
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         //布局管理
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -309,7 +309,6 @@ public class ShopFragment02 extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.reset(this);
-        EventBus.getDefault().unregister(this);
         OkGo.getInstance().cancelTag(getContext());
         // Null check because onDestroy can run when onCreateView never created the dialog.
         if (mShapeLoadingDialog != null) {
@@ -435,6 +434,8 @@ public class ShopFragment02 extends Fragment {
         super.onDestroyView();
         ButterKnife.reset(this);
         OkGo.getInstance().cancelTag(this);
+        EventBus.getDefault().unregister(this);
+        mCheck_btn.clear();
         if (mShapeLoadingDialog != null) {
             mShapeLoadingDialog.dismiss();
         }
