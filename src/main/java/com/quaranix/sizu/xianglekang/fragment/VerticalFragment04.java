@@ -196,9 +196,11 @@ public class VerticalFragment04 extends Fragment {
                 //添加中划线
                 view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 view.setText("¥" + String.valueOf(setBigDecimals(guessYouLikeBean.getOriginalPrice())));
+                View baoxiao = holder.getView(R.id.btn_baoxiao);
                 if (guessYouLikeBean.getSupportReimburse() == 1) {
-                    View baoxiao = holder.getView(R.id.btn_baoxiao);
                     baoxiao.setVisibility(View.VISIBLE);
+                } else {
+                    baoxiao.setVisibility(View.GONE);
                 }
             }
         };
