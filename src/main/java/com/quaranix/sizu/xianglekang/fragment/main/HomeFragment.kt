@@ -227,6 +227,7 @@ class HomeFragment : BaseFragment() {
                     val viewPager = requireView().findViewById(R.id.viewPager) as WrapContentHeightViewPager
                     viewPager.adapter = viewPageAdapter
                 } catch (e: Exception) {
+                    Log.e("HomeFragment", "building doctor category tabs failed", e)
                 }
             }
         })
@@ -333,6 +334,7 @@ class HomeFragment : BaseFragment() {
                             // lifts.
                             if(!isShowFloatImage) {
                                 upTime = System.currentTimeMillis()
+                                timer?.cancel()
                                 timer = Timer()
                                 timer?.schedule(FloatTask(), 1000)
                             }
@@ -532,6 +534,11 @@ class HomeFragment : BaseFragment() {
     }
 
     lateinit var viewPageAdapter: DoctorGridPageAdapter
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
@@ -640,7 +647,7 @@ class HomeFragment : BaseFragment() {
                         }
                         "报销公示" -> {
                             type = 2
-                            toUserCenter()
+                            toBaoXiao()
                         }
                         "我要买药" -> {
                             (activity as MainActivity).setTabSelection(2)
@@ -806,10 +813,9 @@ class HomeFragment : BaseFragment() {
             ToastUtil.showToast("请先登录")
             startActivity(Intent(context, LandActivity::class.java))
         } else {
+            // The publicity is open to non-members too, as on the path that fetches the data first.
             if (yiHuZhuHomeBean != null) {
-                if (yiHuZhuHomeBean?.mutualHelpMemberStatus == -1) showJoinYihuzhuDilog() else {
-                    startActivity(Intent(context, HuZhuBaoxiaoGongshiTestActivity::class.java))
-                }
+                startActivity(Intent(context, HuZhuBaoxiaoGongshiTestActivity::class.java))
             } else homeViewModel.getYihuzhuMessage()
         }
     }
@@ -1054,11 +1060,13 @@ class HomeFragment : BaseFragment() {
 
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            ToastUtil.showToast("数据解析失败")
                         }
                     }
 
                     override fun onError(call: Call?, response: Response?, e: java.lang.Exception?) {
                         super.onError(call, response, e)
+                        ToastUtil.showToast("网络连接失败")
                     }
                 })
     }
