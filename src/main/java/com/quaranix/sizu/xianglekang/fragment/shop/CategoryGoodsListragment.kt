@@ -81,7 +81,7 @@ class CategoryGoodsListragment : LazyFragment() {
         setTwinklingRefreshLayout()
 
         viewModel = ViewModelProviders.of(this).get(PDDViewModel::class.java)
-        viewModel.goodsList.observe(this,object :
+        viewModel.goodsList.observe(viewLifecycleOwner,object :
             Observer<List<ShoppingResponseBean.DataBean.ListBean>> {
             override fun onChanged(t: List<ShoppingResponseBean.DataBean.ListBean>?) {
                 // Both are finished because the same observer serves pull-to-refresh and
