@@ -22,6 +22,7 @@ class MtActivityFragment:BaseFragment() {
     var type = 2
     private lateinit var viewModel: MTViewModel
     var requestLinkType = "3"
+    private var linkRequested = false
     override fun setCountLayout(inflater: LayoutInflater?): View {
         return inflater!!.inflate(R.layout.fragment_mt_activity_layout, null)
     }
@@ -48,6 +49,7 @@ class MtActivityFragment:BaseFragment() {
 
         ivBg.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
+                linkRequested = true
                 when(type){
                     2->{
                         viewModel.getMtLink(type.toString(),"1")
@@ -66,7 +68,10 @@ class MtActivityFragment:BaseFragment() {
             }
 
         })
+        viewModel.mtLink.removeObservers(this)
         viewModel.mtLink.observe(this, Observer<MtLinkBean> {bean->
+            if (!linkRequested) return@Observer
+            linkRequested = false
             when(type){
                 2->{
                     CommonWebViewActivity.startActivity(activity,viewModel.mtLink.value?.data)
