@@ -132,7 +132,7 @@ class OrderListragment : BaseFragment() {
 
             override fun onLoadMore(refreshLayout: TwinklingRefreshLayout?) {
                 super.onLoadMore(refreshLayout)
-                Log.i("aaaaaaa", "loadMore:" + shopOrder.isHasNextPage.toString() + ",mIsHasNextPage:" + mIsHasNextPage)
+                Log.i("aaaaaaa", "loadMore:" + (if (this@OrderListragment::shopOrder.isInitialized) shopOrder.isHasNextPage.toString() else "null") + ",mIsHasNextPage:" + mIsHasNextPage)
                 if (mIsHasNextPage) {
                     offset++
                     viewModel.getOrderRecord(limit, offset, status)
