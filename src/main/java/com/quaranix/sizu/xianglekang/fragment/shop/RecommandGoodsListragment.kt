@@ -76,7 +76,7 @@ class RecommandGoodsListragment : LazyFragment() {
         // viewModel is lateinit and is used by the refresh callbacks and onResume, so it must be
         // set here before any of them can run.
         viewModel = ViewModelProviders.of(this).get(ShoppingViewModel::class.java)
-        viewModel.goodsList.observe(this, object : Observer<List<ShoppingResponseBean.DataBean.ListBean>> {
+        if (!viewModel.goodsList.hasObservers()) viewModel.goodsList.observe(this, object : Observer<List<ShoppingResponseBean.DataBean.ListBean>> {
             override fun onChanged(t: List<ShoppingResponseBean.DataBean.ListBean>?) {
                 // One observer serves both pull-to-refresh and load-more, so both indicators are
                 // stopped whichever request finished.
