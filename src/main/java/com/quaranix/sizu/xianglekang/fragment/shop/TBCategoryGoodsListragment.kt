@@ -74,6 +74,7 @@ class TBCategoryGoodsListragment : LazyFragment() {
         setTwinklingRefreshLayout()
         // The view model is ready before onResume, which calls getRefreshData and relies on it.
         viewModel = ViewModelProviders.of(this).get(TBViewModel::class.java)
+        viewModel.goodsList.removeObservers(this)
         viewModel.goodsList.observe(this, Observer {
 
             // Both indicators are closed because the observer cannot tell whether a pull-down or a
