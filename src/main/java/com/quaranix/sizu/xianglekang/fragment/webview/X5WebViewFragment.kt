@@ -65,7 +65,9 @@ class X5WebViewFragment : Fragment() {
 
     fun initView() {
         EventBus.getDefault().removeStickyEvent(MessageWXpayEvent::class.java)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         Log.i("x5webview", webUrl)
         if (view!!.x5webView.x5WebViewExtension != null) {
             view!!.x5webView.x5WebViewExtension.setVerticalScrollBarEnabled(false)
@@ -269,7 +271,7 @@ class X5WebViewFragment : Fragment() {
         var gotoStr = ""
         if (webUrl.contains(jumpStr)) {
             val ti = webUrl.indexOf(jumpStr) //跳过 jumpStr 及其后一个字符，取剩余字符串
-            if (ti != -1) {
+            if (ti != -1 && ti + 6 + 3 <= webUrl.length) {
                 val teleStr = webUrl.substring(ti + 6 + 3, webUrl.length);
                 gotoStr = teleStr;
                 Log.i("weburl", "拦截跳转参数：$teleStr")
