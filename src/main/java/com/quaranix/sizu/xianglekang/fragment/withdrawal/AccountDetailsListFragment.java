@@ -171,9 +171,12 @@ public class AccountDetailsListFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         // Any exception from parsing or from the bean getters ends in this toast.
+                        adapter.notifyDataSetChanged();
                         ToastUtil.showToast("数据异常");
                     }
 
+                } else if (!isRefresh) {
+                    page--;
                 }
             }
             @Override
