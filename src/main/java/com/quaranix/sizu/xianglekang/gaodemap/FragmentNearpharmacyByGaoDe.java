@@ -89,6 +89,7 @@ public class FragmentNearpharmacyByGaoDe extends Fragment implements LocationSou
     private AMapLocationClientOption mLocationOption;
     private Marker marker;
     private MarkerOptions markerOption;
+    private List<Marker> mMarkers = new ArrayList<>();
 
     private static final int accuracyCircleStrokeColor = 0xAA00FF00;//建议用AARRGGBB结构
     private static final int accuracyCircleFillColor = 0xAAFFFF88;
@@ -377,11 +378,11 @@ public class FragmentNearpharmacyByGaoDe extends Fragment implements LocationSou
 
     @Override
     public void onCameraChangeFinish(CameraPosition cameraPosition) {
-        // Fires after every pan, zoom or programmatic move. It reloads using the current mPage,
-        // which a previous load-more may have advanced.
+        // Fires after every pan, zoom or programmatic move. It reloads the new centre from page 1.
         if (cameraPosition != null) {
             mLongitude1 = cameraPosition.target.longitude;
             mLatitude = cameraPosition.target.latitude;
+            mPage = 1;
             initNetWork();
         }
     }
@@ -595,15 +596,17 @@ public class FragmentNearpharmacyByGaoDe extends Fragment implements LocationSou
 
     private void initNetWork() {
         if (aMap != null) {
-            // marker holds only the last one added by initOverlay.
-            if (marker != null) {
-                marker.destroy();
+            // mMarkers holds every marker added by initOverlay.
+            for (Marker m : mMarkers) {
+                m.destroy();
             }
+            mMarkers.clear();
         }
         Log.d("附近药店", mLongitude1 + "...." + mLatitude);
         // This conversion takes longitude first; BaiduMapToGaode below takes latitude first.
         // Elements 0 and 1 are sent to the server in that order.
         double[] doubles = new MapUtils().GaodeMapToBaidu(mLongitude1, mLatitude);
+        final int requestPage = mPage;
         OkGO_Group.getNearbyDrugstore(getContext(), doubles[0], doubles[1], mPage, type, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -630,6 +633,9 @@ public class FragmentNearpharmacyByGaoDe extends Fragment implements LocationSou
                         initOverlay();
                         responseDataRefresh();
                     } else {
+                        if (mPage > 1) {
+                            mPage--;
+                        }
                         ToastUtil.showToast(nearByPositionBean.getMessage());
                     }
                 } catch (Exception e) {
@@ -658,9 +664,12 @@ public class FragmentNearpharmacyByGaoDe extends Fragment implements LocationSou
             @Override
             public void onAfter(String s, Exception e) {
                 super.onAfter(s, e);
-                // onAfter runs after both success and error; mPage decides whether the header or
-                // the footer indicator is closed.
-                if (mPage == 1) {
+                // onAfter runs after both success and error; the requested page decides whether the
+                // header or the footer indicator is closed.
+                if (mRefreshLayout == null) {
+                    return;
+                }
+                if (requestPage == 1) {
                     mRefreshLayout.finishRefreshing();
                 } else {
                     mRefreshLayout.finishLoadmore();
@@ -700,6 +709,7 @@ public class FragmentNearpharmacyByGaoDe extends Fragment implements LocationSou
                 // Each call replaces the marker field, leaving it pointing at the last marker
                 // added.
                 marker = aMap.addMarker(markerOption);
+                mMarkers.add(marker);
             }
         }
     }
@@ -727,10 +737,10 @@ public class FragmentNearpharmacyByGaoDe extends Fragment implements LocationSou
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ButterKnife.reset(this);
         if (mapView != null) {
             mapView.onDestroy();
         }
+        ButterKnife.reset(this);
         // The client is usually already null here, because onPause runs deactivate().
         if (null != mlocationClient) {
             mlocationClient.onDestroy();
