@@ -87,6 +87,7 @@ public class LocationModeSourceActivity_Old extends AppCompatActivity implements
     private MarkerOptions markerOption;
 
     Marker marker;
+    private List<Marker> mMarkers = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -324,9 +325,13 @@ public class LocationModeSourceActivity_Old extends AppCompatActivity implements
      * GaodeMapToBaidu first, and its [0] and [1] are sent in that order.
      */
     private void initNetWork() {
-        if (aMap != null && marker != null) {
-            marker.destroy();
+        if (aMap != null) {
+            for (Marker m : mMarkers) {
+                m.destroy();
+            }
+            mMarkers.clear();
         }
+        final int page = mPage;
         Log.d("附近药店", mLongitude1 + "...." + mLatitude);
         double[] doubles = new MapUtils().GaodeMapToBaidu(mLongitude1, mLatitude);
         OkGO_Group.GetNearByPosition(this, doubles[0], doubles[1], mPage, new StringCallback() {
@@ -377,6 +382,8 @@ public class LocationModeSourceActivity_Old extends AppCompatActivity implements
                     adapter.notifyDataSetChanged();
                     mPage = 1;
                     responseDataRefresh();
+                } else {
+                    mPage = page - 1;
                 }
                 ToastUtil.showToast("网络异常");
             }
@@ -386,7 +393,10 @@ public class LocationModeSourceActivity_Old extends AppCompatActivity implements
                 super.onAfter(s, e);
                 // Runs after both success and error, and closes the indicator that matches the
                 // page just requested.
-                if (mPage == 1) {
+                if (mRefreshLayout == null) {
+                    return;
+                }
+                if (page == 1) {
                     mRefreshLayout.finishRefreshing();
                 } else {
                     mRefreshLayout.finishLoadmore();
@@ -426,6 +436,7 @@ public class LocationModeSourceActivity_Old extends AppCompatActivity implements
                     .position(new LatLng(doubles[1], doubles[0])).title(mList.get(i).getName())
                     .draggable(true);
             marker = aMap.addMarker(markerOption);
+            mMarkers.add(marker);
         }
 
     }
@@ -501,10 +512,11 @@ public class LocationModeSourceActivity_Old extends AppCompatActivity implements
     @Override
     public void onCameraChangeFinish(CameraPosition arg0) {
 
-        // The settled map center becomes the query point, and the current mPage value is reused.
+        // The settled map center becomes the query point, and the query starts again from page 1.
         if (arg0 != null) {
             mLongitude1 = arg0.target.longitude;
             mLatitude = arg0.target.latitude;
+            mPage = 1;
             initNetWork();
         }
 
