@@ -16,7 +16,7 @@ public class InputFilterUtils {
             // Example: with dest "12.34" and the cursor at the end, 5 - 5 = 0 < 3, so input is
             // dropped. Inserting before the "1" gives 5 - 0 = 5, so it is allowed.
             if (str.length > 1 && str[1].length() == 2) {//当已经存在一个小数点之后两位小数的数字
-                if ((dest.length() - dstart) < 3)//当输入位置在小数点后两位数之间时
+                if ((dest.length() - dstart) < 3 && (end - start) > (dend - dstart))//当输入位置在小数点后两位数之间时
                     return "";//返回空串,则不能在输入框中输入字符串
             }
             return null;
