@@ -43,7 +43,7 @@ public class OkGO_Group {
      * Banner 获取html代码
      */
     public static void getBannerContent(Object tags, int bannerContentId, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/banner/getBannerContent").params("bannerId", bannerContentId).tag(tags).cacheKey("/api/prize/luckyWheel").cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).execute(callback);
+        OkGo.<String>post("http://backend.example/api/banner/getBannerContent").params("bannerId", bannerContentId).tag(tags).cacheKey("/api/banner/getBannerContent/" + bannerContentId).cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE).execute(callback);
 
     }
 
