@@ -41,7 +41,8 @@ public class OrdersAdapterItemClick {
 
             @Override
             public void onItemClickDelete(View view, final int position) {
-                String ordersId = mList.get(position).getOrdersId();
+                final OrdersBean.DataBean.ListBean item = mList.get(position);
+                String ordersId = item.getOrdersId();
                 OkGO_Group.CommentdeleteOrders(App.context, mToken, ordersId, new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -50,9 +51,9 @@ public class OrdersAdapterItemClick {
                         // parsed to an int before comparing.
                         if(Integer.valueOf(bean.getCode())==204){
                             ToastUtil.showToast("删除成功");
-                            // Removes the item at the position captured when the row was clicked.
+                            // Removes the item captured when the row was clicked.
                             // The listener is told only after the adapter has been refreshed.
-                            mList.remove(mList.get(position));
+                            mList.remove(item);
                             setNotify();
                             if(mItemClickNotifListener!=null){
                                 mItemClickNotifListener.onItemClickDelete();
@@ -76,7 +77,8 @@ public class OrdersAdapterItemClick {
 
             @Override
             public void onItemClickID(View view, final int position) {
-                String ordersId = mList.get(position).getOrdersId();
+                final OrdersBean.DataBean.ListBean item = mList.get(position);
+                String ordersId = item.getOrdersId();
                 /**
                  * 取消订单
                  */
@@ -88,7 +90,7 @@ public class OrdersAdapterItemClick {
                         // Cancel succeeds only on code 203. The row is marked state 7 locally
                         // rather than reloaded from the server.
                         if (bean.getCode() == 203) {
-                            mList.get(position).setState(7);
+                            item.setState(7);
                             setNotify();
                             if (mItemClickNotifListener != null) {
                                 mItemClickNotifListener.onItemClickNotif();
