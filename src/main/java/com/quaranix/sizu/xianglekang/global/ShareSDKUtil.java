@@ -80,8 +80,8 @@ public class ShareSDKUtil {
      */
     public static void shareQzone(String title, String url, String text, String imageUrl) {
 
-        // Neither url nor imageUrl is null-checked here. imageUrl is passed to setImagePath, not
-        // setImageUrl.
+        // Neither url nor imageUrl is null-checked here. imageUrl is passed to setImageUrl, as in
+        // shareQQ.
         type="share";
         Platform.ShareParams sp = new Platform.ShareParams();
 
@@ -90,7 +90,7 @@ public class ShareSDKUtil {
         sp.setTitleUrl(url);
 
         sp.setText(text);
-        sp.setImagePath(imageUrl);
+        sp.setImageUrl(imageUrl);
         Platform qzone = ShareSDK.getPlatform(QZone.NAME);
         qzone.setPlatformActionListener(mPlatformActionListener);
         qzone.share(sp);
