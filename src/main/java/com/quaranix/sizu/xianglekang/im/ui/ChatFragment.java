@@ -24,6 +24,10 @@ public class ChatFragment extends EaseChatFragment {
     private final HealthBean healthBean;
     private int userId;
 
+    public ChatFragment() {
+        this(null);
+    }
+
     public ChatFragment(HealthBean healthBean) {
         this.healthBean = healthBean;
     }
