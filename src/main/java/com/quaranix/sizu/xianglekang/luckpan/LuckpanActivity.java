@@ -188,7 +188,7 @@ public class LuckpanActivity extends AppCompatActivity implements RotatePan.Anim
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-
+                ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
 
             @Override
@@ -205,6 +205,7 @@ public class LuckpanActivity extends AppCompatActivity implements RotatePan.Anim
             }
         };
         OkGo.post("https://www.lottery.example/" + list.get(position))
+                .tag(this)
                 .execute(bitmapCallback);
     }
 
