@@ -108,7 +108,7 @@ public class StartConsultation {
         // If none is stored, an empty string is sent.
         mToken = (String) SPUtils.get(mContext, "token", "");
 
-        OkGO_Group.HealthfileHistoryAdd(this, mToken, healthFileId, doctorId, menuId, type, "", new StringCallback() {
+        OkGO_Group.HealthfileHistoryAdd(this, mToken, healthFileId, doctorId, menuId, type, mEdit_text_content == null ? "" : mEdit_text_content.getText().toString(), new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 ResponseDataBean responseDataBean = JsonUtil.parseJsonToBean(s, ResponseDataBean.class);
