@@ -33,8 +33,8 @@ public class PrescriptionInfoPresenterImpl implements PrescriptionInfoPresenter 
                 OrdonnanceInfoBean bean = JsonUtil.parseJsonToBean(s, OrdonnanceInfoBean.class);
                 OrdonnanceInfoBean.DataBean data = bean.getData();
 
-                // The response code is not checked. Any parsed body is reported with Status true.
-                mPrescriptionInfoView.RefreshData(data, true);
+                // The response code is not checked. A body without data is reported with Status false.
+                mPrescriptionInfoView.RefreshData(data, data != null);
 
             }
 
