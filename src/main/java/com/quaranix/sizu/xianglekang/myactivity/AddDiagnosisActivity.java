@@ -24,6 +24,7 @@ import com.quaranix.sizu.xianglekang.utils.JsonUtil;
 import com.quaranix.sizu.xianglekang.utils.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.Call;
@@ -119,6 +120,9 @@ public class AddDiagnosisActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String body, Call call, Response response) {
+                        if (!content.equals(search.getText().toString())) {
+                            return;
+                        }
                         DianosisBean dianosisBean = JsonUtil.parseJsonToBean(body, DianosisBean.class);
                         if (dianosisBean != null) {
                             // Only code 200 shows matches and hides manual add; any other code, or
@@ -222,9 +226,9 @@ public class AddDiagnosisActivity extends BaseActivity {
                     // position indexes dianosisBeanArrayList, which must be the list the adapter
                     // is showing.
                     DianosisBean.DataBean dataBean = dianosisBeanArrayList.get(position);
-                    // This is the same substring test as for manual entries, done on the item's
-                    // descsId.
-                    if (descsId.contains(dataBean.getDescsId())) {
+                    // Compares the item's descsId with each whole id in descsId, which the callers
+                    // join with commas.
+                    if (Arrays.asList(descsId.split(",")).contains(dataBean.getDescsId())) {
                         ToastUtil.showToast("该诊断已经添加！");
                     } else {
                         Intent intent = new Intent();
