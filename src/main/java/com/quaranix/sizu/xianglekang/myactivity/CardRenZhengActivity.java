@@ -178,6 +178,9 @@ public class CardRenZhengActivity extends TakePhotoActivity {
             }
 
         }
+        if (data == null) {
+            data = new RealNameRealBean.DataBean();
+        }
     }
 
     public boolean juageString(String text) {
@@ -236,12 +239,13 @@ public class CardRenZhengActivity extends TakePhotoActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 0 && resultCode == 1) {
-                String bankName_ = data.getStringExtra("name");
-                bankName.setText(bankName_);
-            }
         } catch (Exception e) {
+            e.printStackTrace();
             ToastUtil.showToast("当前图片路径有错");
+        }
+        if (requestCode == 0 && resultCode == 1) {
+            String bankName_ = data.getStringExtra("name");
+            bankName.setText(bankName_);
         }
 
 
