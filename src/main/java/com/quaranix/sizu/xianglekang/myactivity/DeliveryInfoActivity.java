@@ -1,5 +1,6 @@
 package com.quaranix.sizu.xianglekang.myactivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -167,6 +168,7 @@ public class DeliveryInfoActivity extends BaseActivity {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                mShapeLoadingDialog.dismiss();
                 ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
             }
         });
@@ -203,7 +205,16 @@ public class DeliveryInfoActivity extends BaseActivity {
         mWebview.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);
+                String scheme = Uri.parse(url).getScheme();
+                if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can handle this link
+                    }
+                }
                 return true;
             }
 
