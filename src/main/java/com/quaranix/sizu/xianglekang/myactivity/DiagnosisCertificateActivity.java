@@ -157,6 +157,9 @@ public class DiagnosisCertificateActivity extends BaseActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 CertificateBean certificateBean = JsonUtil.parseJsonToBean(s, CertificateBean.class);
+                if (certificateBean == null) {
+                    return;
+                }
                 // Only code 200 fills the views; any other code shows the server's message
                 // instead.
                 if (certificateBean.getCode() == 200) {
