@@ -144,7 +144,9 @@ public class DiagnosisCertificateNewActivity extends BaseActivity {
                             }
                         }
                     }
-                    intent.putExtra("doctorId", healthBean.getData().getDoctorId());//诊断的医生
+                    if (healthBean != null) {
+                        intent.putExtra("doctorId", healthBean.getData().getDoctorId());//诊断的医生
+                    }
                     intent.putExtra("descsId", descsId);
                     // Request code 100. onActivityResult takes the picked diagnosis only when the
                     // result code is 200.
@@ -195,6 +197,10 @@ public class DiagnosisCertificateNewActivity extends BaseActivity {
      * stops with a toast. The proposal may be empty.
      */
     public void commit() {
+        if (healthBean == null) {
+            ToastUtil.showToast("缺少患者信息！");
+            return;
+        }
         String diagnosisStr = diagnosisEt.getText().toString().trim();
         String medicalHistory = medicalHistoryEt.getText().toString().trim();
         String beizhuStr = beizhu.getText().toString().trim();
