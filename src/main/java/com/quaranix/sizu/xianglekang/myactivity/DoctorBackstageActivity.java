@@ -93,7 +93,7 @@ public class DoctorBackstageActivity extends BaseActivity {
     TextView lineTime;
     private ConversationListFragment conversationListFragment;
     private ShapeLoadingDialog mShapeLoadingDialog;
-    private boolean isLineTime = true;
+    private volatile boolean isLineTime = true;
     private  int doctorId;
     private Handler handler = new Handler() {
         @Override
@@ -102,7 +102,7 @@ public class DoctorBackstageActivity extends BaseActivity {
             if (msg.what == 1) {
 
                 date = Integer.valueOf(date) + 2 + "";
-                lineTime.setText(Integer.valueOf(date)+2+"分钟");
+                lineTime.setText(date+"分钟");
             }
         }
     };
@@ -210,13 +210,15 @@ public class DoctorBackstageActivity extends BaseActivity {
 
     private void setBannerNumber(List<DoctorBannerBean.DataBean.bannerList> list, Banner banner) {
         ArrayList<String> list1 = new ArrayList<>();
+        List<DoctorBannerBean.DataBean.bannerList> shown = new ArrayList<>();
         list1.clear();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getStatus().equals("1")) {
                 list1.add("http://backend.example/" + list.get(i).getImageUrl());
+                shown.add(list.get(i));
             }
         }
-        setBannerData(list, banner, list1);
+        setBannerData(shown, banner, list1);
     }
 
     private void setBannerData(final List<DoctorBannerBean.DataBean.bannerList> topBanner, Banner banner, ArrayList<String> list1) {
@@ -289,6 +291,9 @@ public class DoctorBackstageActivity extends BaseActivity {
                         System.out.println("userGetbytoken==" + s);
                         Log.d("userGetbytoken==", s);
                         MyDoctorInfo doctorInfo = JsonUtil.parseJsonToBean(s, MyDoctorInfo.class);
+                        if (doctorInfo == null) {
+                            return;
+                        }
                         if (doctorInfo.getCode() == 200) {
                             dataBean = doctorInfo.getData();
                             setParameter();
@@ -347,7 +352,7 @@ public class DoctorBackstageActivity extends BaseActivity {
                             }
                         }
 
-                        if(isNetConnect()){
+                        if(isNetConnect() && isLineTime){
                             addDoctorOnLineTime(doctorId);
                         }
                     } catch (InterruptedException e) {
@@ -364,6 +369,7 @@ public class DoctorBackstageActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && checkNet()) {
             EMlogout();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -439,6 +445,12 @@ public class DoctorBackstageActivity extends BaseActivity {
         }
         isLineTime = false;
         OkGo.getInstance().cancelTag(this);
+        if (broadcastManager != null && broadcastReceiver != null) {
+            broadcastManager.unregisterReceiver(broadcastReceiver);
+        }
+        if (this_docor == this) {
+            this_docor = null;
+        }
     }
 
     @Override
