@@ -57,6 +57,7 @@ public class DoctorMyMessageActivity extends FragmentActivity {
 
     private void initView(){
         mTextViewName.setText("我的消息");
+        mTvReturn.setVisibility(View.VISIBLE);
         fragmentList = new ArrayList<>();
         // Three tabs, each with its own MyMessageFragment instance. The fragment and title lists
         // pair by index, so they must stay the same length.
