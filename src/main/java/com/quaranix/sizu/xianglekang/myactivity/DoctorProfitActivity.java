@@ -178,6 +178,7 @@ public class DoctorProfitActivity extends BaseActivity {
     public void setPropertyDetail(int id, int page) {
         int doctor_im_user = (int) SPUtils.get(getContext(), "doctor_im_user", 0);
         OkGo.post("http://health-app.example/api/doctor/doctorApiMyMoney")
+                .tag(this)
                 .params("token", mToken)
                 .params("doctorId", doctor_im_user)
                 .params("page", mPage)
@@ -253,7 +254,7 @@ public class DoctorProfitActivity extends BaseActivity {
         List<DoctorMoneyBean.DataBean.Income>
                 list = mBean.getList();
 
-        if (mPage == 1) {
+        if (i == 1) {
             mListBeen.clear();
         }
         mListBeen.addAll(list);
