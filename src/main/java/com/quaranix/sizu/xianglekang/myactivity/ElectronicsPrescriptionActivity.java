@@ -199,6 +199,7 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
             case R.id.electronics_continue_add:
                 //继续添加
                 setDayCount(1);
+                updateOrChoose = 0;
                 save = false;
                 medicalBean = null;
                 continueAdd.setVisibility(View.GONE);
@@ -248,6 +249,7 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
                             speIds.add(resultBeanList.get(i).getSpeId());
                         }
                         if (isFirst) {
+                            isFirst = false;
                             getHealthOrder(cdbSelect, cdbCount, onceDay, onceCountCount, speIds, onceCountUnit, courseDay);
                         } else {
                             ToastUtil.showToast("请求中...");
@@ -568,6 +570,12 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
                 final TextView useWay = holder.getView(R.id.tv_item_use_way);
                 final EditText useNum = holder.getView(R.id.et_item_use_num);
                 final EditText useDay = holder.getView(R.id.et_item_use_day);
+                if (useNum.getTag() instanceof TextWatcher) {
+                    useNum.removeTextChangedListener((TextWatcher) useNum.getTag());
+                }
+                if (useDay.getTag() instanceof TextWatcher) {
+                    useDay.removeTextChangedListener((TextWatcher) useDay.getTag());
+                }
                 final RelativeLayout useUnitRl = holder.getView(R.id.rl_item_use_unit);
                 final TextView userUnitTv = holder.getView(R.id.tv_item_use_unit);
                 final TextView name = holder.getView(R.id.ed_name);
@@ -626,7 +634,7 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
                 }
 
                 //每次用量
-                useNum.addTextChangedListener(new TextWatcher() {
+                TextWatcher useNumWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -646,10 +654,12 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
                             }
                         }
                     }
-                });
+                };
+                useNum.addTextChangedListener(useNumWatcher);
+                useNum.setTag(useNumWatcher);
 
                 //使用天数
-                useDay.addTextChangedListener(new TextWatcher() {
+                TextWatcher useDayWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -665,7 +675,9 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
                             addBeanArrayList.get(position).setDay(editable.toString());
                         }
                     }
-                });
+                };
+                useDay.addTextChangedListener(useDayWatcher);
+                useDay.setTag(useDayWatcher);
 
                 //选择药品
                 holder.getView(R.id.ed_name_rl).setOnClickListener(new View.OnClickListener() {
@@ -742,6 +754,7 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
                                             selector(useWay, list, position);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtil.showToast("获取失败，重新获取！");
                                         }
 
                                     }
@@ -759,7 +772,7 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
                     @Override
                     public void onClick(View v) {
                         // 判断"请选择药品"，不可点击
-                        if (medicalBean == null && addBean.getUnit() == "") {
+                        if (medicalBean == null && (addBean.getUnit().length() == 0 || addBean.getUnit().equals("单位"))) {
                             ToastUtil.showToast("请先选择药品！");
                         } else {
                             if (medicalBean != null) {
@@ -959,6 +972,8 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
                                 ToastUtil.showToast("系统出错!");
                             }
                         });
+            } else {
+                isFirst = true;
             }
         } else {
             isFirst = true;
@@ -969,6 +984,6 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
 
     @Override
     public void onError(Throwable e) {
-
+        isFirst = true;
     }
 }

@@ -40,6 +40,7 @@ public class  DoctorOrderPresenter extends BasePresenter<DoctorOrderContract.Vie
                     public void onError(Throwable e) {
                         super.onError(e);
                         mView.hideLoading();
+                        mView.onError(e);
                         // Every error ends in the same toast, after BaseObserver's handling.
                         ToastUtil.showToast("处方单生成失败！");
                     }
