@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.myactivity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.alibaba.security.rp.RPSDK;
 import com.lzy.okgo.OkGo;
@@ -43,7 +44,7 @@ public class FaceRecognitionActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
                             // The token comes from the "message" field. If that key is missing,
-                            // getString throws and the catch below only prints the trace.
+                            // getString throws and the catch below prints the trace and informs the user.
                             verifyToken = jsonObject.getString("message");
                             // Verification starts only for a non-empty token.
                             if (verifyToken != null && verifyToken.length() > 0) {
@@ -51,6 +52,7 @@ public class FaceRecognitionActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(FaceRecognitionActivity.this, "人脸识别启动失败", Toast.LENGTH_SHORT).show();
                         }
 
                     }
