@@ -52,17 +52,31 @@ public class GetAddressActivity extends BaseActivity {
             public void onClick(View v) {
                 // The first field is latitude and the second longitude, matching LatLng(lat, lng).
                 // Empty or non-numeric text makes Double.valueOf throw NumberFormatException,
-                // which is not caught here.
-                double l1 = Double.valueOf(etLag.getText().toString().trim());
-                double l2 = Double.valueOf(etLong.getText().toString().trim());
+                // which is caught here and reported with a toast.
+                double l1;
+                double l2;
+                try {
+                    l1 = Double.valueOf(etLag.getText().toString().trim());
+                    l2 = Double.valueOf(etLong.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入有效的经纬度");
+                    return;
+                }
                 GetBaiduAddress(l1, l2);
             }
         });
         btnGaode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double l1 = Double.valueOf(etLag.getText().toString().trim());
-                double l2 = Double.valueOf(etLong.getText().toString().trim());
+                double l1;
+                double l2;
+                try {
+                    l1 = Double.valueOf(etLag.getText().toString().trim());
+                    l2 = Double.valueOf(etLong.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入有效的经纬度");
+                    return;
+                }
                 GetGaodeAddress(l1, l2);
             }
         });
@@ -85,7 +99,7 @@ public class GetAddressActivity extends BaseActivity {
      */
     public void GetBaiduAddress(double l1, double l2) {
         //反地理编码 经纬度转换为地址（城市信息、 地址信息、 POI信息、 道路信息、 海洋信息）
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         // The result arrives asynchronously through this listener. Only the reverse result is
         // used.
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -96,10 +110,13 @@ public class GetAddressActivity extends BaseActivity {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 ToastUtil.showToast("打印转换后的地址" + result.getAddress());
+                geoCoder.destroy();
             }
 
         });
-        geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(l1, l2)));
+        if (!geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(l1, l2)))) {
+            geoCoder.destroy();
+        }
     }
 
     /**
@@ -107,7 +124,7 @@ public class GetAddressActivity extends BaseActivity {
      */
     public void GetGaodeAddress(double l1, double l2) {
         //反地理编码 经纬度转换为地址（城市信息、 地址信息、 POI信息、 道路信息、 海洋信息）
-        GeoCoder geoCoder = GeoCoder.newInstance();
+        final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult result) {
@@ -116,15 +133,18 @@ public class GetAddressActivity extends BaseActivity {
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
                 ToastUtil.showToast("打印转换后的地址" + result.getAddress());
+                geoCoder.destroy();
             }
 
         });
         /**
          * 利用百度的包转换高德的地址
          */
-        double[] doubles = baidu2AMap(l1, l2);
+        double[] doubles = aMap2Baidu(l1, l2);
         // The converted pair is reverse-geocoded through the same Baidu GeoCoder.
-        geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(doubles[0], doubles[1])));
+        if (!geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(doubles[0], doubles[1])))) {
+            geoCoder.destroy();
+        }
     }
 
 
@@ -166,6 +186,17 @@ public class GetAddressActivity extends BaseActivity {
             }
         }
         return gg_lat_lon;
+    }
+
+    /**
+     * 高德转百度地图，纬度在前，经度在后
+     */
+    private static double[] aMap2Baidu(double gd_lat, double gd_lon) {
+        double x = gd_lon;
+        double y = gd_lat;
+        double z = sinOffset(y) + Math.sqrt(x * x + y * y);
+        double theta = cosOffset(x) + Math.atan2(y, x);
+        return new double[]{z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065};
     }
 
     private static double sinOffset(double m) {
