@@ -772,6 +772,7 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
                                 // argument, so callers set mPage before requesting.
                                 if (mPage == 1) {
                                     mList.clear();
+                                    responseRefreshData();
                                 }
                                 // Status arrives as a list of maps. They are merged into one map
                                 // keyed "doctor_<id>" with values such as "online". A key repeated
@@ -779,8 +780,8 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
                                 List<Map<String, String>> listMap2 = data.getListMap();
                                 HashMap<String, String> mapAll = new HashMap<>();
                                 LinkedList<ConsultGetDoctorsNewBean.DataBean.ListBean> mAllBeanList=new LinkedList<>();
-                                // An empty or missing page adds nothing and skips notifying the
-                                // adapter. onAfter still updates the empty-state image.
+                                // An empty or missing page adds nothing. onAfter still updates
+                                // the empty-state image.
                                 if (list != null && list.size() > 0) {
                                     if (listMap2 != null && listMap2.size() > 0) {
                                         //返回的状态包含在listMap的map集合中，所以提前遍历出来。
@@ -891,6 +892,7 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
 
                                 if (mPage == 1) {
                                     mList.clear();
+                                    responseRefreshData();
                                 }
                                 List<Map<String, String>> listMap2 = data.getListMap();
                                 HashMap<String, String> mapAll = new HashMap<>();
