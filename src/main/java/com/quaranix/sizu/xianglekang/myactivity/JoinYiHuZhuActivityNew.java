@@ -77,6 +77,8 @@ public class JoinYiHuZhuActivityNew extends Activity {
     private String name;
     private String data;
     private String memberId;
+    private String trustedHost;
+    private volatile String pageHost;
     @InjectView(R.id.iv_back)
     ImageView imageView;
 
@@ -171,10 +173,12 @@ public class JoinYiHuZhuActivityNew extends Activity {
         public void onLocationChanged(AMapLocation location) {
             if (null != location) {
 
-                //解析定位结果
-                province = location.getProvince();
-                city = location.getCity();
-                district = location.getDistrict();
+                //解析定位结果，定位失败时地区留空
+                if (location.getErrorCode() == 0) {
+                    province = location.getProvince();
+                    city = location.getCity();
+                    district = location.getDistrict();
+                }
                 stopLocation();
                 getAddress();
             }
@@ -201,9 +205,9 @@ public class JoinYiHuZhuActivityNew extends Activity {
     }
 
 
-    private String province;
-    private String city;
-    private String district;
+    private String province = "";
+    private String city = "";
+    private String district = "";
 
 
     public void showTipsDialog1() {
@@ -467,6 +471,7 @@ public class JoinYiHuZhuActivityNew extends Activity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 // 不记录查询参数（含token）
                 Log.i("onPageStarted", url.split("\\?")[0]);
+                pageHost = Uri.parse(url).getHost();
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -477,12 +482,16 @@ public class JoinYiHuZhuActivityNew extends Activity {
             }
         });
         mWebview.addJavascriptInterface(new JSHook(), "webkit");
+        trustedHost = Uri.parse(url).getHost();
         mWebview.loadUrl(url);
     }
 
     public class JSHook {
         @JavascriptInterface
         public void Share(String string) {
+            if (pageHost == null || !pageHost.equalsIgnoreCase(trustedHost)) {
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(string);
                 String title = jsonObject.getString("title");
@@ -497,6 +506,9 @@ public class JoinYiHuZhuActivityNew extends Activity {
 
         @JavascriptInterface
         public void payfor(String string) {
+            if (pageHost == null || !pageHost.equalsIgnoreCase(trustedHost)) {
+                return;
+            }
             try {
                 JSONObject jsonObject = new JSONObject(string);
                 VXPayPresBean.DataBean vxPayPresBean = JsonUtil.parseJsonToBean(jsonObject.getJSONObject("oderInfo").toString(), VXPayPresBean.DataBean.class);
@@ -583,6 +595,10 @@ public class JoinYiHuZhuActivityNew extends Activity {
         mShapeLoadingDialog.dismiss();
         mShapeLoadingDialog = null;
         stopLocation();
+        if (null != locationClient) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onMoonStickyEvent(MessageWXpayEvent messageEvent) {
