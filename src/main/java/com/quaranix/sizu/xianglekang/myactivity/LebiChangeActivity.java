@@ -137,8 +137,16 @@ public class LebiChangeActivity extends BaseActivity {
      * 保留两位小数（四舍五入）
      */
     private BigDecimal setBigDecimals(double numbers) {
-        BigDecimal bigDecimal = new BigDecimal(numbers).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal bigDecimal = BigDecimal.valueOf(numbers).setScale(2, BigDecimal.ROUND_HALF_UP);
         return bigDecimal;
+    }
+
+    /**
+     * 读取输入框当前金额（为空时为0）
+     */
+    private double typedAmount() {
+        String text = changeMoneyNum.getText() == null ? "" : changeMoneyNum.getText().toString();
+        return text.length() > 0 ? Double.parseDouble(text) : 0;
     }
 
     @OnClick({2131365419, R.id.change_reduction_of_img, R.id.change_reduction_of_btn, R.id.change_add_btn, R.id.change_add_img, R.id.bt_Confirm})
@@ -150,6 +158,7 @@ public class LebiChangeActivity extends BaseActivity {
 
 
             case R.id.change_reduction_of_img:
+                changeMoneyNum1 = typedAmount();
                 if (changeMoneyNum1 > 0) {
                     changeMoneyNum1 = changeMoneyNum1 - 1;
                     changeMoneyNum.setText("" + setBigDecimals(changeMoneyNum1));
@@ -204,6 +213,7 @@ public class LebiChangeActivity extends BaseActivity {
                 }
                 break;
             case R.id.change_add_img:
+                changeMoneyNum1 = typedAmount();
                 if (changeMoneyNum1 + 1 > gold) {
                     ToastUtil.showToast("已经最大");
                 } else {
@@ -243,7 +253,7 @@ public class LebiChangeActivity extends BaseActivity {
         OkGo.post("http://api.example/api/property/transformLecoin")
                 .tag(this)
                 .params("token", getToken())
-                .params("count",(int)( changeMoneyNum1*100 ))
+                .params("count",(int) Math.round( changeMoneyNum1*100 ))
                 .params("orderNo", orderNo)
                 .execute(new StringCallback() {
                     @Override
