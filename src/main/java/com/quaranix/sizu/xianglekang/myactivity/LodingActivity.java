@@ -60,9 +60,11 @@ public class LodingActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-                        mShapeLoadingDialog.show();
+                        mShapeLoadingDialog.dismiss();
                         ToastUtil.showToast("医生登录失败请重试");
                         Log.d("main", "onError  退出当前用户账号");
+                        RxActivityTool.skipActivity(getContext(), MainActivity.class);
+                        finish();
 
                     }
                 });
