@@ -300,6 +300,7 @@ public class MyInfoSettingActivity extends TakePhotoActivity implements View.OnC
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         System.out.println("response==" + response);
+                        ToastUtil.showToast("提交失败，请稍后重试");
                     }
                 });
     }
