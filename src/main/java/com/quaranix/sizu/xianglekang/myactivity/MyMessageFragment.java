@@ -32,7 +32,6 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
 
-import org.greenrobot.eventbus.EventBus;
 import org.zennora.utils.SPUtils;
 
 /**
@@ -70,14 +69,6 @@ public class MyMessageFragment extends Fragment {
     private ShowViewDialogEvaluate mShowViewDialogEvaluate;
 
     private String mToken;
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Registered here, in onCreate, so it happens once per fragment instance, not once per
-        // view creation.
-        EventBus.getDefault().register(this);
-    }
 
     @Nullable
     @Override
@@ -130,6 +121,7 @@ public class MyMessageFragment extends Fragment {
             }
 
         };
+        mRecyclerView.setAdapter(mAdapter);
     }
 
     public void AfterViewLogic() {
