@@ -96,6 +96,7 @@ public class MyPatientFragment extends Fragment {
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // The adapter built in setDataBean reads from this list, so it must exist first.
         mListBeen = new ArrayList<>();
+        setDataBean();
         mShowViewDialogEvaluate = new ShowViewDialogEvaluate(getContext());
         mShapeLoadingDialog = new ShapeLoadingDialog(getContext());
         mShapeLoadingDialog.setLoadingText(CommonUtil.getString(R.string.loading));
@@ -126,6 +127,7 @@ public class MyPatientFragment extends Fragment {
             }
 
         };
+        mRecyclerView.setAdapter(mAdapter);
     }
 
     public void AfterViewLogic() {
