@@ -297,7 +297,7 @@ public class MyPrescriptionSheetNewActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        if (myPrescriptionSheetIntroductionBean != null && myPrescriptionSheetIntroductionBean.length() < 0) {
+                        if (myPrescriptionSheetIntroductionBean != null && myPrescriptionSheetIntroductionBean.length() > 0) {
                             try {
                                 JSONObject jsonObject = new JSONObject(myPrescriptionSheetIntroductionBean);
                                 ToastUtil.showToast(jsonObject.getString("error"));
@@ -356,7 +356,7 @@ public class MyPrescriptionSheetNewActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        if (myPrescriptionSheetBean != null && myPrescriptionSheetBean.length() < 0) {
+                        if (myPrescriptionSheetBean != null && myPrescriptionSheetBean.length() > 0) {
                             try {
                                 JSONObject jsonObject = new JSONObject(myPrescriptionSheetBean);
                                 ToastUtil.showToast(jsonObject.getString("error"));
