@@ -362,6 +362,7 @@ class ComonShopActivity : BaseActivity() {
         pddViewModel.pddActivity
             .observe(this, Observer<List<PddActivityResponBean.DataBean>> {
                 fragments = ArrayList<Fragment>()
+                mDataTitle?.clear()
                 val list = pddViewModel.pddActivity.value!!
                 list.forEach {
                     mDataTitle?.add(it)
