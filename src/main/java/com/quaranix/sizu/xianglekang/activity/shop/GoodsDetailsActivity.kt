@@ -98,7 +98,7 @@ class GoodsDetailsActivity : BaseActivity() {
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
         tvOldPrice.getPaint().setAntiAlias(true)//抗锯齿 
         tvSales.text = goodsDetail?.salesTip + "人已购"
-        tvGoodsName.append(SpanTextViewUtil.getIconSpanText(this, goodsDetail.goodsName, goodsDetail.platform_type))
+        tvGoodsName.setText(SpanTextViewUtil.getIconSpanText(this, goodsDetail.goodsName, goodsDetail.platform_type))
         if (goodsDetail.couponDiscount > 0) {
             llConpoun.visibility = View.VISIBLE
             // Coupon times are in seconds; multiplying by 1000L gives milliseconds as a Long, so
@@ -189,7 +189,7 @@ class GoodsDetailsActivity : BaseActivity() {
         ImageUtils.showImage(this, goods.getDetailImages().get(0), ivShareHead)
         ImageUtils.loadImage(this, goods.getDetailImages().get(0), ivShare)
         tvShareUserName.setText(goods.getGoodsName())
-        tvShareGoodsName.append(SpanTextViewUtil.getIconSpanText(this, goods.goodsName, goods.platform_type))
+        tvShareGoodsName.setText(SpanTextViewUtil.getIconSpanText(this, goods.goodsName, goods.platform_type))
         tvShareSalePrice.text = "¥" + goods.preferential / 100f
         tvShareOldPrice.text = "¥" + goods.price / 100f
         tvShareOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
