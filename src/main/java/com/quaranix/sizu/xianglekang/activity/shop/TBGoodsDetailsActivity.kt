@@ -105,7 +105,7 @@ class TBGoodsDetailsActivity : BaseActivity() {
         paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //设置中划线并加清晰
         paint.isAntiAlias = true//抗锯齿
         tvSales.text = goodsDetails.salesTip.toString() + "人已购"
-        tvGoodsName.append(SpanTextViewUtil.getIconSpanText(this, goodsDetails.goodsName, goodsDetails.platform_type))
+        tvGoodsName.setText(SpanTextViewUtil.getIconSpanText(this, goodsDetails.goodsName, goodsDetails.platform_type))
 
 
         // With no discount above zero the coupon row is hidden and its dates are never read.
@@ -189,7 +189,7 @@ class TBGoodsDetailsActivity : BaseActivity() {
         ImageUtils.showImage(this, goods.detailImages.get(0), ivShareHead)
         ImageUtils.loadImage(this, goods.detailImages.get(0), ivShare)
         tvShareUserName.text = goods.goodsName
-        tvShareGoodsName.append(SpanTextViewUtil.getIconSpanText(this, goods.goodsName, goods.platform_type))
+        tvShareGoodsName.setText(SpanTextViewUtil.getIconSpanText(this, goods.goodsName, goods.platform_type))
         tvShareSalePrice.text = "¥" + goods.preferential.toFloat() / 100
         tvShareOldPrice.text = "¥" + goods.price.toFloat() / 100
         val paint = tvShareOldPrice.getPaint()
