@@ -119,7 +119,11 @@ class DoctorViewModel : ViewModel() {
             .headers("Access-Token",SPUtils.get(App.context,"refreshToken","")!!.toString())
             .execute(object :StringCallback(){
                 override fun onSuccess(s: String, call: Call, response: Response) {
-                    val refreshTokenBean: RefreshTokenResp =JsonUtil.parseJsonToBean(s,RefreshTokenResp::class.java)
+                    val refreshTokenBean: RefreshTokenResp? =JsonUtil.parseJsonToBean(s,RefreshTokenResp::class.java)
+                    if (refreshTokenBean == null) {
+                        ToastUtil.showToast("请退出重新登录！")
+                        return
+                    }
                     SPUtils.put(App.context,"access",refreshTokenBean.access)
                     SPUtils.put(App.context,"refreshToken",refreshTokenBean.refresh)
                 }
