@@ -120,6 +120,10 @@ class ShoppingViewModel : ViewModel() {
         OkGo.post<String>("http://shop.example:8000/api/refresh").tag(this).headers("Access-Token", SPUtils.get(App.context,"refreshToken","").toString()).execute(object : StringCallback() {
             override fun onSuccess(json: String, call: Call, response: Response) {
                 val resp = JsonUtil.parseJsonToBean(json, RefreshTokenResp::class.java)
+                if (resp == null) {
+                    ToastUtil.showToast("请退出重新登录！")
+                    return
+                }
                 SPUtils.put(App.context, "access", resp.access)
                 SPUtils.put(App.context, "refreshToken", resp.refresh)
                 getRecommand(mLimit,mOffset)
