@@ -91,6 +91,10 @@ class MTViewModel : ViewModel() {
                 .execute(object : StringCallback() {
                     override fun onSuccess(s: String, call: Call, response: Response) {
                         val refreshTokenResp = JsonUtil.parseJsonToBean<RefreshTokenResp>(s, RefreshTokenResp::class.java)
+                        if (refreshTokenResp == null) {
+                            ToastUtil.showToast("请退出重新登录！")
+                            return
+                        }
                         SPUtils.put(App.context, "access", refreshTokenResp.access)
                         SPUtils.put(App.context, "refreshToken", refreshTokenResp.refresh)
                         getCategory_2()
