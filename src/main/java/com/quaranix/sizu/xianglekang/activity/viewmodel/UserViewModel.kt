@@ -25,6 +25,10 @@ class UserViewModel {
                         .toString()).execute(object : StringCallback() {
             override fun onSuccess(s: String, call: Call, response: Response) {
                 val resp = JsonUtil.parseJsonToBean(s, RefreshTokenResp::class.java)
+                if (resp == null) {
+                    ToastUtil.showToast("请退出重新登录！")
+                    return
+                }
                 token.value = resp.access
                 SPUtils.put(App.context, "access", resp.access)
                 SPUtils.put(App.context, "refreshToken", resp.refresh)
