@@ -243,6 +243,17 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void aPromotionalOrderIsPaidWithoutMoney() throws Exception {
+        signIn();
+        ArrayList<String> ids = new ArrayList<>();
+        ids.add("4"); // the buyer's unpaid order
+        Activity pay = Robolectric.buildActivity(OrderPayActivity.class, new Intent(App.context, OrderPayActivity.class)
+                .putExtra("dataList", ids).putExtra("huodongshangpin", 1)).setup().get(); // as the checkout of promotional goods opens it
+        settle();
+        assertEquals("¥0", text(pay, R.id.tv_Actual_money));
+    }
+
+    @Test
     public void myOrdersListAndConfirmReceipt() throws Exception {
         signIn();
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
