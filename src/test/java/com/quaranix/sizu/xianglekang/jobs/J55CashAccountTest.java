@@ -60,6 +60,24 @@ public class J55CashAccountTest extends MutualJobTest {
         assertEquals("消费奖励", ((TextView) row.findViewById(R.id.tvTypeName)).getText().toString());
     }
 
+    @Test
+    public void swipingToTheProgressTabLoadsIt() throws Exception {
+        signIn();
+        com.google.gson.JsonObject cash = new com.google.gson.JsonObject(); // a withdrawal the member applied for
+        cash.addProperty("memberid", "1");
+        cash.addProperty("userId", 1);
+        cash.addProperty("amount", "1000");
+        cash.addProperty("orderstatus", 0);
+        cash.addProperty("targetid", "15362195-eb60-44dc-84e4-47be653hh58d");
+        cash.addProperty("buildtime", "1733011200000");
+        Backend.store().table("user_addCash").add(cash);
+        MyAccountActivity account = start(MyAccountActivity.class, new Intent());
+        ((android.support.v4.view.ViewPager) account.findViewById(R.id.viewPager)).setCurrentItem(1); // swiped, not tapped
+        settle();
+        View row = row((RecyclerView) fragment(account, PirceListFragment.class).findViewById(R.id.recyclerview), 0);
+        assertEquals("10.00", ((TextView) row.findViewById(R.id.tvPrice)).getText().toString());
+    }
+
     /** Confirms the withdrawal: the dialog's title reads "确认提现" too, so the button beside "取消" is pressed. */
     private static void confirm(WithdrawalActivity withdrawal) throws InterruptedException {
         click(withdrawal.findViewById(R.id.tvConfirm));
