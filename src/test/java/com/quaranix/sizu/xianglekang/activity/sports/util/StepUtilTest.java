@@ -23,4 +23,14 @@ public class StepUtilTest {
         StepUtil.saveStepCounter(context, 30);
         assertEquals(280, StepUtil.getTodayStep(context));
     }
+
+    @Test
+    public void aSecondRestartTheSameDayKeepsTheStepsInBetween() {
+        Context context = RuntimeEnvironment.getApplication();
+        StepUtil.saveStepCounter(context, 1000);
+        StepUtil.saveStepCounter(context, 1250);
+        StepUtil.saveStepCounter(context, 30); // restarted: 280
+        StepUtil.saveStepCounter(context, 20); // restarted again, 20 steps since
+        assertEquals(300, StepUtil.getTodayStep(context));
+    }
 }
