@@ -111,6 +111,15 @@ public class J72HealthServicesTest extends AppTest {
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void backOnAPageEndingInTheJumpMarkerLeavesIt() throws Exception {
+        X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, new android.content.Intent()
+                .putExtra("url", "http://mc.healthapp.example/rain/#/doctorst")).setup().get();
+        page.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertTrue(page.isFinishing()); // no page function to call: back leaves the page
+    }
+
     private static void call(ShadowWebView web, String method, String... args) throws Exception {
         Object bridge = web.getJavascriptInterface("Android");
         Class<?>[] types = new Class<?>[args.length];
