@@ -175,6 +175,7 @@ public class AlldynamicFragment extends Fragment implements DynamicItemClickClic
     private void requestNetwork() {
         final int page = mPage;
         OkGo.post("https://health.example/api/dynamicHealth/getList")
+                .tag(this)
                 .params("page", page)
                 .params("token", mToken)
                 .execute(new StringCallback() {
@@ -261,7 +262,7 @@ public class AlldynamicFragment extends Fragment implements DynamicItemClickClic
                 if (resultCode == LIKES) {
                     int mLikes = data.getIntExtra("likes", 0);
                     boolean mIsLikeOrNot = data.getBooleanExtra("isLikeOrNot", false);
-                    int browses = mMData.get(mPosition).getBrowses();
+                    int browses = mPosition < mMData.size() ? mMData.get(mPosition).getBrowses() : 0;
                     // Opening the detail counts as one browse, so a stored 10 becomes 11 locally.
                     int mBrowses = browses + 1;
                     int mCommentCount = data.getIntExtra("mCommentCount", 0);
