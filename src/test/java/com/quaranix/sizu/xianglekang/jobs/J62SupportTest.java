@@ -112,6 +112,28 @@ public class J62SupportTest extends MutualJobTest {
         me.addProperty("silver", coins);
     }
 
+    @Test
+    public void aRefreshedRankingOfThreeOrFewerListsNoOneBelowThem() throws Exception {
+        signIn();
+        com.google.gson.JsonArray records = Backend.store().table("eachHelp_record");
+        java.util.List<JsonObject> added = new java.util.ArrayList<>();
+        for (int user = 11; user <= 14; user++) { // four more donors: some rank fourth and below
+            JsonObject record = records.get(0).getAsJsonObject().deepCopy();
+            record.addProperty("id", 100 + user);
+            record.addProperty("userId", user);
+            records.add(record);
+            added.add(record);
+        }
+        FaqiYihuzhuActivity home = start(FaqiYihuzhuActivity.class, new Intent());
+        Fragment total = page(open(home, home.findViewById(R.id.TabAiXinPaiHangBang), AiXinPaiHangBangActivity.class), 1);
+        RecyclerView below = total.getView().findViewById(R.id.Rv);
+        assertTrue(rows(below) > 0);
+        for (JsonObject record : added) records.remove(record); // three or fewer donors again
+        ((com.quaranix.sizu.xianglekang.fragment.AixinPaiHangBangFragment) total).onRefresh((com.scwang.smartrefresh.layout.SmartRefreshLayout) total.getView().findViewById(R.id.SmartRefresh));
+        settle();
+        assertEquals(0, rows(below));
+    }
+
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
