@@ -10,13 +10,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.DeliverGoodsActivity;
 import com.quaranix.sizu.xianglekang.activity.MyOrderActivity;
 import com.quaranix.sizu.xianglekang.activity.ViewOrderActivity;
+import com.quaranix.sizu.xianglekang.fragment.AllOrdersFragment;
 import com.quaranix.sizu.xianglekang.global.App;
 import com.quaranix.sizu.xianglekang.myactivity.DeliveryInfoActivity;
 
@@ -101,5 +108,40 @@ public class J36OrdersTest extends AppTest {
         click(((cn.pedant.SweetAlert.SweetAlertDialog) ShadowDialog.getLatestDialog()).findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
         assertEquals(View.GONE, detail.findViewById(R.id.btn5).getVisibility()); // no 付款 for a cancelled order
         assertEquals("已取消订单", text(detail, R.id.tv_view_selete));
+    }
+
+    @Test
+    public void aLoadMoreThatFailsLosesNoPageOfOrders() throws Exception {
+        signIn();
+        JsonArray all = backend.Backend.store().table("orders");
+        java.util.List<JsonObject> added = new java.util.ArrayList<>();
+        for (int id = 101; id <= 110; id++) { // ten more orders: a second page
+            JsonObject order = row("orders", "id", 1).deepCopy();
+            order.addProperty("id", id);
+            all.add(order);
+            added.add(order);
+        }
+        try {
+            MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+            settle();
+            Fragment list = null;
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) if (f instanceof AllOrdersFragment) list = f;
+            RecyclerView rows = list.getView().findViewById(R.id.lv_myorder);
+            TwinklingRefreshLayout pull = list.getView().findViewById(R.id.refreshLayout);
+            assertEquals(10, rows.getAdapter().getItemCount());
+            String port = System.getProperty("http.proxyPort");
+            System.setProperty("http.proxyPort", "1"); // the network drops while page 2 loads
+            com.lzy.okgo.OkGo.getInstance().getOkHttpClient().connectionPool().evictAll();
+            pull.startLoadMore();
+            settle();
+            System.setProperty("http.proxyPort", port);
+            pull.startLoadMore();
+            settle();
+            int mine = 0;
+            for (JsonElement o : all) if (o.getAsJsonObject().get("userId").getAsInt() == 1) mine++;
+            assertEquals(mine, rows.getAdapter().getItemCount()); // page 2 once, after page 1
+        } finally {
+            for (JsonObject order : added) all.remove(order);
+        }
     }
 }
