@@ -154,6 +154,8 @@ public class MineOrderAllFragment extends Fragment {
                         mListBeen.clear();
                         responseData();
                         mTvNo.setVisibility(View.VISIBLE);
+                    } else {
+                        mPage--;
                     }
                 }
                 EndRefresh();
