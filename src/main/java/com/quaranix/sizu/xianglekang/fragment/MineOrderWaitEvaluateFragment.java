@@ -175,6 +175,8 @@ public class MineOrderWaitEvaluateFragment  extends Fragment {
                         responseData();
                         //没有数据显示
                         mTvNo.setVisibility(View.VISIBLE);
+                    } else {
+                        mPage--;
                     }
                 }
                 // This runs after either branch, so the header or footer always stops.
