@@ -76,7 +76,7 @@ class JdCategoryGoodsListragment : LazyFragment() {
 
         // The refresh listeners use viewModel, but they only fire after this line has run.
         viewModel = ViewModelProviders.of(this).get(JDViewModel::class.java)
-        viewModel.goodsList.observe(this, Observer {
+        viewModel.goodsList.observe(viewLifecycleOwner, Observer {
             // One observer serves both refresh and load-more, so both indicators are stopped
             // whichever one is running.
             twinkingRefresh.finishRefreshing()
