@@ -74,7 +74,7 @@ class GoodsListragment : BaseFragment() {
 
             mAdapter.notifyDataSetChanged()
         }
-        viewModel!!.goodsList.observe(this, goodsListData!!)
+        viewModel!!.goodsList.observe(viewLifecycleOwner, goodsListData!!)
     }
 
     override fun onResume() {
