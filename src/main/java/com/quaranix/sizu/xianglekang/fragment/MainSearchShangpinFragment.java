@@ -115,6 +115,8 @@ public class MainSearchShangpinFragment extends Fragment {
     public void initView() {
         mShapeLoadingDialog = new ShapeLoadingDialog(getContext());
         mRecyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
+        // A recreated view gets the adapter that setDataBean built for the old one.
+        if (mAdapter != null) mRecyclerview.setAdapter(mAdapter);
         setTwinklingRefreshLayout();
     }
 
@@ -200,6 +202,8 @@ public class MainSearchShangpinFragment extends Fragment {
                         } else if (bean.getCode() == 201) {
                             setDataBean(bean.getData());
                             ToastUtil.showToast(bean.getMessage());
+                        } else if (mPage > 1) {
+                            mPage--;
                         }
                         EndRefresh();
                     }
