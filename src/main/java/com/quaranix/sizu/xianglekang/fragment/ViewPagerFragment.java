@@ -186,7 +186,7 @@ public class ViewPagerFragment extends BaseFragment {
         seriousIllnessActivation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getCombosIdAndAmount(dataBean.getAccountActiveResponse().get(zhongJiHelpPosition299).getAccountId());
+                getCombosIdAndAmount(dataBean.getAccountActiveResponse().get(isVip299 ? zhongJiHelpPosition299 : zhuYuanHelpPosition299).getAccountId());
             }
         });
 
@@ -278,17 +278,17 @@ public class ViewPagerFragment extends BaseFragment {
                     zhuYuanHelptv.setVisibility(View.VISIBLE);
                 }
                 if (dataBean.getAccountActiveResponse().get(zhuYuanHelpPosition299).getStatus().equals("WAITING_PERIOD")) {
-                    zhuYuanHelptv.setVisibility(View.VISIBLE);
+                    pay_for_help_coin_gray.setVisibility(View.VISIBLE);
                     payForHelpCoin.setVisibility(View.GONE);
                 }
                 if (dataBean.getAccountActiveResponse().get(zhuYuanHelpPosition299).getStatus().equals("NONACTIVATED")) {
-                    zhuYuanHelptv.setVisibility(View.VISIBLE);
+                    pay_for_help_coin_gray.setVisibility(View.VISIBLE);
                     payForHelpCoin.setVisibility(View.GONE);
                 }
 
                 if (dataBean.getAccountActiveResponse().get(zhuYuanHelpPosition299).getStatus().equals("AMORTIZATION_PERIOD")
-                        && dataBean.getAccountActiveResponse().get(menZhenHelpPosition299).isNeedActive()) {
-                    zhuYuanHelptv.setVisibility(View.VISIBLE);
+                        && dataBean.getAccountActiveResponse().get(zhuYuanHelpPosition299).isNeedActive()) {
+                    pay_for_help_coin_gray.setVisibility(View.VISIBLE);
                     payForHelpCoin.setVisibility(View.GONE);
                 }
             }
@@ -421,6 +421,7 @@ public class ViewPagerFragment extends BaseFragment {
         String json = JSON.toJSONString(bean);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        combosIdAndAmount = null;
         ((PostRequest) OkGo.post("http://api.example:8000/api/m/pass/active/outpatient/valid")//
                 .tag(this)//
                 .requestBody(body))
@@ -431,7 +432,7 @@ public class ViewPagerFragment extends BaseFragment {
                         if (combosIdAndAmount != null && combosIdAndAmount.length() > 0) {
                             try {
                                 JSONObject jsonObject = new JSONObject(combosIdAndAmount);
-                                JSONObject jsonObject1 = jsonObject.getJSONObject("data");
+                                JSONObject jsonObject1 = jsonObject.optJSONObject("data");
                                 String message = jsonObject.getString("message");
                                 ToastUtil.showToast(message);
                                 if (jsonObject1 == null) {
@@ -448,6 +449,7 @@ public class ViewPagerFragment extends BaseFragment {
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.showToast("暂时无法激活！");
                             }
 
                         } else {
