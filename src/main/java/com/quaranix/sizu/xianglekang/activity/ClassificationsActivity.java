@@ -145,6 +145,7 @@ public class ClassificationsActivity extends AppCompatActivity {
                     mList.addAll(list);
                     responseData();
                 } else {
+                    if (mPage > 1) mPage--;
                     ToastUtil.showToast(pharmacygetAllBean.getMessage());
                 }
                 // Both the success and error paths end the refresh so the header or footer
