@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Backend;
+
 /** J41: the merchant takes a product of his shop off the shelf (nothing ticked is refused first). */
 @Config(qualifiers = "w411dp-h3000dp")
 public class J41ShelvesTest extends AppTest {
@@ -59,5 +61,26 @@ public class J41ShelvesTest extends AppTest {
         names = shown(goods, R.id.Commodity_name);
         assertEquals(1, names.size());
         assertEquals("阿莫西林胶囊", ((TextView) names.get(0)).getText().toString());
+    }
+
+    @Test
+    public void selectAllTakesEveryShownProductOffTheShelf() throws Exception {
+        Backend.reset(); // both wares on the shelf, whichever case ran first
+        signIn("13800000015", PASSWORD);
+        Activity shop = Robolectric.buildActivity(MyShopActivity.class).setup().get();
+        click(shop.findViewById(R.id.myshop_01));
+        Activity goods = Robolectric.buildActivity(AdministrationActivity.class, next(shop)).setup().get();
+        settle();
+        assertEquals(2, shown(goods, R.id.Commodity_name).size());
+        click(shown(goods, R.id.shelves_check_btn).get(0)); // 全选
+        click(shown(goods, R.id.bt_shelves).get(0));
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button));
+        try {
+            assertFalse(row("shopWares", "waresId", 1).get("up").getAsBoolean());
+            assertFalse(row("shopWares", "waresId", 2).get("up").getAsBoolean());
+            assertEquals(0, shown(goods, R.id.Commodity_name).size());
+        } finally {
+            Backend.reset();
+        }
     }
 }
