@@ -512,6 +512,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), objBeanJson);
 
         showLoading();
+        combosIdAndAmount = null;
         PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/member/upgrade/info")
                 .tag(this)
                 .requestBody(body);
