@@ -241,6 +241,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         // new RequestBody调用create方法
         RequestBody body = RequestBody.create(JSON, request);
+        combosIdAndAmount = null;
         OkGo.<String>post("http://mc.health.example:8000/api/m/pass/active/outpatient/valid")//
                 .tag(this)//
                 .requestBody(body)
@@ -265,6 +266,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                                          startActivity(intent);
                                      } catch (JSONException e) {
                                          e.printStackTrace();
+                                         ToastUtil.showToast("暂时无法激活！");
                                      }
                                  } else {
                                      ToastUtil.showToast("暂时无法激活！");
@@ -305,6 +307,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
         // new RequestBody调用create方法
         RequestBody body = RequestBody.create(JSON, request);
         showLoading();
+        combosIdAndAmount = null;
         OkGo.<String>post("http://mc.health.example:8000/api/m/pass/member/upgrade/info")//
                 .tag(this)//
                 .requestBody(body)
