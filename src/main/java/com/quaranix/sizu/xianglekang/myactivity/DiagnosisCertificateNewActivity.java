@@ -133,14 +133,14 @@ public class DiagnosisCertificateNewActivity extends BaseActivity {
                 // instead.
                 if (dianosisBeanArrayList != null && dianosisBeanArrayList.size() < 3) {
                     Intent intent = new Intent(this, AddDiagnosisActivity.class);
-                    // Chosen ids are joined with no separator, e.g. "12" then "7" give "127".
+                    // Chosen ids are joined with commas, e.g. "12" then "7" give "12,7,".
                     String descsId = "";
                     if (dianosisBeanArrayList != null && dianosisBeanArrayList.size() > 0) {
                         for (DianosisBean.DataBean d : dianosisBeanArrayList) {
                             if (d.getDescsId().equals("手动添加")) {//手动添加的疾病用描述代替id
-                                descsId += d.getDescription();
+                                descsId += d.getDescription() + ",";
                             } else {
-                                descsId += d.getDescsId();
+                                descsId += d.getDescsId() + ",";
                             }
                         }
                     }
