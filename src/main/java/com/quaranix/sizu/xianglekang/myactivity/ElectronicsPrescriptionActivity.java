@@ -174,9 +174,9 @@ public class ElectronicsPrescriptionActivity extends BaseMvpActivity<DoctorOrder
                     if (dianosisBeanArrayList != null && dianosisBeanArrayList.size() > 0) {
                         for (DianosisBean.DataBean dataBean : dianosisBeanArrayList) {
                             if (dataBean.getDescsId().equals("手动添加")) {
-                                descsId = descsId + dataBean.getDescription();
+                                descsId = descsId + dataBean.getDescription() + ",";
                             } else {
-                                descsId = descsId + dataBean.getDescsId();
+                                descsId = descsId + dataBean.getDescsId() + ",";
                             }
                         }
                     }
