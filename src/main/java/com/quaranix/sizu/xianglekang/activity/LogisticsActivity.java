@@ -1,8 +1,10 @@
 package com.quaranix.sizu.xianglekang.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -152,7 +154,16 @@ public class LogisticsActivity extends Activity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, final String url) {
                 Log.i("webview", "url = " + url);
-                view.loadUrl(url);
+                String scheme = Uri.parse(url).getScheme();
+                if ("http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme)) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can handle this link
+                    }
+                }
                 return true;
             }
 
