@@ -113,9 +113,12 @@ public class VerificationCodeNew {
                     if (error != null && error.length() > 0) {
                         JSONObject jsonObject = new JSONObject(error);
                         ToastUtil.showToast(jsonObject.getString("error"));
+                    } else {
+                        ToastUtil.showToast("获取验证码失败");
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    ToastUtil.showToast("获取验证码失败");
                 }
             }
 
