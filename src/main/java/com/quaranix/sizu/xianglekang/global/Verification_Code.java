@@ -192,7 +192,10 @@ public class Verification_Code {
                         ToastUtil.showToast(jsonObject.getString("error"));
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        ToastUtil.showToast("网络请求失败");
                     }
+                } else {
+                    ToastUtil.showToast("网络请求失败");
                 }
             }
 
