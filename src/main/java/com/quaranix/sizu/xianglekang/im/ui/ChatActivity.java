@@ -308,7 +308,7 @@ public class ChatActivity extends BaseActivity {
 					@Override
 					public void onError(Call call, Response response, Exception e) {
 						super.onError(call, response, e);
-
+						ToastUtil.showToast("系统出错！");
 					}
 					@Override
 					public void onAfter(String s, Exception e) {
@@ -341,7 +341,7 @@ public class ChatActivity extends BaseActivity {
 							ToastUtil.showToast("支付成功");
 							inquireId = (int) ((Double) resultBean.getData()).doubleValue();
 							if(inquireId > 0 && healthId > 0){
-								((PostRequest)OkGo.post("http://app.example/api/inquire/bandSessid").tag(this)
+								((PostRequest)OkGo.post("http://app.example/api/inquire/bandSessid").tag(ChatActivity.this)
 												.params("inquireId",inquireId)
 												.params("sessid",healthId))
 										.execute(new StringCallback() {
