@@ -216,6 +216,7 @@ public class CreditHealthBranceActivity  extends BaseActivity {
                         ToastUtil.showToast(jsonObject.getString("error"));
                     } catch (JSONException e1) {
                         e1.printStackTrace();
+                        ToastUtil.showToast("系统出错!");
                     }
                 } else {
                     ToastUtil.showToast("系统出错!");
