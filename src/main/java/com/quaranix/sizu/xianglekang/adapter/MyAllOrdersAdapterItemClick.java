@@ -316,7 +316,7 @@ public class MyAllOrdersAdapterItemClick implements View.OnClickListener {
         }
     }
     //删除订单
-    private void setItemDelete(OrdersBean.DataBean.ListBean item, final int position) {
+    private void setItemDelete(final OrdersBean.DataBean.ListBean item, final int position) {
         final String ordersId = item.getOrdersId();
         // Success here is 204, not 203. The bean is not modified; the host is expected to update
         // the list. Any other code shows the server's message.
@@ -329,8 +329,9 @@ public class MyAllOrdersAdapterItemClick implements View.OnClickListener {
                 int code = Integer.valueOf(codeBean.getCode());
                 if (code==204){
                     ToastUtil.showToast("删除成功");
-                    if (mAdapterItemClickListener!=null) {
-                        mAdapterItemClickListener.setAdapterItemDeleteClickListener(position,ordersId);
+                    // The item's current position: an earlier delete may have shifted the list.
+                    if (mAdapterItemClickListener!=null && mList.indexOf(item) >= 0) {
+                        mAdapterItemClickListener.setAdapterItemDeleteClickListener(mList.indexOf(item),ordersId);
                     }
                 }else {
                     ToastUtil.showToast(codeBean.getMessage());
@@ -355,8 +356,8 @@ public class MyAllOrdersAdapterItemClick implements View.OnClickListener {
                 // in confirm-receipt.
                 if (code==203){
                     item.setState(7);
-                    if (mAdapterItemClickListener!=null) {
-                        mAdapterItemClickListener.setAdapterItemCancelsClickListener(position,ordersId);
+                    if (mAdapterItemClickListener!=null && mList.indexOf(item) >= 0) {
+                        mAdapterItemClickListener.setAdapterItemCancelsClickListener(mList.indexOf(item),ordersId);
                     }
                     ToastUtil.showToast("取消订单成功");
                 }
