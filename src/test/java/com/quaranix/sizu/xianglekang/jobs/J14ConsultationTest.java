@@ -112,6 +112,15 @@ public class J14ConsultationTest extends AppTest {
     }
 
     @Test
+    public void theChatOutlivesATurnOfThePhone() throws Exception {
+        signIn();
+        imLogin("user_1");
+        Intent chat = new Intent(com.quaranix.sizu.xianglekang.global.App.context, ChatActivity.class).putExtra("userId", "doctor_4");
+        ChatActivity talk = Robolectric.buildActivity(ChatActivity.class, chat).setup().recreate().get(); // the system makes the chat's fragment again from its class
+        assertNotNull(MutualJobTest.find(talk.findViewById(R.id.container), "发送"));
+    }
+
+    @Test
     public void anIncompletePatientIsCompletedFromTheChooser() throws Exception {
         signIn();
         HomePageXunYiWenZhenChoosejiuzhenrenNewActivity chooser = chooser(0);
