@@ -96,6 +96,39 @@ public class J36OrdersTest extends AppTest {
     }
 
     @Test
+    public void twoOrdersDeletedOneAfterTheOtherBothLeaveTheList() throws Exception {
+        signIn();
+        JsonObject unpaid = row("orders", "id", 4);
+        JsonArray table = backend.Backend.store().table("orders"), kept = table.deepCopy();
+        while (table.size() > 0) table.remove(0);
+        for (int id : new int[]{7, 8}) { // two cancelled orders, which the list offers to delete, at its top
+            JsonObject cancelled = unpaid.deepCopy();
+            cancelled.addProperty("id", id);
+            cancelled.addProperty("state", 7);
+            table.add(cancelled);
+        }
+        table.addAll(kept);
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        settle();
+        RecyclerView list = (RecyclerView) firstShown(orders, R.id.lv_myorder);
+        com.quaranix.sizu.xianglekang.adapter.OrdersAdapter rows = (com.quaranix.sizu.xianglekang.adapter.OrdersAdapter) list.getAdapter();
+        find(list, R.id.bt_deletes); // lays the rows out
+        java.util.List<View> deletes = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getData().size(); i++)
+            if ("7".equals(rows.getData().get(i).getOrdersId()) || "8".equals(rows.getData().get(i).getOrdersId()))
+                deletes.add(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.bt_deletes));
+        int before = rows.getData().size();
+        for (View delete : deletes) { // the second is tapped before the first delete has answered
+            tap(orders, delete);
+            ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        }
+        settle();
+        assertEquals(before - 2, rows.getData().size());
+        for (com.quaranix.sizu.xianglekang.bean.OrdersBean.DataBean.ListBean order : rows.getData())
+            assertTrue(row("orders", "id", Integer.parseInt(order.getOrdersId())) != null); // the rows left are the orders left
+    }
+
+    @Test
     public void aCancelledOrderOffersNoPayment() throws Exception {
         signIn();
         com.google.gson.JsonObject unpaid = row("orders", "id", 4).deepCopy(); // a copy, so order 4 stays unpaid for the case above
