@@ -532,6 +532,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast("系统出错，请稍后再试！");
                     }
                 }
             }
@@ -667,7 +668,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
                     JSONObject json = new JSONObject(error);
                     ToastUtil.showToast(json.getString("error"));
                     finish();
-                } catch (JSONException e1) {
+                } catch (Exception e1) {
                     ToastUtil.showToast("系统出错，请稍后再试！");
                     finish();
                     e1.printStackTrace();
@@ -1251,7 +1252,9 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
 
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public void onMoonStickyEvent(MessageWXpayEvent msg) {
-        msg.getWxpay();
+        if (msg.getWxpay() != 0 || StringUtils.isEmpty(mOrderId)) {
+            return;
+        }
         getRequireId(mOrderId);
     }
 
