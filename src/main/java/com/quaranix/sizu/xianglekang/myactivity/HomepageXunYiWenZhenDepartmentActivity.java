@@ -188,6 +188,7 @@ public class HomepageXunYiWenZhenDepartmentActivity extends BaseActivity {
                 //科室
                 holder.setText(R.id.item_doctor_department, listBean.getMenuName());
                 //标签
+                holder.setText(R.id.item_doctor_label, "");
                 if (listBean.isDoctor()) {
                     holder.setText(R.id.item_doctor_label, "医师");
                 }
@@ -543,6 +544,7 @@ public class HomepageXunYiWenZhenDepartmentActivity extends BaseActivity {
                                 // therefore relies on mPage already being reset to 1.
                                 if (mPage == 1) {
                                     mList.clear();
+                                    responseRefreshData();
                                 }
 
                                 // All entries of listMap are merged into one map keyed
@@ -648,6 +650,7 @@ public class HomepageXunYiWenZhenDepartmentActivity extends BaseActivity {
                                 mIsHasNextPage = data.isHasNextPage();
                                 if (mPage == 1) {
                                     mList.clear();
+                                    responseRefreshData();
                                 }
 
                                 List<Map<String, String>> listMap = data.getListMap();
