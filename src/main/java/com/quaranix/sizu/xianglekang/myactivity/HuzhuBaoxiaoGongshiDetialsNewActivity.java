@@ -228,6 +228,7 @@ public class HuzhuBaoxiaoGongshiDetialsNewActivity extends BaseActivity {
                                 ToastUtil.showToast(jsonObject.getString("error"));
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
+                                ToastUtil.showToast("系统出错!");
                             }
                         } else {
                             ToastUtil.showToast("系统出错!");
