@@ -591,6 +591,7 @@ public class MyAssetsNewActivity extends BaseActivity {
                         } else {
                             ToastUtil.showToast("系统出错!");
                         }
+                        EndRefresh();
                     }
 
                     @Override
@@ -613,6 +614,7 @@ public class MyAssetsNewActivity extends BaseActivity {
                         } else {
                             ToastUtil.showToast("系统出错!");
                         }
+                        EndRefresh();
                     }
                 });
     }
