@@ -345,7 +345,7 @@ public class XianXiaOrderPaymentActivity extends BaseMvpActivity<XianXiaOrderPay
                 if (havePayPsw) {
                     if (yilebi >= totalAmount) {
                         // The amount is sent in hundredths, so 12.5 becomes 1250.
-                        checkUserAccount((int) (totalAmount * 100));
+                        checkUserAccount((int) Math.round(totalAmount * 100));
                     } else {
                         ToastUtil.showToast("银乐币不足!");
                     }
@@ -525,7 +525,7 @@ public class XianXiaOrderPaymentActivity extends BaseMvpActivity<XianXiaOrderPay
                             map.put("inquiryOrderId",orderId);
                             map.put("paySilver", (int) money);
                             // The deduction is also sent in hundredths, so 2.5 sends 250.
-                            map.put("discount",(int)(alldiscountPayfor*100));
+                            map.put("discount",(int) Math.round(alldiscountPayfor*100));
                             map.put("inputPayPsw", mEdit_user_password.getText().toString());
                             mPresenter.xianxiaOrderPayment(map);
                             alertDialog.dismiss();
@@ -541,7 +541,7 @@ public class XianXiaOrderPaymentActivity extends BaseMvpActivity<XianXiaOrderPay
                         map.put("token", token);
                         map.put("inquiryOrderId",orderId);
                         map.put("paySilver", (int) money);
-                        map.put("discount",(int)(alldiscountPayfor*100));
+                        map.put("discount",(int) Math.round(alldiscountPayfor*100));
                         map.put("inputPayPsw", mEdit_user_password.getText().toString());
                         mPresenter.xianxiaOrderPayment(map);
                         alertDialog.dismiss();
