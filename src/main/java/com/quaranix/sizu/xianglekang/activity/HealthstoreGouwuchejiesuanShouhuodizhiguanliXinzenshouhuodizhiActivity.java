@@ -835,7 +835,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
     }
 
     private void getLocation(String addr, String cityname) {
-        GeoCoder geocoder = GeoCoder.newInstance();
+        final GeoCoder geocoder = GeoCoder.newInstance();
         //注册一个地址坐标变更监听者
         geocoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
@@ -847,6 +847,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
                     latitude = geoCodeResult.getLocation().latitude;
 
                 }
+                geocoder.destroy();
             }
 
             @Override
