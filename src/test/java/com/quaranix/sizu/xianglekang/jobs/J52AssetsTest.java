@@ -50,6 +50,21 @@ public class J52AssetsTest extends MutualJobTest {
     }
 
     @Test
+    public void plusStartsFromTheTypedAmountAndTheCountKeepsItsCents() throws Exception {
+        signIn();
+        Backend.store().table("user").get(0).getAsJsonObject().addProperty("gold", "7");
+        MyAssetsNewActivity assets = start(MyAssetsNewActivity.class, new Intent());
+        LebiChangeActivity change = open(assets, assets.findViewById(R.id.myassets_change), LebiChangeActivity.class);
+        EditText amount = change.findViewById(R.id.change_money_num);
+        amount.setText("5");
+        click(change.findViewById(R.id.change_add_img));
+        assertEquals("6.00", amount.getText().toString());
+        amount.setText("1.15");
+        click(change.findViewById(R.id.bt_Confirm));
+        assertEquals(115, last("property_detail").get("count").getAsInt());
+    }
+
+    @Test
     public void anotherUsersAssetsShowHisCoins() throws Exception {
         signIn("13800000002", PASSWORD);
         MyAssetsNewActivity assets = start(MyAssetsNewActivity.class, new Intent());
