@@ -108,6 +108,15 @@ public class DoctorWorkspaceTest extends AccountJobTest {
     }
 
     @Test
+    public void backOnTheWorkspaceAsksBeforeSigningTheDoctorOut() throws Exception {
+        DoctorBackstageActivity work = workspace();
+        work.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        work.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertFalse(work.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void theDoctorReadsTheAgreementAndEditsFeeAndDuration() throws Exception {
         signIn("13800000003", PASSWORD);
         MainActivity main = myTab();
