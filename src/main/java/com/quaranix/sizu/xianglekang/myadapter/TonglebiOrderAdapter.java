@@ -49,7 +49,7 @@ public class TonglebiOrderAdapter extends BaseQuickAdapter<TonglebiOrderBean.Dat
      * 4 is BigDecimal.ROUND_HALF_UP, which keeps two decimals.
      */
     private BigDecimal setBigDecimals(double mony){
-        BigDecimal bigDecimal = new BigDecimal(mony);
+        BigDecimal bigDecimal = BigDecimal.valueOf(mony);
         return bigDecimal.setScale(2,4);
     }
 
