@@ -411,9 +411,9 @@ public class WithdrawalsActivity extends BaseActivity {
 
 
     private BigDecimal setBigDecimals(double price) {
-        // BigDecimal(double) keeps the exact binary value, then rounds half up to two places, so
-        // 1.5 becomes 1.50.
-        BigDecimal bigDecimal = new BigDecimal(price);
+        // BigDecimal.valueOf(double) takes the double's decimal form, then rounds half up to two
+        // places, so 1.5 becomes 1.50.
+        BigDecimal bigDecimal = BigDecimal.valueOf(price);
         //四舍五入，保留两位小数
         return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
 
