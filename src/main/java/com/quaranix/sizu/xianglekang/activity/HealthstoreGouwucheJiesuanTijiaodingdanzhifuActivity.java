@@ -389,11 +389,11 @@ public class HealthstoreGouwucheJiesuanTijiaodingdanzhifuActivity extends BaseAc
     }
 
     /**
-     * new BigDecimal(double) keeps the exact binary value before rounding half-up to 2 places. So
-     * 2.675, stored as 2.67499999..., becomes 2.67, not 2.68, and 10050.0 becomes 10050.00.
+     * BigDecimal.valueOf(double) takes the double's decimal form before rounding half-up to 2
+     * places. So 2.675 becomes 2.68, and 10050.0 becomes 10050.00.
      */
     private BigDecimal setBigDecimals(double d) {
-        BigDecimal bigDecimal = new BigDecimal(d);
+        BigDecimal bigDecimal = BigDecimal.valueOf(d);
         bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         return bigDecimal;
     }
