@@ -192,7 +192,7 @@ public class XianXiaOrderPaymentActivity extends BaseMvpActivity<XianXiaOrderPay
      * @param totalAmount
      */
     private BigDecimal setBigDecimals(double totalAmount) {
-        BigDecimal b = new BigDecimal(totalAmount);
+        BigDecimal b = BigDecimal.valueOf(totalAmount);
         b = b.setScale(2, 4);
         return b;
     }
