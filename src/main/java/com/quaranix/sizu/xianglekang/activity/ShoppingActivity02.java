@@ -292,7 +292,7 @@ public class ShoppingActivity02 extends AppCompatActivity {
 
     //防止显示后的总价和实际支付多位小数的情况
     private BigDecimal setBigDecimals(double data) {
-        BigDecimal bigDecimal = new BigDecimal(data);
+        BigDecimal bigDecimal = BigDecimal.valueOf(data);
         BigDecimal setScale = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         return setScale;
     }
