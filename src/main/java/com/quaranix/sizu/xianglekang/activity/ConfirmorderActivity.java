@@ -238,10 +238,10 @@ public class ConfirmorderActivity extends Activity {
 
     /**
      * Rounds to two places, half up, for display, so 3 shows as 3.00. Rounding works on the
-     * double's exact binary value, not on its decimal text.
+     * double's decimal text, not on its exact binary value.
      */
     private BigDecimal setBigDecimals(double b) {
-        BigDecimal bigDecimal = new BigDecimal(b);
+        BigDecimal bigDecimal = BigDecimal.valueOf(b);
         BigDecimal setScale = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         return setScale;
     }
