@@ -298,11 +298,11 @@ private void initNetWork() {
     }
 
     /**
-     * new BigDecimal(double) keeps the exact binary value before rounding half up to 2 places, so
-     * 2.675 becomes 2.67 because its stored value is slightly below 2.675.
+     * BigDecimal.valueOf(double) takes the double's decimal form before rounding half up to 2
+     * places, so 2.675 becomes 2.68.
      */
     private BigDecimal setBigDecimals(double p) {
-        BigDecimal b = new BigDecimal(p);
+        BigDecimal b = BigDecimal.valueOf(p);
         BigDecimal p1 = b.setScale(2, BigDecimal.ROUND_HALF_UP);
         return p1;
     }
