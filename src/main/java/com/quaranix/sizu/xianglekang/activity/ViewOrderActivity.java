@@ -364,9 +364,8 @@ public class ViewOrderActivity extends AppCompatActivity implements View.OnClick
     }
 
     private BigDecimal setBigDecimals(double price) {
-        // new BigDecimal(double) takes the exact binary value, so rounding follows that value. For
-        // example, 2.675 is stored just below 2.675 and becomes 2.67, not 2.68.
-        BigDecimal decimal = new BigDecimal(price);
+        // BigDecimal.valueOf(double) takes the double's decimal form, so 2.675 becomes 2.68.
+        BigDecimal decimal = BigDecimal.valueOf(price);
         return decimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
