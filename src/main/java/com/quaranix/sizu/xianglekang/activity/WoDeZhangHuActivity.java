@@ -329,7 +329,7 @@ public class WoDeZhangHuActivity extends BaseMvpActivity<WodeZhanghuPresenter> i
      * 保留两位小数，四舍五入
      */
     private BigDecimal setBigDecimals(double f) {
-        BigDecimal bg = new BigDecimal(f);
+        BigDecimal bg = BigDecimal.valueOf(f);
         BigDecimal bigDecimal = bg.setScale(2, BigDecimal.ROUND_HALF_UP); //保留两位小数,BigDecimal
         return bigDecimal;
     }
