@@ -158,11 +158,11 @@ public class VerticalFragment1 extends Fragment {
     }
 
     /**
-     * Rounds half-up to 2 places from the exact binary value of the double, so 3.5 shows as 3.50,
-     * and 1.005, stored just below 1.005, shows as 1.00.
+     * Rounds half-up to 2 places from the decimal form of the double, so 3.5 shows as 3.50,
+     * and 1.005 shows as 1.01.
      */
     private BigDecimal setBigDecimals(double original) {
-        BigDecimal bigDecimal = new BigDecimal(original);
+        BigDecimal bigDecimal = BigDecimal.valueOf(original);
         bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
        return bigDecimal ;
     }
