@@ -51,9 +51,8 @@ public class CommodityPromotionAdapter extends BaseQuickAdapter<CommodityGetList
      * 转换为保留两位小数BigDecimal
      */
     private BigDecimal setBigDecimals(double doublePrice) {
-        // new BigDecimal(double) keeps the exact binary value, and HALF_UP rounds that value. For
-        // example, 2.675 is stored just below 2.675, so it becomes 2.67, not 2.68.
-        BigDecimal bg = new BigDecimal(doublePrice).setScale(2, BigDecimal.ROUND_HALF_UP);
+        // BigDecimal.valueOf(double) takes the double's decimal form, so 2.675 becomes 2.68.
+        BigDecimal bg = BigDecimal.valueOf(doublePrice).setScale(2, BigDecimal.ROUND_HALF_UP);
         return bg;
     }
 
