@@ -55,7 +55,7 @@ public class paymentAdapter extends BaseQuickAdapter<orderspayPageBean.DataBean.
         helper.addOnClickListener(R.id.checks_btn02);
     }
 private double setBigDecimals(double number) {
-        BigDecimal bigDecimal = new BigDecimal(number);
+        BigDecimal bigDecimal = BigDecimal.valueOf(number);
         BigDecimal decimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         return decimal.doubleValue();
     }
