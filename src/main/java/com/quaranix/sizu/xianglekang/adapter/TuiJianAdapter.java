@@ -51,11 +51,11 @@ public class TuiJianAdapter extends BaseQuickAdapter<TuiJianListBean, BaseViewHo
     }
 
     /**
-     * Rounding mode 4 is half-up, applied to the exact binary value of the double. 2.675 is stored
-     * just below that value, so it shows 2.67.
+     * Rounding mode 4 is half-up, applied to the decimal form of the double, so 2.675 shows
+     * 2.68.
      */
     private BigDecimal setBigDecimals(double aDouble) {
-        BigDecimal bd = new BigDecimal(aDouble);
+        BigDecimal bd = BigDecimal.valueOf(aDouble);
         bd = bd.setScale(2, 4);
         return bd;//保留两位小数
     }
