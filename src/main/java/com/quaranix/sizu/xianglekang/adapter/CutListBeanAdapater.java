@@ -23,12 +23,12 @@ public class CutListBeanAdapater extends BaseQuickAdapter<PharmacyGetMainBean.Da
     }
 
     /**
-     * Rounds to two places, half up, for display. new BigDecimal(double) keeps the exact binary
-     * value, so 12.5 shows as "12.50", but 1.005 is held just below 1.005 and shows as "1.00".
+     * Rounds to two places, half up, for display. BigDecimal.valueOf(double) takes the decimal
+     * form, so 12.5 shows as "12.50" and 1.005 shows as "1.01".
      */
     private BigDecimal setBigDecimals(double needPrice) {
 
-        BigDecimal b = new BigDecimal(needPrice);
+        BigDecimal b = BigDecimal.valueOf(needPrice);
         BigDecimal m = b.setScale(2, BigDecimal.ROUND_HALF_UP);
 
         return m;
