@@ -33,7 +33,7 @@ public class AllGoodsAdapter extends BaseQuickAdapter<PharmacygetAllBean.DataBea
      * Rounds to two decimal places, half up, for display; for example 12.5 becomes "12.50".
      */
     private BigDecimal setBigDecimals(double a) {
-        BigDecimal b = new BigDecimal(a);
+        BigDecimal b = BigDecimal.valueOf(a);
         return b.setScale(2, BigDecimal.ROUND_HALF_UP); //保留两位小数
     }
 
