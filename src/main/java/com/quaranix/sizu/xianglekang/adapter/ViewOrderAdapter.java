@@ -96,7 +96,7 @@ public class ViewOrderAdapter extends BaseQuickAdapter<OrdersGetOrderInfosBean.D
      */
     private BigDecimal setBigDecimals(double div) {
         //设置保留位数 四舍五入
-        return new BigDecimal(div).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(div).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
 
