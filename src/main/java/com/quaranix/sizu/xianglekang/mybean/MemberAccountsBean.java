@@ -46,12 +46,10 @@ public class MemberAccountsBean implements Serializable {
 
     // Rounds half up to two decimal places.
     public static BigDecimal setBigDecimals(double value1) {
-        // new BigDecimal(double) keeps the exact binary value of the double, not its printed form,
-        // so rounding acts on that exact value.
-        BigDecimal decimal = new BigDecimal(value1);
+        // BigDecimal.valueOf(double) takes the double's printed form, so rounding acts on that.
+        BigDecimal decimal = BigDecimal.valueOf(value1);
 
-        // Scale 2 with half-up: 12.345 becomes 12.35 when the double holds at least that value. A
-        // double just below a tie, such as the stored form of 2.675, becomes 2.67.
+        // Scale 2 with half-up: 12.345 becomes 12.35, and 2.675 becomes 2.68.
         BigDecimal rounded = decimal.setScale(2, BigDecimal.ROUND_HALF_UP);
 
         return rounded;
