@@ -1227,7 +1227,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
     }
 
     private BigDecimal setBigDecimals(double value) {
-        BigDecimal b = new BigDecimal(value);
+        BigDecimal b = BigDecimal.valueOf(value);
         return b.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
     public void getuseNewFunction(){
