@@ -757,7 +757,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
     }
 
     public static BigDecimal setBigDecimals(double data) {
-        BigDecimal bigDecimal = new BigDecimal(data).setScale(2,BigDecimal.ROUND_HALF_UP);
+        BigDecimal bigDecimal = BigDecimal.valueOf(data).setScale(2,BigDecimal.ROUND_HALF_UP);
 
         return bigDecimal;
     }
