@@ -895,7 +895,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
      */
     public static BigDecimal setBigDecimals(double value) {
         //保留小数点后两位
-        BigDecimal bigDecimal = new BigDecimal(value)
+        BigDecimal bigDecimal = BigDecimal.valueOf(value)
                 .setScale(2, BigDecimal.ROUND_HALF_UP);
         return bigDecimal;
     }
