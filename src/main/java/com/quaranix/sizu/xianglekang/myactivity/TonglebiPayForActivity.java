@@ -443,7 +443,7 @@ public class TonglebiPayForActivity extends BaseActivity{
     }
 
     private BigDecimal setBigDecimals(double value) {
-        BigDecimal bigDecimal = new BigDecimal(value);
+        BigDecimal bigDecimal = BigDecimal.valueOf(value);
         bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         return bigDecimal;
     }
