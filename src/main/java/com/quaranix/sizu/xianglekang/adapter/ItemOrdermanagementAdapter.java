@@ -40,9 +40,9 @@ public class ItemOrdermanagementAdapter extends BaseQuickAdapter<OrdersListBean.
     /* 两位小数
      */
     private BigDecimal setBigDecimals(double a) {
-        // new BigDecimal(double) keeps the exact binary value, so 2.675 rounds to 2.67, not 2.68,
-        // under HALF_UP. 3.5 becomes 3.50.
-        BigDecimal bigDecimal = new BigDecimal(a);// 要四舍五入的浮点数作为参数传进来，转成BigDecimal对象
+        // BigDecimal.valueOf(double) takes the decimal form, so 2.675 rounds to 2.68 under
+        // HALF_UP. 3.5 becomes 3.50.
+        BigDecimal bigDecimal = BigDecimal.valueOf(a);// 要四舍五入的浮点数作为参数传进来，转成BigDecimal对象
         return bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
 
     }
