@@ -81,12 +81,11 @@ class ItemWaresAdapterList extends BaseQuickAdapter<ChartGetListBean.DataBean.Wa
     }
 
     /**
-     * Rounds to two decimals half-up for display, e.g. 19.9 shows as 19.90 and 1.999 as 2.00. new
-     * BigDecimal(double) takes the exact binary value, so a decimal tie such as x.xx5 may round
-     * either way.
+     * Rounds to two decimals half-up for display, e.g. 19.9 shows as 19.90 and 1.999 as 2.00.
+     * BigDecimal.valueOf(double) takes the decimal form, so a tie such as x.xx5 rounds up.
      */
     private BigDecimal setBigDecimals(double data) {
-        return new BigDecimal(data).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(data).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
 
