@@ -28,11 +28,11 @@ public class OrdermanagementAdapter extends BaseQuickAdapter<OrdersListBean.Data
     }
 
     /**
-     * new BigDecimal(double) takes the exact binary value before HALF_UP rounding. For example,
-     * 2.675 is stored as 2.67499…, so it shows 2.67, and 1.5 shows 1.50.
+     * BigDecimal.valueOf(double) takes the decimal form before HALF_UP rounding. For example,
+     * 2.675 shows 2.68, and 1.5 shows 1.50.
      */
     private BigDecimal setBigDecimals(double d) {
-        return new BigDecimal(d).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(d).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     @Override
