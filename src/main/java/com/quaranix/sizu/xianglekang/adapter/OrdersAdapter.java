@@ -45,9 +45,9 @@ public class OrdersAdapter extends BaseQuickAdapter<OrdersBean.DataBean.ListBean
 
     //保留两位小数点，四舍五入
     private BigDecimal setBigDecimals(double a) {
-        // new BigDecimal(double) takes the exact binary value, so rounding acts on that. 2.5 gives
-        // 2.50, and 1.005 gives 1.00 because it is stored as 1.00499….
-        BigDecimal b = new BigDecimal(a);
+        // BigDecimal.valueOf(double) takes the decimal form, so rounding acts on that. 2.5 gives
+        // 2.50, and 1.005 gives 1.01.
+        BigDecimal b = BigDecimal.valueOf(a);
         return b.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
