@@ -102,11 +102,11 @@ public class listcommoditysAdapter extends BaseQuickAdapter<ChartGetListBean.Dat
     }
 
     /**
-     * Rounds half-up to two decimals for display. The BigDecimal is built from the double's exact
-     * binary value, so 19.9 shows as 19.90 but 2.675 becomes 2.67.
+     * Rounds half-up to two decimals for display. The BigDecimal is built from the double's
+     * decimal form, so 19.9 shows as 19.90 and 2.675 becomes 2.68.
      */
     private BigDecimal setBigDecimals(double number) {
-        BigDecimal bigDecimal = new BigDecimal(number);
+        BigDecimal bigDecimal = BigDecimal.valueOf(number);
         BigDecimal decimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         return decimal;
     }
