@@ -59,7 +59,7 @@ public class listwaresAdapter extends BaseQuickAdapter<ChartGetListBean.DataBean
     }
 
     private BigDecimal setBigDecimals(double number) {
-        BigDecimal bigDecimal = new BigDecimal(number);
+        BigDecimal bigDecimal = BigDecimal.valueOf(number);
         BigDecimal decimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
         return decimal;
     }
