@@ -108,8 +108,10 @@ public class MyOrderAdapter extends BaseAdapter {
         holder = (ViewHolder) convertView.getTag();
         //给控件赋值
         if (listBean.get(position).getChartList().size() > 0) {
-            // Only non-empty chart lists get a fresh child adapter.
+            // Only non-empty chart lists get a fresh child adapter; others clear the recycled one.
             holder.sonListview.setAdapter(new ItemListView(listBean.get(position).getChartList()));
+        } else {
+            holder.sonListview.setAdapter(null);
         }
         // A ListView nested in a row would otherwise be sized wrongly. This sizes it to fit all of
         // its children, so it has to run after the child adapter is set.
