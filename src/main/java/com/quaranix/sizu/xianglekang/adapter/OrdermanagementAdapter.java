@@ -70,6 +70,8 @@ public class OrdermanagementAdapter extends BaseQuickAdapter<OrdersListBean.Data
         item_order_recylview.setItemAnimator(new DefaultItemAnimator());
         if (chartList != null) {
             item_order_recylview.setAdapter(new ItemOrdermanagementAdapter(chartList));
+        } else {
+            item_order_recylview.setAdapter(null);
         }
     }
 
