@@ -47,6 +47,8 @@ public class DiagonosisCertificateAdapter extends BaseQuickAdapter<DiagnosisCert
                 .setText(R.id.doctor_tv, "科医师：" + item.getDoctorName());
         final ImageView imageView = helper.getView(R.id.choose_img);
         ImageView doctorImg2 = helper.getView(R.id.doctor_img2);
+        doctorImg2.setImageDrawable(null);
+        doctorImg2.setTag(R.id.doctor_img2, item.getCreateTime());
         getZhang(item.getCreateTime(), doctorImg2);
         TextView chooseTv = helper.getView(R.id.choose_tv);
         // Only a check value of exactly "0" counts as selected. Null or any other value shows the
@@ -64,7 +66,7 @@ public class DiagonosisCertificateAdapter extends BaseQuickAdapter<DiagnosisCert
      * Fetches the stamp path for a date and loads it into the given view. A missing "data" field
      * is caught and printed. An empty path loads nothing.
      */
-    public void getZhang(String date, final ImageView imageView) {
+    public void getZhang(final String date, final ImageView imageView) {
         OkGo.<String>get("http://api.backend.example/api/test/getChapterUrl")
                 .tag(this)
                 .params("date", date)
@@ -74,7 +76,7 @@ public class DiagonosisCertificateAdapter extends BaseQuickAdapter<DiagnosisCert
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             String url = jsonObject.getString("data");
-                            if (null != url && url.length() > 0) {
+                            if (null != url && url.length() > 0 && date == imageView.getTag(R.id.doctor_img2)) { // still the row that asked
                                 // Backslashes in the returned path become slashes before it is
                                 // appended to the host, e.g. "stamp\a.png" becomes "stamp/a.png".
                                 ImageUtils.loadImage(context, "http://api.backend.example/" + url.replaceAll("\\\\", "/"), imageView);
