@@ -63,6 +63,8 @@ public class InvoiceAdapter extends BaseQuickAdapter<InvoiceBean.ElectronicRecei
         //这里需要判断是否是电子化电子签章图片
         final ImageView imageView = helper.getView(R.id.choose_img);
         ImageView doctorImg1 = helper.getView(R.id.doctor_img1);
+        doctorImg1.setImageDrawable(null);
+        doctorImg1.setTag(R.id.doctor_img1, item.getCreateTime() + "");
         getZhang(item.getCreateTime() + "", doctorImg1);
         TextView chooseTv = helper.getView(R.id.choose_tv);
         // As in the certificate list, only "0" means selected. Null or any other value shows the
@@ -81,7 +83,7 @@ public class InvoiceAdapter extends BaseQuickAdapter<InvoiceBean.ElectronicRecei
      * path is appended to the host. An empty path loads nothing, and a reply that fails to parse
      * is only printed.
      */
-    public void getZhang(String date, final ImageView imageView) {
+    public void getZhang(final String date, final ImageView imageView) {
         OkGo.<String>get("http://api.backend.example/api/test/getChapterUrl")
                 .tag(this)
                 .params("date", date)
@@ -91,7 +93,7 @@ public class InvoiceAdapter extends BaseQuickAdapter<InvoiceBean.ElectronicRecei
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             String url = jsonObject.getString("data");
-                            if (null!=url &&url.length()>0){
+                            if (null!=url &&url.length()>0 && date.equals(imageView.getTag(R.id.doctor_img1))){
                                 ImageUtils.loadImage(context,"http://api.backend.example/"+url.replaceAll("\\\\","/"),imageView);
                             }
                         } catch (JSONException e) {
