@@ -61,4 +61,21 @@ public class J28NearbyTest extends AccountJobTest {
         assertEquals(1, places.getAdapter().getItemCount());
         assertEquals("王府井百货(总府路店)", J12FindDoctorTest.text(places, 0, R.id.tv_baidusearch));
     }
+
+    @Test
+    public void aTappedSuggestionReturnsItsOwnPlace() throws Exception {
+        com.google.gson.JsonObject place = new com.google.gson.JsonObject(); // a second place in 成都's 锦江区
+        place.addProperty("name", "春熙路");
+        place.addProperty("cityname", "成都市");
+        place.addProperty("adname", "锦江区");
+        place.addProperty("location", "104.080,30.655");
+        backend.Backend.store().table("amap_place").add(place);
+        SearchDetailActivity search = Robolectric.buildActivity(SearchDetailActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.edit_tv_search)).setText("锦江区");
+        settle();
+        View first = J12FindDoctorTest.item(search.findViewById(R.id.lv_position_list), 0); // both rows laid out
+        first.findViewById(R.id.ll_baidusearch).performClick();
+        assertEquals(((android.widget.TextView) first.findViewById(R.id.tv_baidusearch)).getText().toString(),
+                shadowOf(search).getResultIntent().getStringExtra("name"));
+    }
 }
