@@ -92,4 +92,17 @@ public class J29StorefrontTest extends AppTest {
         assertEquals(shown.split("\t")[0], J13DoctorProfileTest.text(ware, R.id.tv_waresgetWare_name_1));
         assertEquals(listed, J13DoctorProfileTest.text(fromAll, R.id.tv_waresgetWare_name_1)); // so does a row of 全部商品
     }
+
+    @Test
+    public void aRecommendedPriceRoundsHalfUp() throws Exception {
+        signIn();
+        ShopTest.row("pharmacyMain", "id", 2).getAsJsonArray("flag").get(0).getAsJsonObject().addProperty("betterPrice", 2.675);
+        ActivityController<NearpharmacyShangjiadianpuHome> screen = Robolectric.buildActivity(NearpharmacyShangjiadianpuHome.class,
+                new Intent(RuntimeEnvironment.getApplication(), NearpharmacyShangjiadianpuHome.class).putExtra("pharmacyId", 2).putExtra("type", 5)).setup();
+        Lists.run(3000);
+        RecyclerView recommended = screen.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
+        String price = J12FindDoctorTest.text(recommended, 0, R.id.tv_Commodity_price);
+        screen.pause().stop().destroy(); // its timer stopped before the check
+        assertEquals("¥2.68", price);
+    }
 }
