@@ -11,6 +11,7 @@ import com.quaranix.sizu.xianglekang.bean.user.RefreshTokenResp;
 import com.quaranix.sizu.xianglekang.bean.withdrawal.JsonCallback;
 import com.quaranix.sizu.xianglekang.bean.withdrawal.RequestListBodyBean;
 import com.quaranix.sizu.xianglekang.utils.JsonUtil;
+import com.quaranix.sizu.xianglekang.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1001,6 +1002,10 @@ exchangeFlag 必填
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         RefreshTokenResp resp = JsonUtil.parseJsonToBean(s, RefreshTokenResp.class);
+                        if (resp == null) {
+                            ToastUtil.showToast("请退出重新登录！");
+                            return;
+                        }
                         SPUtils.put(App.context, "access", resp.getAccess());
                         SPUtils.put(App.context, "refreshToken", resp.getRefresh());
                     }
