@@ -16,6 +16,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.base.BaseActivity;
+import com.quaranix.sizu.xianglekang.utils.MapUtils;
 import com.quaranix.sizu.xianglekang.utils.ToastUtil;
 
 import java.math.BigDecimal;
@@ -140,9 +141,9 @@ public class GetAddressActivity extends BaseActivity {
         /**
          * 利用百度的包转换高德的地址
          */
-        double[] doubles = aMap2Baidu(l1, l2);
+        double[] doubles = new MapUtils().GaodeMapToBaidu(l2, l1); // {longitude, latitude}
         // The converted pair is reverse-geocoded through the same Baidu GeoCoder.
-        if (!geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(doubles[0], doubles[1])))) {
+        if (!geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(doubles[1], doubles[0])))) {
             geoCoder.destroy();
         }
     }
@@ -186,17 +187,6 @@ public class GetAddressActivity extends BaseActivity {
             }
         }
         return gg_lat_lon;
-    }
-
-    /**
-     * 高德转百度地图，纬度在前，经度在后
-     */
-    private static double[] aMap2Baidu(double gd_lat, double gd_lon) {
-        double x = gd_lon;
-        double y = gd_lat;
-        double z = sinOffset(y) + Math.sqrt(x * x + y * y);
-        double theta = cosOffset(x) + Math.atan2(y, x);
-        return new double[]{z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065};
     }
 
     private static double sinOffset(double m) {
