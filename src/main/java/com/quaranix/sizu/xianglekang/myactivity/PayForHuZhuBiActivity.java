@@ -204,6 +204,7 @@ public class PayForHuZhuBiActivity extends BaseActivity {
         String jsonStr = JSON.toJSONString(bean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonStr);
+        getPayforType = null;
         OkGo.<String>post("http://mc.shop-backend.example:8000/api/m/pass/pay/type/list")
                 .tag(this)
                 .requestBody(requestBody)
@@ -368,6 +369,7 @@ public class PayForHuZhuBiActivity extends BaseActivity {
         String jsonStr = JSON.toJSONString(bean);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonStr);
+        payForResult = null;
         OkGo.<String>post("http://mc.shop-backend.example:8000/api/m/pass/members/combos")
                 .tag(this)
                 .requestBody(requestBody)
