@@ -152,21 +152,26 @@ public class TestActivity extends TakePhotoActivity implements TakePhoto.TakeRes
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            source.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try {
+                source.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
         String url = MediaStore.Images.Media.insertImage(context.getContentResolver(), source, fileName, null);
-        File f=new File(getRealPathFromURI(Uri.parse(url),context));
+        if (url != null) {
+            File f=new File(getRealPathFromURI(Uri.parse(url),context));
 
-        //扫描单个文件
-        Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-        scannerIntent.setData(Uri.fromFile(f));
-        context.sendBroadcast(scannerIntent);
+            //扫描单个文件
+            Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            scannerIntent.setData(Uri.fromFile(f));
+            context.sendBroadcast(scannerIntent);
+        }
 
         Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
 
