@@ -173,6 +173,7 @@ public class YihuzhujihuaExitReasonActtivity extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                ToastUtil.showToast("系统出错!");
                             }
                         }
 
@@ -223,6 +224,7 @@ public class YihuzhujihuaExitReasonActtivity extends BaseActivity {
             @Override
             protected void convert(final ViewHolder holder, final ExitReasonBean.DataBean bean, int position) {
                 holder.setText(R.id.item_family, bean.getContent());
+                holder.getView(R.id.item_family).setBackgroundResource(bean.isFlag() ? R.color.orange : R.color.white);
 
                 // A tap flips the bean's flag, which is what commit() reads. The background colour
                 // only mirrors the flag: orange when selected, white when not.
