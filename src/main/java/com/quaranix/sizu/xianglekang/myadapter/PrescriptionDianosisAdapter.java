@@ -38,11 +38,11 @@ public class PrescriptionDianosisAdapter extends BaseQuickAdapter<DianosisBean.D
         if (itemBean.getReturned().equals("1")) {
             helper.setText(R.id.diagnosis_first_name, "(可报销)" + itemBean.getDescription());
             add_diagnosis_ll.setBackgroundResource(R.drawable.shape_btn_shixincircle_blue_new);
-            diagnosis_first_name.setTextColor(R.color.white);
+            diagnosis_first_name.setTextColor(mContext.getResources().getColor(R.color.white));
         } else {
             helper.setText(R.id.diagnosis_first_name, "(不可报销)" + itemBean.getDescription());
             add_diagnosis_ll.setBackgroundResource(R.drawable.shape_btn_shixincircle_white_new);
-            diagnosis_first_name.setTextColor(R.color.green);
+            diagnosis_first_name.setTextColor(mContext.getResources().getColor(R.color.green));
         }
 
         // Clicks on the clear icon go to the adapter's child-click listener, even on rows where
