@@ -43,7 +43,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     private String zhongJiHelp = "b000213d-6ce8-48dc-ad8f-d561b7d6d418";
 
     /**
-     * Both indices start at 0 and keep their old value when no entry matches.
+     * Both indices are set back to 0 by setMessage and stay 0 when no entry matches.
      */
     private int menZhenHelpPosition299;
     private int zhongJiHelpPosition299;
@@ -71,6 +71,8 @@ public class ViewPagerAdapter extends PagerAdapter {
      * For entries [other, menZhen, zhongJi] the indices become 1 and 2.
      */
     public void setMessage(int position) {
+        menZhenHelpPosition299 = 0;
+        zhongJiHelpPosition299 = 0;
         for (int i = 0; i < list.get(position).getAccountActiveResponse().size(); i++) {
             if (list.get(position).getAccountActiveResponse().get(i).getPrjId().equals(menZhenHelp))
                 menZhenHelpPosition299 = i;
