@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The outer class is Serializable but DataBean is not. Java serialization works only while data is
- * null and otherwise throws NotSerializableException.
+ * The outer class, DataBean and DrugfeeListBean are all Serializable.
  */
 public class ApplyRecordDetailBean implements Serializable {
 
@@ -45,7 +44,7 @@ public class ApplyRecordDetailBean implements Serializable {
      * differ in type. amount, applyTime, practicalExpense and transferAmount are Strings here,
      * while idcard is an Object. Values need conversion when moved between the two.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String id;
         private String amount;
@@ -229,7 +228,7 @@ public class ApplyRecordDetailBean implements Serializable {
          * text. This class has the same fields as the DrugfeeListBean in ApplyDeailMessageBean but
          * is a separate type, so instances are not interchangeable.
          */
-        public static class DrugfeeListBean {
+        public static class DrugfeeListBean implements Serializable {
 
             private String cdbname;
             private String cdbbetterprice;
