@@ -37,7 +37,7 @@ public class MedicalBean implements Serializable {
      * This class is inner, not static. Each Data is tied to a MedicalBean and is built as
      * outer.new Data().
      */
-    public class Data {
+    public class Data implements Serializable {
 
         private List<Meidical>  firstPharmacyHaveCdblist;
         private List<Meidical>  secondPharmacyHaveCdblist;
