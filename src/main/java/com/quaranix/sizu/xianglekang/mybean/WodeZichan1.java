@@ -35,7 +35,7 @@ public class WodeZichan1 implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private MyDividendBean myDividend;
         private MyLeCoinBean myLeCoin;
@@ -68,7 +68,7 @@ public class WodeZichan1 implements Serializable {
             this.myCommission = myCommission;
         }
 
-        public static class MyDividendBean {
+        public static class MyDividendBean implements Serializable {
 
             /**
              * Values are stored as strings and parsed on every get. "12.5" gives 12.5, and
@@ -111,7 +111,7 @@ public class WodeZichan1 implements Serializable {
          * Same rules as MyDividendBean: string storage, parsing on each get, and exceptions on
          * null or non-numeric values.
          */
-        public static class MyLeCoinBean {
+        public static class MyLeCoinBean implements Serializable {
 
             private String gold;
             private String copper;
