@@ -24,8 +24,8 @@ public class KaiJuChuFangDanPresenter extends BasePresenter<KaiJuChuFangDanContr
 
     private KaiJuChuFangDanContract.Model model = new KaiJuChuFangDanModel();
     /**
-     * Holds the map from the latest call so the flatMap step can reuse it. Each call overwrites
-     * it.
+     * Holds the map from the latest call. Each call overwrites it; the flatMap step uses its own
+     * call's map.
      */
     private HashMap<String, Object> map;
 
@@ -34,6 +34,7 @@ public class KaiJuChuFangDanPresenter extends BasePresenter<KaiJuChuFangDanContr
     public void getChuFangDan(Map<String, Object> map) {
         // The cast requires a HashMap; any other Map type throws ClassCastException here.
         this.map = (HashMap<String, Object>) map;
+        final HashMap<String, Object> requestMap = this.map;
         mView.showLoading();
         // The map must hold a non-null "token", or toString() throws before any request starts,
         // after loading is already shown. The address is fetched on io and handed to the view on
@@ -52,9 +53,9 @@ public class KaiJuChuFangDanPresenter extends BasePresenter<KaiJuChuFangDanContr
                 .flatMap(new Function<AddressGetAddressbytokenBean, ObservableSource<BaseResponse<ChuFangDan>>>() {
                     @Override
                     public ObservableSource<BaseResponse<ChuFangDan>> apply(AddressGetAddressbytokenBean addressGetAddressbytokenBean) throws Exception {
-                        // This reads the field, not the original argument, so a newer call made
-                        // before this step runs supplies its own map.
-                        return model.getChuFangDan(KaiJuChuFangDanPresenter.this.map);
+                        // This uses the map captured for this call, so a newer call made
+                        // before this step runs does not change it.
+                        return model.getChuFangDan(requestMap);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
