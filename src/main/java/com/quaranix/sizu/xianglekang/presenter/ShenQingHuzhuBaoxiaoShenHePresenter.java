@@ -18,7 +18,7 @@ public class ShenQingHuzhuBaoxiaoShenHePresenter extends BasePresenter<ShenQingH
     @Override
     public void getBaoxiaoShenhe(String projectId, int isCollection) {
         // Loading is shown before the request. It is hidden in onSuccess after the data is
-        // delivered.
+        // delivered, or in onError when the request fails.
         mView.showLoading();
         // projectId and isCollection are passed to the model unchanged.
         model.getBaoxiaoShenhe(projectId, isCollection).compose(RxJavaHelper.observableTransformer())
@@ -28,6 +28,12 @@ public class ShenQingHuzhuBaoxiaoShenHePresenter extends BasePresenter<ShenQingH
                     public void onSuccess(BaseResponse<BaoxiaoShenheDetialBean> response) {
                         mView.onSuccess(response.getData());
                         mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.hideLoading();
+                        super.onError(e);
                     }
                 });
     }
