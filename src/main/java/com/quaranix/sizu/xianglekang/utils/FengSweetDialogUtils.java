@@ -9,8 +9,8 @@ public class FengSweetDialogUtils {
     private final Context context;
     private SweetAlertDialog dialog;
     /**
-     * Holds the Context from the first getInstance call. Later calls return that same instance and
-     * ignore their argument.
+     * Holds the instance for the Context of the latest getInstance call. A call with a different
+     * Context replaces it.
      */
     private static FengSweetDialogUtils instance;
 
@@ -31,7 +31,7 @@ public class FengSweetDialogUtils {
     }
 
     public static FengSweetDialogUtils getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context) {
             instance = new FengSweetDialogUtils(context);
         }
         return instance;
