@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
@@ -13,7 +14,6 @@ import com.mylhyl.superdialog.SuperDialog;
 
 import io.reactivex.annotations.NonNull;
 
-import java.io.File;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -147,22 +147,22 @@ public class GetMap {
      */
     public  List<String> getList() {
         List<String> list = new ArrayList<>();
-        //判断是否已安装高德地图  以存在包名数据文件为依据进行判断
+        //判断是否已安装高德地图  以包管理器中存在该包名为依据进行判断
         if(isApplicationInstall("com.autonavi.minimap")) {
             list.add("高德地图");
         }
 
-        //判断是否已安装百度地图  以存在包名数据文件为依据进行判断
+        //判断是否已安装百度地图  以包管理器中存在该包名为依据进行判断
         boolean baiduMapInstalled = isApplicationInstall("com.baidu.BaiduMap");
         if (baiduMapInstalled) {
             list.add("百度地图");
         }
-        //判断是否已安装谷歌地图  以存在包名数据文件为依据进行判断
+        //判断是否已安装谷歌地图  以包管理器中存在该包名为依据进行判断
         boolean googleMapInstalled = isApplicationInstall("com.google.android.apps.maps");
         if (googleMapInstalled) {
             list.add("谷歌地图");
         }
-        //判断腾讯地图是否已安装  以存在包名数据文件为依据进行判断
+        //判断腾讯地图是否已安装  以包管理器中存在该包名为依据进行判断
         boolean isQQMapInstalled = isApplicationInstall("com.tencent.map");
         if(isQQMapInstalled) {
             list.add("腾讯地图");
@@ -176,7 +176,7 @@ public class GetMap {
      * present. Non-numeric input throws NumberFormatException from Double.valueOf.
      */
     public void navigateForDestination(String latitude, String longitude, String name) {
-        //当前设备安装有高德地图  以存在包名数据文件为依据进行判断
+        //当前设备安装有高德地图  以包管理器中存在该包名为依据进行判断
         if (isApplicationInstall("com.autonavi.minimap")) {
             Log.e("MapNavi", "已安装高德地图");
             if (!StringUtils.isEmpty(latitude) && !StringUtils.isEmpty(longitude)) {
@@ -263,11 +263,13 @@ public class GetMap {
      */
     private boolean isApplicationInstall(String packageName) {
 
-        // Treats an app as installed when its /data/data/<package> directory exists.
+        // Treats an app as installed when the package manager knows its package.
         boolean installed = false;
-        File file = new File("/data/data/" + packageName);
-        if (file.exists()) {
+        try {
+            mContext.getPackageManager().getPackageInfo(packageName, 0);
             installed = true;
+        } catch (PackageManager.NameNotFoundException e) {
+            installed = false;
         }
         return installed;
     }
