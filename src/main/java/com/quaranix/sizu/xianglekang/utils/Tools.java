@@ -36,15 +36,18 @@ public class Tools {
 	        //执行结果标识
 	    	boolean pizRet = false;
 	    	File f = null;
+	    	HttpURLConnection httpUrl = null;
+	    	InputStream in = null;
+	    	FileOutputStream fos = null;
 	        try {
 	        	f = createStableImageFile(context) ;
 	        	URL u = new URL(selectedImage);
-	        	HttpURLConnection httpUrl = (HttpURLConnection)u.openConnection();
-	        	InputStream in = httpUrl.getInputStream();
+	        	httpUrl = (HttpURLConnection)u.openConnection();
+	        	in = httpUrl.getInputStream();
 	        	// decodeStream returns null for data it cannot decode. compress then throws, and
 	        	// the method returns null.
 	        	Bitmap bmp = BitmapFactory.decodeStream(in);
-	        	FileOutputStream fos = new FileOutputStream(f);
+	        	fos = new FileOutputStream(f);
 	        	bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
 	        	fos.flush();
 	        	fos.close();
@@ -53,6 +56,15 @@ public class Tools {
 	            pizRet = true;
 	        } catch (Exception ex) {
 	            ex.printStackTrace();
+	        } finally {
+	            if (fos != null) {
+	                try { fos.close(); } catch (IOException e) { e.printStackTrace(); }
+	                if (!pizRet) f.delete();
+	            }
+	            if (in != null) {
+	                try { in.close(); } catch (IOException e) { e.printStackTrace(); }
+	            }
+	            if (httpUrl != null) httpUrl.disconnect();
 	        }
 	        if (pizRet) {
 	            return f;
