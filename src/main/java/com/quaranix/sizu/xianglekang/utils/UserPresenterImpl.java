@@ -141,9 +141,9 @@ public class UserPresenterImpl implements UserPresenter {
                     }
                     @Override
                     public void downloadProgress(long currentSize, long totalSize, float progress, long networkSpeed) {
-                        // Both values are scaled by 100. For example, progress 0.425 is cast to
-                        // 42.
-                        mICheckVersionView.setProgress(totalSize*100,(long) (progress*100));
+                        // The progress comes first, as a percentage of 100, then the total 100.
+                        // For example, progress 0.425 is cast to 42.
+                        mICheckVersionView.setProgress((long) (progress*100), 100);
                     }
                 });
     }
