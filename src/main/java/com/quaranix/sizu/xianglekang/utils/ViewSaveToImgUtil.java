@@ -31,16 +31,18 @@ public class ViewSaveToImgUtil {
             if (!file.exists())
                 file.mkdirs();
             File bmpFile = new File(filePath, fileName);
-            uri = Uri.fromFile(bmpFile);
             try {
                 fos = new FileOutputStream(bmpFile);
-                // With a null bitmap or a failed compress, an empty file is left at the returned
-                // path.
+                // With a null bitmap or a failed compress, the empty file is deleted and null is
+                // returned.
                 if (bitmap != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
                     fos.flush();
+                    uri = Uri.fromFile(bmpFile);
+                } else {
+                    bmpFile.delete();
                 }
             } catch (FileNotFoundException e) {
-                // The file is deleted, but uri is already set, so its path is still returned.
+                // The file is deleted and uri stays unset, so null is returned.
                 bmpFile.delete();
                 e.printStackTrace();
             } catch (IOException e) {
