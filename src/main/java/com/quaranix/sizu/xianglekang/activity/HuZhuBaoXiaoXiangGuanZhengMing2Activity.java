@@ -1076,6 +1076,11 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
                                 format = object.getString("data");
                                 WaterMarkUtils utils = new WaterMarkUtils(HuZhuBaoXiaoXiangGuanZhengMing2Activity.this, format, bitmap);
                                 String digitaltime = utils.setWatermarkText();
+                                if (digitaltime == null) {
+                                    ToastUtil.showToast("图片保存失败！");
+                                    images.clear();
+                                    return;
+                                }
                                 images.get(0).setCompressPath(digitaltime);
 
                                 switch (type) {

@@ -1087,7 +1087,13 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
                     if (jsonObject.getInt("code") == 200){
                         format = jsonObject.getString("data");
                         WaterMarkUtils waterMarkUtils = new WaterMarkUtils(ShenQingHuZhuBaoXiaoNewActivity.this, format, bitmap);
-                        images.get(0).setCompressPath(waterMarkUtils.setWatermarkText());
+                        String digitaltime = waterMarkUtils.setWatermarkText();
+                        if (digitaltime == null) {
+                            ToastUtil.showToast("图片保存失败！");
+                            images.clear();
+                            return;
+                        }
+                        images.get(0).setCompressPath(digitaltime);
 
                         addImgUriToList(zhiliaozhengmingImgs, zhiliaozhengmingImgs1, zhiliaozhengmingImgAdapter);
                         images.clear();

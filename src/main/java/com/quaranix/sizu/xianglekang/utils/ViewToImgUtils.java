@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
  */
 public class ViewToImgUtils {
 
-    /** Returns the saved file's path. */
+    /** Returns the saved file's path, or null if it could not be written. */
     public String viewToImg(Context context, Bitmap bitmap, String time) {
         return new WaterMarkUtils(context, time, bitmap).setWatermarkText();
     }

@@ -124,17 +124,22 @@ public class WaterMarkUtils {
         String fileName = System.currentTimeMillis() + ".jpg";
         String path1 = pathpath + fileName;
         File file = new File(appDir, fileName);
-        // Write failures are only printed. The gallery insert and the broadcast below still run,
-        // and the path is still returned.
+        // A failed write returns null, so no gallery entry is added and no path is returned.
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            boolean saved = bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
+            if (!saved) {
+                file.delete();
+                return null;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         // 其次把文件插入到系统图库
         ContentValues values = new ContentValues();
