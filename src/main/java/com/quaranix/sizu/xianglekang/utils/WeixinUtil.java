@@ -214,7 +214,7 @@ public class WeixinUtil {
         Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 60, 60, true);
         thumbBmp.recycle();
         // share receives the original bitmap and makes its own 99x99 thumbnail from it.
-        return share(imageObj, thumb, type);
+        return share(imageObj, title, thumb, description, type);
     }
 
     private static Bitmap createBitmapThumbnail(Bitmap bitmap) {
@@ -274,7 +274,7 @@ public class WeixinUtil {
 
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_STREAM, imageUris);
-            intent.putExtra("Kdescription", "bbbbbbbbbbbbbbbb");
+            intent.putExtra("Kdescription", text);
             context.startActivity(intent);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -315,7 +315,7 @@ public class WeixinUtil {
      */
     public static void shareVideo(Context context, String url, Bitmap
             bitmap, int scene) {
-        String videoUrl = "http://media.example/public/attachment/201811/26/09/5bfb4c55633c9.mp4";
+        String videoUrl = url;
         //初始化 WXVideoObject,填写url
         WXVideoObject video = new WXVideoObject();
         video.videoUrl = videoUrl;
