@@ -41,7 +41,9 @@ public class SearchLayoutManager extends RecyclerView.LayoutManager {
             rowHeight = Math.max(rowHeight, h);
         }
         totalHeight = top + rowHeight + getPaddingBottom();
+        int oldOffset = scrollOffset;
         scrollOffset = Math.max(0, Math.min(scrollOffset, totalHeight - getHeight()));
+        offsetChildrenVertical(oldOffset - scrollOffset);
     }
 
     @Override
