@@ -83,13 +83,16 @@ public class AdbWifiConnect {
     static List<String> runAdb(String... command) throws IOException, InterruptedException {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         List<String> lines = new ArrayList<>();
-        BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
-        String line;
-        while ((line = in.readLine()) != null) {
-            System.out.println("line : " + line);
-            lines.add(line);
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                System.out.println("line : " + line);
+                lines.add(line);
+            }
+            process.waitFor();
+        } finally {
+            process.destroy();
         }
-        process.waitFor();
         return lines;
     }
 }
