@@ -55,6 +55,7 @@ public class DiagonosisCertificateAdapter extends BaseQuickAdapter<DiagnosisCert
         // empty-box image and hides the label.
         if (item.getCheck() == null || !item.getCheck().equals("0")) {//说明是没选
             imageView.setImageResource(R.drawable.kong);
+            imageView.setVisibility(View.VISIBLE);
             chooseTv.setVisibility(View.GONE);
         } else {//说明选择了
             imageView.setVisibility(View.GONE);
