@@ -71,6 +71,7 @@ public class InvoiceAdapter extends BaseQuickAdapter<InvoiceBean.ElectronicRecei
         // empty-box image.
         if (item.getCheck() == null || item.getCheck()==null ||!item.getCheck().equals("0")) {//说明是没选
             imageView.setImageResource(R.drawable.kong);
+            imageView.setVisibility(View.VISIBLE);
             chooseTv.setVisibility(View.GONE);
         } else {//说明选择了
             imageView.setVisibility(View.GONE);
