@@ -97,6 +97,16 @@ public class J20PrescriptionTest extends MutualJobTest {
         assertEquals("已关闭", J12FindDoctorTest.text(history, 1, R.id.tv_state)); // no chat holds it open
     }
 
+    @Test
+    public void aDiagnosisTheClaimDoesNotCoverReadsInGreen() throws Exception {
+        AddDiagnosisActivity add = start(AddDiagnosisActivity.class, new Intent().putExtra("doctorId", 1));
+        ((EditText) add.findViewById(R.id.add_dianosis_btn)).setText("高血压");
+        settle();
+        TextView name = row(add.findViewById(R.id.add_diagnosis_recyclerview), 0).findViewById(R.id.diagnosis_first_name);
+        assertEquals("(不可报销)原发性高血压", name.getText().toString());
+        assertEquals(add.getResources().getColor(R.color.green), name.getCurrentTextColor()); // the colour, not its resource id
+    }
+
     /** Picks a drug by a search for its name, its use (the wheel's row), 2 a time for 7 days, and saves it to the prescription. */
     private static void addDrug(ElectronicsPrescriptionActivity rx, String keyword, String name, int use) throws Exception {
         RecyclerView drugs = rx.findViewById(R.id.electronics_recycler_add);
