@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,8 +17,10 @@ import com.quaranix.sizu.xianglekang.location.CitySortModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J28: the nearby tab lists the pharmacies and clinics around the phone's position. */
@@ -77,5 +80,22 @@ public class J28NearbyTest extends AccountJobTest {
         first.findViewById(R.id.ll_baidusearch).performClick();
         assertEquals(((android.widget.TextView) first.findViewById(R.id.tv_baidusearch)).getText().toString(),
                 shadowOf(search).getResultIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void theRouteButtonOffersTheMapAppOnThePhone() throws Exception {
+        PackageInfo gaode = new PackageInfo(); // AMap (高德地图) is installed on this phone
+        gaode.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+        Gps.allow();
+        SPUtils.getInstance().put("xieyi", true);
+        RuntimeEnvironment.getApplication().onCreate();
+        MainActivity main = openApp(R.id.daohanglan_fujinyaodian_layout);
+        Gps.at(39.9087, 116.3975, 5000);
+        settle();
+        RecyclerView list = tab(main, "Three").getView().findViewById(R.id.recyclerview03);
+        Lists.tap(list, 0, R.id.daocichuqu); // 到此处去
+        settle();
+        assertNotNull(MutualJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "高德地图"));
     }
 }
