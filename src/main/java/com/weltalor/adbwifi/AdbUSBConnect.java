@@ -30,24 +30,27 @@ public class AdbUSBConnect {
                     Runtime runtime = Runtime.getRuntime();
                     try {
                         Process process = runtime.exec(sdk + "\\platform-tools\\adb usb");
-                        BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                        String message = null;
-                        String line = in.readLine();
-                        if (line == null) {
-                            System.out.println("in.readLine() == null ");
-                            System.out.println("in.toString() " + in.toString());
-                        }
-                        while (line != null) {
-                            System.out.println("line : " + line);
-                            if (line.contains("error")) {
-                                NotificationHelper.error(line);
-                                return;
+                        try (BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+                            String message = null;
+                            String line = in.readLine();
+                            if (line == null) {
+                                System.out.println("in.readLine() == null ");
+                                System.out.println("in.toString() " + in.toString());
                             }
-                            message = line;
-                            line = in.readLine();
+                            while (line != null) {
+                                System.out.println("line : " + line);
+                                if (line.contains("error")) {
+                                    NotificationHelper.error(line);
+                                    return;
+                                }
+                                message = line;
+                                line = in.readLine();
+                            }
+                            System.out.println("message : " + message);
+                            NotificationHelper.info(message);
+                        } finally {
+                            process.destroy();
                         }
-                        System.out.println("message : " + message);
-                        NotificationHelper.info(message);
                     } catch (IOException e) {
                         e.printStackTrace();
                         NotificationHelper.error(e.getMessage());
