@@ -622,6 +622,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
                             ToastUtil.showToast("上传一张以上的治疗证明!");
                             return;
                         }
+                        stringList.clear();
                         for (String s : zhiliaozhengmingImgs) {
                             if (s.contains("http")) {
                                 returnBitMap(s);
@@ -1055,6 +1056,27 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
         images = result.getImages();
         int angle = 0;
         switch (type){
+            case 1:
+                addImgUriToList(bingQingImgs, new ArrayList<String>(), bingQingAdapter);
+                break;
+            case 2:
+                addImgUriToList(jiaoFeiAImgs, new ArrayList<String>(), jiaoFeiAdapter);
+                break;
+            case 3:
+                addImgUriToList(baoGaoImgs, new ArrayList<String>(), baoGaoAdapter);
+                break;
+            case 4:
+                addImgUriToList(chuFangDanImgs, new ArrayList<String>(), chuFangDanAdapter);
+                break;
+            case 5:
+                addImgUriToList(idcardpoImgs, new ArrayList<String>(), idcardpoImgAdapter);
+                break;
+            case 6:
+                addImgUriToList(idcardconImgs, new ArrayList<String>(), idcardconImgAdapter);
+                break;
+            case 7:
+                addImgUriToList(fapiaoImgs, new ArrayList<String>(), faPiaoAdapter);
+                break;
             case 8:
                 angle = readPictureDegree(images.get(0).getOriginalPath());
                 Log.d("angle",""+angle);
@@ -1280,6 +1302,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
         String json = JSON.toJSONString(new BuyMedicalCommitBean(1, data));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
+        commitResult = null;
         OkGo.<String>post("http://mc.service.example:8000/api/m/pass/apply/record")
                 .tag(this)
                 .requestBody(requestBody)
@@ -1344,6 +1367,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
         String json = JSON.toJSONString(new BuyMedicalCommitBean(1, data));
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
+        commitResult = null;
         OkGo.<String>post("http://mc.service.example:8000/api/m/pass/apply/resubmit")
                 .tag(this)
                 .requestBody(requestBody)
