@@ -212,6 +212,7 @@ public class AccountActivationActivity extends BaseActivity {
         AccountsUpgradeBean accountsUpgradeBean = new AccountsUpgradeBean("1", dataBean);
         String json = JSON.toJSONString(accountsUpgradeBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        payForResult = null;
         OkGo.<String>post("http://mc.service.example:8000/api/m/pass/member/upgrade/order")
                 .tag(this)
                 .requestBody(body)
@@ -291,6 +292,7 @@ public class AccountActivationActivity extends BaseActivity {
 
         String json = JSON.toJSONString(accountsActiveBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        payForResult = null;
         OkGo.<String>post("http://mc.service.example:8000/api/m/pass/member/accounts/active")
                 .tag(this)
                 .requestBody(body)
