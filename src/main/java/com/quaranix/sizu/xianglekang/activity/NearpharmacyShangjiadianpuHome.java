@@ -445,6 +445,7 @@ public class NearpharmacyShangjiadianpuHome extends BaseActivity implements Unif
         String jsonObject = JSON.toJSONString(new TonglebiAddOrderBean(2, Data));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject);
 
+        addTonglebiOrder = null;
         OkGo.<String>post("http://vendor.pharmacy-site.example:8000/api/v/pass/vendor/venofflineorders/app/add")
                 .tag(this)
                 .requestBody(body)
