@@ -101,6 +101,24 @@ public class J49ClaimFormTest extends MutualJobTest {
     }
 
     @Test
+    public void aRefusedClaimIsSentAgainAfterTheCodeWasMissing() throws Exception {
+        JsonObject refused = Backend.store().table("m_apply_record").get(2).getAsJsonObject(); // refused as seeded, also when another case sent it again first
+        refused.addProperty("auditStatus", "AUDIT_FAIL");
+        refused.addProperty("status", "AUDIT_FAIL");
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        click(account.findViewById(R.id.buy_medical_record));
+        ShenQingHuZhuBaoXiaoNewActivity claim = open(account, row(account.findViewById(R.id.Rv_buy_medical), 2).findViewById(R.id.btn_withdraw_or_continuecommit), ShenQingHuZhuBaoXiaoNewActivity.class);
+        proofPhoto(claim);
+        click(claim.findViewById(R.id.BtnCommit));
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        smsCode(claim);
+        click(claim.findViewById(R.id.BtnCommit));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("CHECK_PENDING", Backend.store().table("m_apply_record").get(2).getAsJsonObject().get("auditStatus").getAsString());
+    }
+
+    @Test
     public void anOutpatientClaimUploadsItsProofAsAFile() throws Exception {
         signIn();
         ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
