@@ -119,6 +119,15 @@ public class J49ClaimFormTest extends MutualJobTest {
     }
 
     @Test
+    public void aPhotoOfTheIllnessShowsInItsSection() throws Exception {
+        signIn();
+        ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
+        click(claim.findViewById(R.id.camero));
+        cameraAnswers(claim);
+        assertEquals(1, ((RecyclerView) claim.findViewById(R.id.BingQingRv)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void anOutpatientClaimUploadsItsProofAsAFile() throws Exception {
         signIn();
         ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
