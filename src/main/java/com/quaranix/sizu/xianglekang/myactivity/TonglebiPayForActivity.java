@@ -195,8 +195,8 @@ public class TonglebiPayForActivity extends BaseActivity{
                 startActivityForResult(new Intent(TonglebiPayForActivity.this, RechargeActivity.class),REQUEST);
                 break;
             case R.id.commit_payfor:
-                if (tonglebi*100.00 >= tonglebiMessage.getDeductionprice()){
-                    if (yinlebi*100.00 >= tonglebiMessage.getActualprice()){
+                if (Math.round(tonglebi*100.00) >= tonglebiMessage.getDeductionprice()){
+                    if (Math.round(yinlebi*100.00) >= tonglebiMessage.getActualprice()){
                         getCheckUserPayPasd();
                     }else {
                         ToastUtil.showToast("银乐币余额不足！");
