@@ -719,7 +719,7 @@ public class ShoppingActivity02 extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
                         //回调
-                        if (yinLeBi * 100 >= data) {
+                        if (Math.round(yinLeBi * 100) >= data) {
                             getDataTail(strings);
                         } else {
                             ToastUtil.showToast("银乐币不足！");
