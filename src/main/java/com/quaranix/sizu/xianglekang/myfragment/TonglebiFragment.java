@@ -165,6 +165,7 @@ public class TonglebiFragment extends BaseLazyFragment {
     }
 
     public void initNetWork(int pageNum) {
+        tonglebiOrder = null;
         if (type == 0) {
             int myid = (int) SPUtils.get(getContext(), "myid", 0);
             final TonglebiOrderBeanGet.Obj obj = new TonglebiOrderBeanGet.Obj(category, myid, pageNum);
@@ -207,6 +208,9 @@ public class TonglebiFragment extends BaseLazyFragment {
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            if (pageNum > 1 && TonglebiFragment.this.pageNum == pageNum) {
+                                TonglebiFragment.this.pageNum--;
+                            }
                             if (tonglebiOrder != null && tonglebiOrder.length() > 0) {
                                 try {
                                     ToastUtil.showToast(new JSONObject(tonglebiOrder).getString("error"));
@@ -266,6 +270,9 @@ public class TonglebiFragment extends BaseLazyFragment {
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            if (pageNum > 1 && TonglebiFragment.this.pageNum == pageNum) {
+                                TonglebiFragment.this.pageNum--;
+                            }
                             if (tonglebiOrder != null && tonglebiOrder.length() > 0) {
                                 try {
                                     ToastUtil.showToast(new JSONObject(tonglebiOrder).getString("error"));
