@@ -485,6 +485,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                hideLoading1();
                 if (combosIdAndAmount != null && combosIdAndAmount.length() > 0) {
                     try {
                         JSONObject jsonObject = new JSONObject(combosIdAndAmount);
@@ -553,6 +554,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                hideLoading1();
                 if (combosIdAndAmount != null && combosIdAndAmount.length() > 0) {
                     try {
                         JSONObject jsonObject = new JSONObject(combosIdAndAmount);
@@ -672,6 +674,9 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
 
     private void changeTabSelect(TabLayout.Tab v) {
         final View tabView = (View) v.getCustomView();
+        if (tabView == null) {
+            return;
+        }
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(tabView, "", 1f,1.1f).setDuration(200);
         objectAnimator.start();
         objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -829,6 +834,9 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
                             getRecordByNewSystem();
                             if (type == 1) {
                                 tabLayoutAndViewPager();
+                            } else if (viewPagerAdapter != null) {
+                                viewPagerAdapter.notifyDataSetChanged();
+                                setupTabIcons();
                             }
 
                             if (memberAccountsBeanList != null && memberAccountsBeanList.size() > 0) {
@@ -852,7 +860,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                if (memberAccountsList != null && memberAccountsList.length() > 0) {
+                if (response != null && memberAccountsList != null && memberAccountsList.length() > 0) {
                     try {
                         JSONObject jsonObject = new JSONObject(memberAccountsList);
                         String error = jsonObject.getString("error");
@@ -870,6 +878,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
 
     @Override
     public void hideLoading() {
+        super.hideLoading();
         refreshLayout.finishRefresh();
     }
 
@@ -940,7 +949,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
                         if(memberRelationResponse.getCode() == 200){
                             try {
                                 woDeBuyMedicalAdapter.setNewData(memberRelationResponse.getData());
-                                woDeBuyMedicalAdapter.setEmptyView(R.layout.layout_empty_view, mRv);
+                                woDeBuyMedicalAdapter.setEmptyView(R.layout.layout_empty_view, mRvBuy);
                             } catch (Exception e) {
                             }
                         }else{
