@@ -92,6 +92,14 @@ public class ViewPagerAdapter extends PagerAdapter {
         return view == object;
     }
 
+    /**
+     * Every page is built again after notifyDataSetChanged, so a reloaded list is shown.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
 
     @NonNull
     @Override
