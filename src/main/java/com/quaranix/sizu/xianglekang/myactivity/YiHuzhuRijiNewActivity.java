@@ -283,6 +283,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                              @Override
                              public void onError(Call call, Response response, Exception e) {
                                  super.onError(call, response, e);
+                                 hideLoading1();
                                  if (combosIdAndAmount != null && combosIdAndAmount.length() > 0) {
                                      try {
                                          JSONObject jsonObject = new JSONObject(combosIdAndAmount);
@@ -350,6 +351,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                              @Override
                              public void onError(Call call, Response response, Exception e) {
                                  super.onError(call, response, e);
+                                 hideLoading1();
                                  if (combosIdAndAmount != null && combosIdAndAmount.length() > 0) {
                                      try {
                                          JSONObject jsonObject = new JSONObject(combosIdAndAmount);
@@ -647,6 +649,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
 
     @Override
     public void hideLoading() {
+        super.hideLoading();
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
