@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
@@ -36,5 +37,20 @@ public class J44MembershipTest extends MutualJobTest {
         answerDialog("确认");
         assertEquals(all - 1, Backend.store().table("m_apply_record").size());
         assertEquals(filed - 1, claims.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aPullToRefreshShowsTheCardsAsTheyAreNow() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        assertEquals("1.20", ((TextView) card(account, "张三").findViewById(R.id.yihuzhu_huzhubi_num)).getText().toString());
+        try {
+            Backend.store().table("m_member").get(0).getAsJsonObject().getAsJsonArray("accountActiveResponse").get(0).getAsJsonObject().addProperty("amount", 150.0);
+            ((SmartRefreshLayout) account.findViewById(R.id.SmartRefresh)).autoRefresh();
+            settle();
+            assertEquals("1.50", ((TextView) card(account, "张三").findViewById(R.id.yihuzhu_huzhubi_num)).getText().toString());
+        } finally {
+            Backend.reset();
+        }
     }
 }
