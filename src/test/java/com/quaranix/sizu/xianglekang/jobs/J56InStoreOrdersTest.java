@@ -67,6 +67,25 @@ public class J56InStoreOrdersTest extends MutualJobTest {
         assertEquals(Backend.store().table("medicalOrganization").get(0).getAsJsonObject().get("name").getAsString(), ((TextView) row(list, 0).findViewById(R.id.tonglebi_name)).getText().toString()); // its institution's name
     }
 
+    @Test
+    public void aBalanceEqualToTheDeductionPaysTheOrder() throws Exception {
+        Backend.reset();
+        try {
+            signIn();
+            JsonObject me = Backend.store().table("user").get(0).getAsJsonObject();
+            me.addProperty("copper", "4.35");
+            Backend.store().table("v_vendor_venofflineorders").get(0).getAsJsonObject().addProperty("deductionprice", 435);
+            TongLeBiOrderMainActivity orders = start(TongLeBiOrderMainActivity.class, new Intent());
+            TonglebiPayForActivity pay = open(orders, row(orders.findViewById(R.id.lv_myorder), 0), TonglebiPayForActivity.class);
+            assertEquals("4.35", ((TextView) pay.findViewById(R.id.mine_tonglebi)).getText().toString());
+            payWith(pay, PASSWORD);
+            assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(0.0, me.get("copper").getAsDouble(), 0.001);
+        } finally {
+            Backend.reset();
+        }
+    }
+
     /** 确认支付, then the pay password into the dialog it opens. */
     private static void payWith(TonglebiPayForActivity pay, String password) throws InterruptedException {
         click(pay.findViewById(R.id.commit_payfor));
