@@ -542,8 +542,8 @@ public class OkGO_Group {
         OkGo.<String>get("http://backend.example/api/test/getHealthFileHistoryTwo").params("hfhId", id).tag(tags).execute(callback);
     }
 
-    public static void certificateCommit(Object tags, int id, String arg1, String arg2, String arg3, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/test/savaDiagnoseCertification").params("hfhId", id).params("diagnosis", arg1).params("proposal", arg2).params("uniquire", arg3).tag(tags).execute(callback);
+    public static void certificateCommit(Object tags, int id, String diagnosis, String proposal, String uniquire, StringCallback callback) {
+        OkGo.<String>post("http://backend.example/api/test/savaDiagnoseCertification").params("hfhId", id).params("diagnosis", diagnosis).params("proposal", proposal).params("uniquire", uniquire).tag(tags).execute(callback);
 
     }
 
@@ -739,9 +739,9 @@ exchangeFlag 必填
     public static void orderCommentCommentPage(Object tags,String token,String id,StringCallback callback)
     { OkGo.<String>post("http://backend.example/api/orderComment/commentPage").params("token",token).params("ordersId",id).tag(tags).execute(callback); }
     /*OrderCommentCommentConfirm commit*/
-    public static void OrderCommentCommentConfirm(Object tags,String token, String id,List<String> idss,List<String> ss,StringCallback callback)
+    public static void OrderCommentCommentConfirm(Object tags,String token, String id,List<String> scores,List<String> contents,StringCallback callback)
     { OkGo.<String>post("http://backend.example/api/orderComment/commentConfirm") .params("token",token).params("ordersId",id)
-            .addUrlParams("scores",idss).addUrlParams("contents",ss).tag(tags).execute(callback);
+            .addUrlParams("scores",scores).addUrlParams("contents",contents).tag(tags).execute(callback);
     }
     /*CollectionGetShangPins*/
     public static void CollectionGetShangPins(Object tags,String token,int type,int page,StringCallback callback)
@@ -775,19 +775,19 @@ exchangeFlag 必填
             .execute(callback); }
     /**-----------------------payType---------------------*/
     public static void OrdersConfirmPaysNew(Context tags,String usertoken,boolean
-            isVaroom,ArrayList<String>ordersIdss,ArrayList<String>pPs,StringCallback callback,String
+            isVaroom,ArrayList<String>ordersIdss,ArrayList<String>detailIds,StringCallback callback,String
                                                     payType)
     {
-        OkGo.<String>post("http://backend.example/api/orders/confirmPay").tag(tags).params("token",usertoken).addUrlParams("ordersIds",ordersIdss).addUrlParams("detailIds",pPs)
+        OkGo.<String>post("http://backend.example/api/orders/confirmPay").tag(tags).params("token",usertoken).addUrlParams("ordersIds",ordersIdss).addUrlParams("detailIds",detailIds)
                 .params("exchangeFlag",isVaroom).params("payType",payType)
                 .execute(callback);
     }
     /**OrdersPays*/
-    public static void OrdersPays(Context tags, String usertoken, boolean isVarooms, ArrayList<String> ordersIdss, ArrayList<String> pPs, String PayPassword, int payType, StringCallback callback)
+    public static void OrdersPays(Context tags, String usertoken, boolean isVarooms, ArrayList<String> ordersIdss, ArrayList<String> detailIds, String PayPassword, int payType, StringCallback callback)
     {
         OkGo.<String>post("http://backend.example/api/orders/pay").tag(tags).params("token",usertoken).params("password",PayPassword)
                 .params("exchangeFlag",isVarooms).params("payType",payType).addUrlParams("ordersIds",ordersIdss)
-                .addUrlParams("detailIds",pPs)
+                .addUrlParams("detailIds",detailIds)
                 .execute(callback);
     }
     /*Share*/
