@@ -27,7 +27,7 @@ public class VerificationCodeNew {
     private EditText phone;
     private Button btCode;
     public String mPhone1;
-    String error;
+    String responseBody;
 
     WeakReference<Integer> weakInteger = new WeakReference<Integer>(new Integer(2));
     private final CountDownTimer mTimer = new CountDownTimer(60000, 1000) {
@@ -93,8 +93,8 @@ public class VerificationCodeNew {
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                if (!error.isEmpty()) {
-                    ResponseCodeBean headBean = JsonUtil.parseJsonToBean(error, ResponseCodeBean.class);
+                if (!responseBody.isEmpty()) {
+                    ResponseCodeBean headBean = JsonUtil.parseJsonToBean(responseBody, ResponseCodeBean.class);
                     if (headBean.getCode() == 200) {
                         ToastUtil.showToast("短信验证码已发到手机,请注意查收!");
                         mTimer.start();
@@ -110,8 +110,8 @@ public class VerificationCodeNew {
                 super.onError(call, response, e);
                 System.out.println("response==" + response);
                 try {
-                    if (error != null && error.length() > 0) {
-                        JSONObject jsonObject = new JSONObject(error);
+                    if (responseBody != null && responseBody.length() > 0) {
+                        JSONObject jsonObject = new JSONObject(responseBody);
                         ToastUtil.showToast(jsonObject.getString("error"));
                     } else {
                         ToastUtil.showToast("获取验证码失败");
@@ -136,8 +136,8 @@ public class VerificationCodeNew {
 
             @Override
             public String convertSuccess(Response response) throws Exception {
-                error = StringConvert.create().convertSuccess(response);
-                return error;
+                responseBody = StringConvert.create().convertSuccess(response);
+                return responseBody;
             }
         });
     }
