@@ -315,13 +315,13 @@ public class GetMap {
                     double x = lon_n - h;
                     double y = lat_n - g;
                     double[] temp = new double[2];
-                    double emmm1 = Math.cos(cos(x) + Math.atan2(y, x));
-                    double emmm2 = sin(y);
-                    double emmm4 = x * x + y * y;
-                    double emmm3 = emmm1 * (emmm2 + Math.sqrt(emmm4)) + 0.0065;
-                    double emmm6 = Math.sin(cos(x) + Math.atan2(y, x)) * (sin(y) + Math.sqrt(emmm4)) + 0.006;
-                    temp[1] = roundToEightDecimals(emmm3);
-                    temp[0] = roundToEightDecimals(emmm6);
+                    double cosTheta = Math.cos(cos(x) + Math.atan2(y, x));
+                    double zCorrection = sin(y);
+                    double squaredDistance = x * x + y * y;
+                    double convertedLon = cosTheta * (zCorrection + Math.sqrt(squaredDistance)) + 0.0065;
+                    double convertedLat = Math.sin(cos(x) + Math.atan2(y, x)) * (sin(y) + Math.sqrt(squaredDistance)) + 0.006;
+                    temp[1] = roundToEightDecimals(convertedLon);
+                    temp[0] = roundToEightDecimals(convertedLat);
                     //先误差改正，然后计算与原经纬差，加上原地图api返回的经纬---》该值为偏差值更新再矫正
                     location[1] = roundToEightDecimals(lon_n + x - temp[1]);
                     location[0] = roundToEightDecimals(lat_n + y - temp[0]);
