@@ -12,8 +12,7 @@ public class FragmentFactory {
      */
     public static Fragment create(int position) {
         Fragment ret = null;
-        int id = position;
-        switch (id) {
+        switch (position) {
             case 0:
                 ret = new AlldynamicFragment();
                 break;
