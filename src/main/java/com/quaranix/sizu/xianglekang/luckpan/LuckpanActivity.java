@@ -242,11 +242,10 @@ public class LuckpanActivity extends AppCompatActivity implements RotatePan.Anim
 
 
                 //设置按钮在圆盘中心
-                int de = luckPanLayoutMargin;
                 RelativeLayout.LayoutParams goButtonParam = (RelativeLayout.LayoutParams) goBtn.getLayoutParams();
                 // This moves the button down by half the pan side, then up by half its own height,
                 // so its centre lands at the pan's middle.
-                goButtonParam.topMargin += de;
+                goButtonParam.topMargin += luckPanLayoutMargin;
                 goButtonParam.topMargin -= goBtn.getHeight() / 2;
                 goBtn.setLayoutParams(goButtonParam);
                 getWindow().getDecorView().requestLayout();
