@@ -73,7 +73,7 @@ public class ChatActivity extends BaseActivity {
 
 	private String money;
 	private int inquireId;
-	private String error;
+	private String responseBody;
 	private int healthFileId;
 	private CountDownTimer countDownTimer;
 	private int time;
@@ -624,33 +624,33 @@ public class ChatActivity extends BaseActivity {
 		HeadBean headBean = new HeadBean("1","1","1","1","1","1","1");
 		DataBeanClose.Data data = new DataBeanClose.Data(myid + "",doctoriId);
 		DataBeanClose.Data1 data1 = new DataBeanClose.Data1(headBean,data);
-		String bankCardDate = JSON.toJSONString(new DataBeanClose(1,data1));
-		RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bankCardDate );
+		String json = JSON.toJSONString(new DataBeanClose(1,data1));
+		RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json );
 		((PostRequest)OkGo.post("http://mc.app.example:8000/api/d/pass/inquires/user/close").tag(this)
 				.requestBody(body)
 		).execute(new StringCallback() {
 
 			@Override
 			public void onSuccess(String s, Call call, Response response) {
-				if(error!=null && error.length()>0){
+				if(responseBody!=null && responseBody.length()>0){
 					finishAnser();
-					InquireSaveBean bean = JsonUtil.parseJsonToBean(error,InquireSaveBean.class);
+					InquireSaveBean bean = JsonUtil.parseJsonToBean(responseBody,InquireSaveBean.class);
 				}
 			}
 
 			// 保存原始响应内容，供 onSuccess/onError 使用
 			@Override
 			public String convertSuccess(Response response) throws Exception {
-				error = StringConvert.create().convertSuccess(response);
-				return error;
+				responseBody = StringConvert.create().convertSuccess(response);
+				return responseBody;
 			}
 
 			@Override
 			public void onError(Call call, Response response, Exception e) {
 				super.onError(call, response, e);
 				try {
-					if(error != null) {
-						JSONObject jsonObject = new JSONObject(error);
+					if(responseBody != null) {
+						JSONObject jsonObject = new JSONObject(responseBody);
 						ToastUtil.showToast(jsonObject.getString("error"));
 						if(jsonObject.getString("error").contains("医生正在为你开具处方")){
 							return;
