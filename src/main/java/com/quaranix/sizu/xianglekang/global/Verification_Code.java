@@ -49,7 +49,7 @@ public class Verification_Code {
         }
     };
 
-    private String getSmsCode;
+    private String responseBody;
 
     public Verification_Code() {
 
@@ -163,8 +163,8 @@ public class Verification_Code {
         stringPostRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                if (getSmsCode != null && getSmsCode.length() > 0) {
-                    ResponseCodeBean headBean = JsonUtil.parseJsonToBean(getSmsCode, ResponseCodeBean.class);
+                if (responseBody != null && responseBody.length() > 0) {
+                    ResponseCodeBean headBean = JsonUtil.parseJsonToBean(responseBody, ResponseCodeBean.class);
                     if (headBean.getCode() == 200) {
                         ToastUtil.showToast("短信验证码已发到手机,请注意查收!");
                         mTimer.start();
@@ -178,17 +178,17 @@ public class Verification_Code {
 
             @Override
             public String convertSuccess(Response response) throws Exception {
-                getSmsCode = StringConvert.create().convertSuccess(response);
-                return getSmsCode;
+                responseBody = StringConvert.create().convertSuccess(response);
+                return responseBody;
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                if (getSmsCode != null && getSmsCode.length() > 0) {
+                if (responseBody != null && responseBody.length() > 0) {
                     JSONObject jsonObject = null;
                     try {
-                        jsonObject = new JSONObject(getSmsCode);
+                        jsonObject = new JSONObject(responseBody);
                         ToastUtil.showToast(jsonObject.getString("error"));
                     } catch (JSONException e1) {
                         e1.printStackTrace();
