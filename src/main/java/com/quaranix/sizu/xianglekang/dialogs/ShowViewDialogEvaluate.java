@@ -143,8 +143,8 @@ public class ShowViewDialogEvaluate implements View.OnClickListener {
         //医生评价/药师评价
         OkGO_Group.Appraise(this, mToken, mData_id, conents, score, new StringCallback() {
             @Override
-            public void onSuccess(String gohttp, Call call, Response response) {
-                ConsultBean consultBean = JsonUtil.parseJsonToBean(gohttp, ConsultBean.class);
+            public void onSuccess(String s, Call call, Response response) {
+                ConsultBean consultBean = JsonUtil.parseJsonToBean(s, ConsultBean.class);
                 int code = consultBean.getCode();
                 // Only code 202 counts as success; every other code shows the failure toast. In
                 // every case the dialog closes and an EventRefresh is posted.
