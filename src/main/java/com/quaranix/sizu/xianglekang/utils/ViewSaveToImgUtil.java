@@ -23,9 +23,9 @@ public class ViewSaveToImgUtil {
     public String viewSaveToImage(Bitmap bitmap, String filePath, String fileName) {
         fileName = fileName+".png";
         Uri uri = null;
-        boolean bln = this.checkSDCardAvailable();
+        boolean sdCardAvailable = this.checkSDCardAvailable();
         // 只有外存卡可用时才执行代码
-        if (bln) {
+        if (sdCardAvailable) {
             FileOutputStream fos = null;
             File file = new File(filePath);
             if (!file.exists())
