@@ -112,9 +112,9 @@ public class WaterMarkUtils {
     //保存图片到指定目录下
     public static String saveImageToGallery(Context context, Bitmap bmp) {
         // 首先保存图片
-        String pathpath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM +
+        String dirPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM +
                 File.separator + "Camera" + File.separator;
-        File appDir = new File(pathpath);
+        File appDir = new File(dirPath);
         if (!appDir.exists()) {
             // mkdir creates only the last directory and its result is not checked.
             appDir.mkdir();
@@ -122,7 +122,7 @@ public class WaterMarkUtils {
         // The name is the current time in milliseconds, so two saves in the same millisecond get
         // the same file name.
         String fileName = System.currentTimeMillis() + ".jpg";
-        String path1 = pathpath + fileName;
+        String filePath = dirPath + fileName;
         File file = new File(appDir, fileName);
         // A failed write returns null, so no gallery entry is added and no path is returned.
         try {
@@ -155,7 +155,7 @@ public class WaterMarkUtils {
 
         // Built from the same directory and name as the file above, so it is the path that was
         // written.
-        return path1;
+        return filePath;
     }
 
     /**
