@@ -38,7 +38,7 @@ public class GonggaoListAdapter extends BaseQuickAdapter<GonggaoListBean.DataBea
         helper.getView(R.id.iv_list_img).setVisibility(View.GONE);
         helper.setText(R.id.tv_list_title, item.getTitle());
         // Null content hides the content view. Otherwise the content is shown as text.
-        if ((String) item.getContent() == null) {
+        if (item.getContent() == null) {
             helper.getView(R.id.tv_list_content).setVisibility(View.GONE);
         } else {
             helper.getView(R.id.tv_list_content).setVisibility(View.VISIBLE);
