@@ -43,10 +43,9 @@ public class JinQiXiangMuAdapter extends BaseQuickAdapter<FaqiYihuZhuBean.Projec
         }
         ImgRv.setAdapter(imageAdapter);
 
-        // The bar's max is the target amount. The raised amount is cast to int, which truncates
-        // it, e.g. 1234.8 fills as 1234.
+        // The bar's max is the target amount and its progress is the raised amount, both ints.
         ProgressBar.setMax(item.getAmount());
-        ProgressBar.setProgress((int) item.getAlready());
+        ProgressBar.setProgress(item.getAlready());
 
         helper.setText(R.id.Name,item.getPublisherName())
                 .setText(R.id.ChouKuan,item.getPublisherName()+"为"+item.getHelpName()+"发起筹款")
