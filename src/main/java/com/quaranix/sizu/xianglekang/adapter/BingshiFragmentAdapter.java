@@ -33,8 +33,7 @@ public class BingshiFragmentAdapter extends RecyclerView.Adapter<BingshiFragment
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View layout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homepage_kanglezixunliebiao, parent, false);
-        ViewHolder vholder = new ViewHolder(layout);
-        return vholder;
+        return new ViewHolder(layout);
     }
 
     @Override
