@@ -74,8 +74,7 @@ public class DepartmentHorizontalAdapter extends RecyclerView.Adapter<Department
         // The parent is passed so RecyclerView layout params apply. attachToRoot is false because
         // RecyclerView adds the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homepage_xunyiwenzheng_yisheng, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
 
