@@ -36,8 +36,7 @@ public class FeedbackQuestionMenuTwoAdapter extends RecyclerView.Adapter<Feedbac
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_problem_two, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
