@@ -63,8 +63,7 @@ public class HomepageYuyueguahaoYiyuanSecondAdapter extends RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent but not attached (false), because RecyclerView adds the row
         // itself.
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homepage_yuyueguahao_yiyuan, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homepage_yuyueguahao_yiyuan, parent, false));
     }
 
     /**
