@@ -49,8 +49,7 @@ public class MyRecyclerAdapter extends RecyclerView.Adapter<MyRecyclerAdapter.My
         // Inflated with a null parent, so the layout_* attributes on the item root are not applied
         // against the RecyclerView.
         View view = View.inflate(parent.getContext(), R.layout.item_alldynamic, null);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
 
