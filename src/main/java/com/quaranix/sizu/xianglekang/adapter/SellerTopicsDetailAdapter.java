@@ -44,8 +44,7 @@ public class SellerTopicsDetailAdapter extends RecyclerView.Adapter<SellerTopics
     @Override
     public TopicsDetail onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_xiangqing, parent, false);
-        TopicsDetail topicsDetail = new TopicsDetail(view);
-        return topicsDetail;
+        return new TopicsDetail(view);
     }
 
     @Override
