@@ -47,8 +47,7 @@ public class ShangpinfenleiErjifenleiAdapter extends RecyclerView.Adapter<Shangp
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shangpinfenlei_erjifenlei, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shangpinfenlei_erjifenlei, parent, false));
     }
 
     @Override
