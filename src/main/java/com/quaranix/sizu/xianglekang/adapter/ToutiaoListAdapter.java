@@ -52,8 +52,7 @@ public class ToutiaoListAdapter extends RecyclerView.Adapter<ToutiaoListAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homepage_kanglezixunliebiao, parent, false));
-        return holder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_homepage_kanglezixunliebiao, parent, false));
     }
 
     @Override
