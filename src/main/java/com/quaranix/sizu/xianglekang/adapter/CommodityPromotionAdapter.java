@@ -52,8 +52,7 @@ public class CommodityPromotionAdapter extends BaseQuickAdapter<CommodityGetList
      */
     private BigDecimal setBigDecimals(double doublePrice) {
         // BigDecimal.valueOf(double) takes the double's decimal form, so 2.675 becomes 2.68.
-        BigDecimal bg = BigDecimal.valueOf(doublePrice).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return bg;
+        return BigDecimal.valueOf(doublePrice).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
 
