@@ -59,8 +59,7 @@ public class FlagBeanAdapter extends BaseQuickAdapter<PharmacyGetMainBean.DataBe
         // Rounds to two decimal places, half up: 12.345 becomes 12.35 and 3 becomes 3.00. The
         // BigDecimal is built from the double's decimal string form, so an input like 2.675
         // comes out as 2.68.
-        BigDecimal decimal = b.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return decimal;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     @Override
