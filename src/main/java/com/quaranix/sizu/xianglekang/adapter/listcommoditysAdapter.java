@@ -107,8 +107,7 @@ public class listcommoditysAdapter extends BaseQuickAdapter<ChartGetListBean.Dat
      */
     private BigDecimal setBigDecimals(double number) {
         BigDecimal bigDecimal = BigDecimal.valueOf(number);
-        BigDecimal decimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return decimal;
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     @Override
