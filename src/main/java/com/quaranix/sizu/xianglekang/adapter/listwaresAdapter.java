@@ -60,8 +60,7 @@ public class listwaresAdapter extends BaseQuickAdapter<ChartGetListBean.DataBean
 
     private BigDecimal setBigDecimals(double number) {
         BigDecimal bigDecimal = BigDecimal.valueOf(number);
-        BigDecimal decimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return decimal;
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     public void setOnModuleSelectedListener(ShoppingActivity02.OnModuleSelectedListener listener) {
