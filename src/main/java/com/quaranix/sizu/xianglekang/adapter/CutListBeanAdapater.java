@@ -29,9 +29,7 @@ public class CutListBeanAdapater extends BaseQuickAdapter<PharmacyGetMainBean.Da
     private BigDecimal setBigDecimals(double needPrice) {
 
         BigDecimal b = BigDecimal.valueOf(needPrice);
-        BigDecimal m = b.setScale(2, BigDecimal.ROUND_HALF_UP);
-
-        return m;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP);
 
     }
 
