@@ -56,7 +56,6 @@ public class paymentAdapter extends BaseQuickAdapter<orderspayPageBean.DataBean.
     }
 private double setBigDecimals(double number) {
         BigDecimal bigDecimal = BigDecimal.valueOf(number);
-        BigDecimal decimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return decimal.doubleValue();
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }
