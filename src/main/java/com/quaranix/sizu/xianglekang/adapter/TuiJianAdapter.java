@@ -56,8 +56,7 @@ public class TuiJianAdapter extends BaseQuickAdapter<TuiJianListBean, BaseViewHo
      */
     private BigDecimal setBigDecimals(double aDouble) {
         BigDecimal bd = BigDecimal.valueOf(aDouble);
-        bd = bd.setScale(2, 4);
-        return bd;//保留两位小数
+        return bd.setScale(2, BigDecimal.ROUND_HALF_UP);//保留两位小数
     }
 
 }
