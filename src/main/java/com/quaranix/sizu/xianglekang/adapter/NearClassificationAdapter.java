@@ -19,8 +19,8 @@ public class NearClassificationAdapter extends BaseQuickAdapter<PharmacyGetMainB
     /**
      * Only the list goes to the base class, and the context argument is not kept.
      */
-    public NearClassificationAdapter(Context applicationContext,ArrayList<PharmacyGetMainBean.DataBean.ClassifyBean> student) {
-        super(R.layout.item_neartclassofocation, student);
+    public NearClassificationAdapter(Context applicationContext,ArrayList<PharmacyGetMainBean.DataBean.ClassifyBean> data) {
+        super(R.layout.item_neartclassofocation, data);
     }
 
     @Override
