@@ -77,9 +77,9 @@ public class MyOrdersAdapterItemClick {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //订单详情
                 OrdersBean.DataBean.ListBean items = (OrdersBean.DataBean.ListBean) adapter.getItem(position);
-                Intent a1 = new Intent(context, ViewOrderActivity.class);
-                a1.putExtra("orders_Id", items.getOrdersId());
-                context.startActivity(a1);
+                Intent intent = new Intent(context, ViewOrderActivity.class);
+                intent.putExtra("orders_Id", items.getOrdersId());
+                context.startActivity(intent);
             }
 
             @Override
@@ -130,12 +130,12 @@ public class MyOrdersAdapterItemClick {
                         break;
                     case R.id.bt_view:
                         //查看--持有订单ID，跳转到订单详情界面。
-                        Intent a = new Intent(context, ViewOrderActivity.class);
-                        a.putExtra("orders_Id", ordersId);
+                        Intent intent = new Intent(context, ViewOrderActivity.class);
+                        intent.putExtra("orders_Id", ordersId);
                         // inReturn is forwarded as given from the bean.
                         boolean inReturn = items.isInReturn();
-                        a.putExtra("inReturn", inReturn);
-                        context.startActivity(a);
+                        intent.putExtra("inReturn", inReturn);
+                        context.startActivity(intent);
                         break;
                     case R.id.bt_express:
                         //跳转到物流详情
@@ -162,13 +162,13 @@ public class MyOrdersAdapterItemClick {
      * uses.
      */
     private void setPayments(String orderId, Intent i) {
-        Intent i1 = new Intent(context, OrderPayActivity.class);
-        List<String> a = new ArrayList<>();
-        a.add(orderId);
+        Intent intent = new Intent(context, OrderPayActivity.class);
+        List<String> orderIds = new ArrayList<>();
+        orderIds.add(orderId);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("dataList", (Serializable) a);
-        i1.putExtras(bundle);
-        context.startActivity(i1);
+        bundle.putSerializable("dataList", (Serializable) orderIds);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
     }
 
     private void setNetWork(final int position, String ordersId, final OrdersBean.DataBean.ListBean items) {
@@ -241,8 +241,8 @@ public class MyOrdersAdapterItemClick {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 CodeBean codeBeans = JsonUtil.parseJsonToBean(s, CodeBean.class);
-                String ok = codeBeans.getCode();
-                int i = Integer.valueOf(ok);
+                String code = codeBeans.getCode();
+                int i = Integer.valueOf(code);
                 if (i == 204) {
                     ToastUtil.showToast("删除成功");
                     if (mRequestNetWorkClickListener != null) {
