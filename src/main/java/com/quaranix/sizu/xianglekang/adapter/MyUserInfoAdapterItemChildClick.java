@@ -128,14 +128,14 @@ public class MyUserInfoAdapterItemChildClick {
                         // become 8. 204 means the like was removed, so the count goes down by one.
                         // Any other code leaves everything as it was.
                         if (responseCodeBean.getCode() == 202) {
-                            int i1 = listBean.getLikes() + 1;
-                            listBean.setLikes(i1);
+                            int likes = listBean.getLikes() + 1;
+                            listBean.setLikes(likes);
                             item_tv_dianzang.setText("" + listBean.getLikes());
                             listBean.setLikeOrNot(true);
                             setBrowseBackground(true, imag_like);
                         } else if (responseCodeBean.getCode() == 204) {
-                            int i1 = listBean.getLikes() - 1;
-                            listBean.setLikes(i1);
+                            int likes = listBean.getLikes() - 1;
+                            listBean.setLikes(likes);
                             item_tv_dianzang.setText("" + listBean.getLikes());
                             listBean.setLikeOrNot(false);
                             setBrowseBackground(false, imag_like);
