@@ -28,16 +28,16 @@ public class AccountDetailsListAdapter extends BaseQuickAdapter<AccountDetailsLi
         // Building from the String form keeps the exact decimal digits. A null increment gives
         // "null", which makes the BigDecimal constructor throw NumberFormatException, so increment
         // and afterbalance must be present.
-        BigDecimal big1 = new BigDecimal("" + item.getIncrement());
+        BigDecimal increment = new BigDecimal("" + item.getIncrement());
         BigDecimal big_Hundred = new BigDecimal("100");
-        BigDecimal big3 = new BigDecimal("" + item.getAfterbalance());
+        BigDecimal afterBalance = new BigDecimal("" + item.getAfterbalance());
         // Scale 2 with half-up rounding: 1234 becomes 12.34, -250 becomes -2.50, and 12345.6
         // becomes 123.46. The sign is kept, so deductions show with a leading minus.
-        BigDecimal big4 = big1.divide(big_Hundred, 2, BigDecimal.ROUND_HALF_UP);
-        BigDecimal big5 = big3.divide(big_Hundred, 2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal incrementYuan = increment.divide(big_Hundred, 2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal afterBalanceYuan = afterBalance.divide(big_Hundred, 2, BigDecimal.ROUND_HALF_UP);
         // Scale 2 always prints two decimals, e.g. 500 shows as "5.00".
-        helper.setText(R.id.tvPrice, big4.toString());
-        helper.setText(R.id.tvBalance, "余额" + big5.toString());
+        helper.setText(R.id.tvPrice, incrementYuan.toString());
+        helper.setText(R.id.tvBalance, "余额" + afterBalanceYuan.toString());
 
         // A switch on a String throws NullPointerException for null, so category must be non-null.
         // For the listed categories, sourceid must also be non-null.
