@@ -24,11 +24,11 @@ public class CashListAdapter extends BaseQuickAdapter<CashListBean.DataBean.List
     @Override
     protected void convert(BaseViewHolder helper, CashListBean.DataBean.ListBean item) {
         helper.setText(R.id.tvTime, Timeutils.timestampToDate("" + item.getBuildtime()));
-        BigDecimal big = new BigDecimal("" + item.getAmount());
+        BigDecimal amount = new BigDecimal("" + item.getAmount());
         // Same conversion as the account ledger: 10000 becomes 100.00 with half-up rounding. A
         // null amount makes the constructor throw NumberFormatException.
-        big = big.divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP);
-        helper.setText(R.id.tvPrice, big.toString());
+        amount = amount.divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP);
+        helper.setText(R.id.tvPrice, amount.toString());
         helper.setText(R.id.tvBalance, CommonConstants.getWithdrawalStatusStr(item.getOrderstatus()));
         helper.setText(R.id.tvTypeName, CommonConstants.getReawardStr(item.getTargetid()));
     }
