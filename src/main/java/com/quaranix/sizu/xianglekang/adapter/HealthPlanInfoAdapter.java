@@ -32,7 +32,7 @@ public class HealthPlanInfoAdapter extends BaseQuickAdapter<String, BaseViewHold
     private Context mContext;
     private List<Boolean> mRateOfProgress1;
     private int mHealthPlanId1;
-    private Boolean mABoolean;
+    private Boolean mComplete;
     private final String mToken1;
 
     public HealthPlanInfoAdapter(Context context, ArrayList<String> list, String token) {
@@ -65,8 +65,8 @@ public class HealthPlanInfoAdapter extends BaseQuickAdapter<String, BaseViewHold
         // example, layout position 1 gives index 0 and the label "第1步".
         final int position = helper.getLayoutPosition() - 1;
         if (mRateOfProgress1 != null && mRateOfProgress1.size() > 0) {
-            mABoolean = mRateOfProgress1.get(position);
-            if (mABoolean) {
+            mComplete = mRateOfProgress1.get(position);
+            if (mComplete) {
                 mTv_complete.setSelected(true);
                 mTv_complete.setText("已完成");
                 mImage_complete.setSelected(true);
