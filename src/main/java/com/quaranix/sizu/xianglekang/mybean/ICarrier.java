@@ -12,7 +12,7 @@ public interface ICarrier {
 
     boolean removeCallbacks(Runnable runnable);
 
-    void onMove(int nearLeftX, int nearTopY, int nearRightX, int nearBottomY);
+    void onMove(int lastX, int lastY, int curX, int curY);
 
     void onDone();
 
