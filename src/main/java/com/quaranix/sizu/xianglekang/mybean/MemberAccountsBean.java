@@ -45,14 +45,12 @@ public class MemberAccountsBean implements Serializable {
     }
 
     // Rounds half up to two decimal places.
-    public static BigDecimal setBigDecimals(double value1) {
+    public static BigDecimal setBigDecimals(double value) {
         // BigDecimal.valueOf(double) takes the double's printed form, so rounding acts on that.
-        BigDecimal decimal = BigDecimal.valueOf(value1);
+        BigDecimal decimal = BigDecimal.valueOf(value);
 
         // Scale 2 with half-up: 12.345 becomes 12.35, and 2.675 becomes 2.68.
-        BigDecimal rounded = decimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-
-        return rounded;
+        return decimal.setScale(2, BigDecimal.ROUND_HALF_UP);
 
     }
 
