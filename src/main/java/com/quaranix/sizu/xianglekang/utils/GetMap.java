@@ -315,11 +315,11 @@ public class GetMap {
                     double x = lon_n - h;
                     double y = lat_n - g;
                     double[] temp = new double[2];
-                    double cosTheta = Math.cos(cos(x) + Math.atan2(y, x));
-                    double zCorrection = sin(y);
+                    double cosTheta = Math.cos(cosCorrection(x) + Math.atan2(y, x));
+                    double zCorrection = sinCorrection(y);
                     double squaredDistance = x * x + y * y;
                     double convertedLon = cosTheta * (zCorrection + Math.sqrt(squaredDistance)) + 0.0065;
-                    double convertedLat = Math.sin(cos(x) + Math.atan2(y, x)) * (sin(y) + Math.sqrt(squaredDistance)) + 0.006;
+                    double convertedLat = Math.sin(cosCorrection(x) + Math.atan2(y, x)) * (sinCorrection(y) + Math.sqrt(squaredDistance)) + 0.006;
                     temp[1] = roundToEightDecimals(convertedLon);
                     temp[0] = roundToEightDecimals(convertedLat);
                     //先误差改正，然后计算与原经纬差，加上原地图api返回的经纬---》该值为偏差值更新再矫正
@@ -343,7 +343,7 @@ public class GetMap {
      * @param cj error
      * @return 误差值
      */
-    private static double sin(double cj) {
+    private static double sinCorrection(double cj) {
         // Scales the degrees by 3000 and applies an amplitude of 0.00002. For example, cj = 0.03
         // gives sin(90°) × 0.00002 = 0.00002.
         return Math.sin(cj * 3000.0 * (PI / 180.0)) * 0.00002;
@@ -355,7 +355,7 @@ public class GetMap {
      * @param cj error
      * @return 误差值
      */
-    private static double cos(double cj) {
+    private static double cosCorrection(double cj) {
         // Amplitude is 0.000003. For example, cj = 0 gives cos(0) × 0.000003 = 0.000003.
         return Math.cos(cj * 3000.0 * (PI / 180.0)) * 0.000003;
     }
