@@ -507,8 +507,7 @@ public class FragmentNearpharmacyByGaoDe extends Fragment implements LocationSou
                     WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
                     // Integer division runs before the multiply: a 1920 px screen gives 1920 / 5 *
                     // 2 = 768; a 1001 px screen gives 200 * 2 = 400.
-                    int height = wm.getDefaultDisplay().getHeight() / 5 * 2;
-                    layoutParams.height = height;
+                    layoutParams.height = wm.getDefaultDisplay().getHeight() / 5 * 2;
                 }
                 mMapContainer.setLayoutParams(layoutParams);
                 flag = !flag;
