@@ -76,10 +76,10 @@ public class ViewSaveToImgUtil {
         boolean willNotCache = v.willNotCacheDrawing();
         v.setWillNotCacheDrawing(false);
         int color = v.getDrawingCacheBackgroundColor();
-        v.setDrawingCacheBackgroundColor(0); //透明色
+        v.setDrawingCacheBackgroundColor(Color.TRANSPARENT); //透明色
         // A cache built with another background color is discarded, so it is rebuilt with the
         // transparent one.
-        if (color != 0) {
+        if (color != Color.TRANSPARENT) {
             v.destroyDrawingCache();
         }
         v.buildDrawingCache();
