@@ -40,8 +40,7 @@ public class HealthstoreYaopinfenleiLiebiaoAdapter extends RecyclerView.Adapter<
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position)
     {
-        String s = data.get(position).getFirstName();
-        holder.tvKeshi.setText(""+s);
+        holder.tvKeshi.setText(""+data.get(position).getFirstName());
         holder.llYuyueguahaoKeshi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
