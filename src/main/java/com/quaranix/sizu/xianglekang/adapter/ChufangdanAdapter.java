@@ -41,7 +41,7 @@ public class ChufangdanAdapter extends BaseQuickAdapter<ChufangdanList, BaseView
                 .setText(R.id.medical, item.getMedical());
         TextView Time = helper.getView(R.id.Time);
         // The Time view gets only the date part of createTime, as yyyy-MM-dd.
-        String s1 = Timeutils.formatTime(item.getCreateTime(), "yyyy-MM-dd");
+        String createDate = Timeutils.formatTime(item.getCreateTime(), "yyyy-MM-dd");
 
         ImageView choose_img = helper.getView(R.id.choose_img);
         TextView choose_tv = helper.getView(R.id.choose_tv);
@@ -62,7 +62,7 @@ public class ChufangdanAdapter extends BaseQuickAdapter<ChufangdanList, BaseView
             choose_tv.setVisibility(View.GONE);
         }
 
-        Time.setText(s1);
+        Time.setText(createDate);
     }
 
     /**
