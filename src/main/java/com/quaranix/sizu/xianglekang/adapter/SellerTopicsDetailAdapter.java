@@ -72,11 +72,11 @@ public class SellerTopicsDetailAdapter extends RecyclerView.Adapter<SellerTopics
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         CodeBean codeBean = JsonUtil.parseJsonToBean(s, CodeBean.class);
-                        int code1 = Integer.parseInt(codeBean.getCode());
-                        if (code1 == 202) {
+                        int code = Integer.parseInt(codeBean.getCode());
+                        if (code == 202) {
                             ToastUtil.showToast("点赞成功!");
                         } else {
-                            new ResponseCode(code1);
+                            new ResponseCode(code);
                         }
                     }
                 });
