@@ -43,7 +43,7 @@ public class ItemOrdermanagementAdapter extends BaseQuickAdapter<OrdersListBean.
         // BigDecimal.valueOf(double) takes the decimal form, so 2.675 rounds to 2.68 under
         // HALF_UP. 3.5 becomes 3.50.
         BigDecimal bigDecimal = BigDecimal.valueOf(a);// 要四舍五入的浮点数作为参数传进来，转成BigDecimal对象
-        return bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
 
     }
 }
