@@ -33,7 +33,7 @@ public class ItemRecyclerview extends BaseQuickAdapter<OrdersBean.DataBean.ListB
         // Rounds the decimal form: 2.675 gives 2.68 and 1.005 gives 1.01, while 3.5 gives
         // 3.50.
         BigDecimal bigDecimal = BigDecimal.valueOf(a);// 要四舍五入的浮点数作为参数传进来，转成BigDecimal对象
-        return bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
 
     }
 
