@@ -251,8 +251,8 @@ public class DynamicItemClickClick {
         int dynamicHealthId = listBean.getDynamicHealthId();
         listBean.getFocusFlag();
         // The request sends the opposite of the current like state, so each tap toggles it.
-        boolean isFocus = listBean.isLikeOrNot();
-        OkGO_Group.dynamicHealthgetlikeTheDynamic(mContext, mToken, dynamicHealthId, !isFocus, new StringCallback() {
+        boolean isLike = listBean.isLikeOrNot();
+        OkGO_Group.dynamicHealthgetlikeTheDynamic(mContext, mToken, dynamicHealthId, !isLike, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("点赞=", s);
