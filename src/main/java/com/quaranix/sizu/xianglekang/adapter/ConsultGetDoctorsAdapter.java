@@ -34,11 +34,9 @@ public class ConsultGetDoctorsAdapter extends RecyclerView.Adapter<ConsultGetDoc
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // With a null root, the layout params on the XML root element are not applied.
-        View view_HomePage_Test = View.inflate(parent.getContext(), R.layout.item_homepage_yongyaozixun_home, null);
+        View view = View.inflate(parent.getContext(), R.layout.item_homepage_yongyaozixun_home, null);
 
-        ViewHolder viewHolder = new ViewHolder(view_HomePage_Test);
-
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 
