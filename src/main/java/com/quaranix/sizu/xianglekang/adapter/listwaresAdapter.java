@@ -83,7 +83,7 @@ public class listwaresAdapter extends BaseQuickAdapter<ChartGetListBean.DataBean
             list.add(listBean);
         }
 
-        ArrayList<CheckBox> objects = new ArrayList<>();
+        ArrayList<CheckBox> checkBoxes = new ArrayList<>();
 
         RecyclerView itemRecyclerviewWares = helper.getView(R.id.item_recyclerview_wares);
         itemRecyclerviewWares.setFocusableInTouchMode(false);
@@ -99,7 +99,7 @@ public class listwaresAdapter extends BaseQuickAdapter<ChartGetListBean.DataBean
         setbooleanCkecks(false, list);
         // A new nested adapter is created on every bind and is given this row's select button and
         // its own empty checkbox list.
-        ItemWaresAdapterList waresAdapterList = new ItemWaresAdapterList(mContext, image_btn, item, objects, mToken, list);
+        ItemWaresAdapterList waresAdapterList = new ItemWaresAdapterList(mContext, image_btn, item, checkBoxes, mToken, list);
         waresAdapterList.setOnModuleSelectedListener(mOnModuleSelectedListener);
         waresAdapterList.bindToRecyclerView(itemRecyclerviewWares);
         itemRecyclerviewWares.setAdapter(waresAdapterList);
