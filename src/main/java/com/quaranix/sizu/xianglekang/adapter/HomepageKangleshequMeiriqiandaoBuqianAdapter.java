@@ -94,7 +94,7 @@ public class HomepageKangleshequMeiriqiandaoBuqianAdapter extends RecyclerView.A
         dateChuo = data.get(position).getDate();
         String loginIn_token = (String) SPUtils.get(context, "token", "");
 
-                PostRequest request = (PostRequest) OkGo.post("http://xlk.example/api/sign/signRepair")
+                PostRequest request = OkGo.post("http://xlk.example/api/sign/signRepair")
                             .params("token", loginIn_token)
                             .params("dateChuo",dateChuo)
                             .tag(this);
