@@ -23,11 +23,11 @@ public class HomepageKanglezixunAdapter  extends BaseQuickAdapter< HealthInforma
     protected void convert(BaseViewHolder viewHolder, HealthInformationGetInfoBean.DataBean.NewCommentBean.ListBean item) {
         ImageView item_information_iamge =  viewHolder.getView(R.id.item_information_iamge);
         ImageUtils.showImage(App.context,"http://xlk.example/"+item.getHeadImage(),item_information_iamge);
-        String s = Timeutils.formatTime(item.getTime(), "yyyy/MM/dd");
+        String time = Timeutils.formatTime(item.getTime(), "yyyy/MM/dd");
        viewHolder.setText(R.id.tv_contents,item.getContent())
                .setText(R.id.tv_names,item.getName())
                .setText(R.id.item_tv_dianzang,item.getLikes()+"")
-               .setText(R.id.itme_tv_time,s)
+               .setText(R.id.itme_tv_time,time)
                .addOnClickListener(R.id.item_linear_dianzan)
                .addOnClickListener(R.id.item_information_iamge);
         viewHolder.getView(R.id.linear_content).setVisibility(View.GONE);
