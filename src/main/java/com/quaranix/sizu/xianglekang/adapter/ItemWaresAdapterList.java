@@ -143,8 +143,8 @@ class ItemWaresAdapterList extends BaseQuickAdapter<ChartGetListBean.DataBean.Wa
                 // Line totals are price times quantity, e.g. better price 12.5 x 3 = 37.5 and
                 // original price 15 x 3 = 45. They are posted with isChecked so the receiver can
                 // add or remove them.
-                double number1 = betterPrice * number;
-                double number2 = originalPrice * number;
+                double betterTotal = betterPrice * number;
+                double originalTotal = originalPrice * number;
 
                 item.setSelected(isChecked);
                 if (isChecked) {
@@ -166,7 +166,7 @@ class ItemWaresAdapterList extends BaseQuickAdapter<ChartGetListBean.DataBean.Wa
                         mOnModuleSelectedListener.onChange(true);
                         AlliamgeBt.setSelected(true);
                     }
-                    EventBus.getDefault().post(new MessageEventPrice(number1, true, item.getChartId(), number2));
+                    EventBus.getDefault().post(new MessageEventPrice(betterTotal, true, item.getChartId(), originalTotal));
                     // A row with pharmacy id 151 is exclusive. Checking it clears the selection of
                     // every other row in this adapter and keeps only rows with the same chart id.
                     if (item.getPharmacyId() == 151) {
@@ -199,7 +199,7 @@ class ItemWaresAdapterList extends BaseQuickAdapter<ChartGetListBean.DataBean.Wa
                     mWaresBean.setSelected(false);
                     AlliamgeBt.setSelected(false);
                     mOnModuleSelectedListener.onChange(false);
-                    EventBus.getDefault().post(new MessageEventPrice(number1, false, item.getChartId(), number2));
+                    EventBus.getDefault().post(new MessageEventPrice(betterTotal, false, item.getChartId(), originalTotal));
 
                 }
             }
