@@ -163,13 +163,13 @@ public class listcommoditysAdapter extends BaseQuickAdapter<ChartGetListBean.Dat
                     // Counts selected goods in listcommoditys, the list passed to the constructor,
                     // not the adapter's data. The shop is marked all-selected only when every one
                     // of them is selected.
-                    int x = 0;
+                    int selectedCount = 0;
                     for (ChartGetListBean.DataBean.CommoditysBean listcommoditys : listcommoditys) {
                         if (listcommoditys.isSelected() == true) {
-                            x++;
+                            selectedCount++;
                         }
                     }
-                    if (x == listcommoditys.size()) {
+                    if (selectedCount == listcommoditys.size()) {
                         mDataBean.setCommodityAllSelected(true);
                         AllImage_btns.setSelected(true);
                         // The module listener must be set before any checkbox changes, or this
