@@ -173,10 +173,10 @@ public class MyOrderAdapter extends BaseAdapter {
                 // The single order id goes in as a one-element list under "dataList", the same
                 // shape MyOrdersAdapterItemClick.setPayments uses.
                 Intent i = new Intent(mContext, OrderPayActivity.class);
-                List<String> a = new ArrayList<String>();
-                a.add(ordersId);
+                List<String> orderIds = new ArrayList<String>();
+                orderIds.add(ordersId);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("dataList", (Serializable) a);
+                bundle.putSerializable("dataList", (Serializable) orderIds);
                 i.putExtras(bundle);
                 mContext.startActivity(i);
             }
