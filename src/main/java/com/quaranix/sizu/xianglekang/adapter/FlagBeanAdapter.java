@@ -108,9 +108,9 @@ public class FlagBeanAdapter extends BaseQuickAdapter<PharmacyGetMainBean.DataBe
                 if (chartAddBase.getCode() == 202) {
                     int chart = chartAddBase.getData();
                     Intent intent = new Intent(mContext, ConfirmorderActivity.class);
-                    ArrayList<Integer> chartId = new ArrayList<>();
-                    chartId.add(chart);
-                    intent.putIntegerArrayListExtra("chartIds", chartId);
+                    ArrayList<Integer> chartIds = new ArrayList<>();
+                    chartIds.add(chart);
+                    intent.putIntegerArrayListExtra("chartIds", chartIds);
                     mContext.startActivity(intent);
                 } else {
                     ToastUtil.showToast(chartAddBase.getMessage());
