@@ -159,9 +159,9 @@ public class CommodityPromotionAdapter extends BaseQuickAdapter<CommodityGetList
 
                     int chartId = chartAddBase.getData();
                     Intent intent = new Intent(mContext, ConfirmorderActivity.class);
-                    ArrayList<Integer> integers = new ArrayList<>();
-                    integers.add(chartId);
-                    intent.putIntegerArrayListExtra("chartIds", integers);
+                    ArrayList<Integer> chartIds = new ArrayList<>();
+                    chartIds.add(chartId);
+                    intent.putIntegerArrayListExtra("chartIds", chartIds);
                     mContext.startActivity(intent);
 
 
