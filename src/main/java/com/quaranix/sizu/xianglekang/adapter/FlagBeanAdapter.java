@@ -49,13 +49,13 @@ public class FlagBeanAdapter extends BaseQuickAdapter<PharmacyGetMainBean.DataBe
     /**
      * 数据转换
      */
-    private BigDecimal setBigDecimals(double pages) {
+    private BigDecimal setBigDecimals(double price) {
         /**
          * BigDecimal.ROUND_UP进不舍
          * BigDecimal.ROUND_DOWN退舍
          * BigDecimal.ROUND_HALF_UP四舍五入
          * */
-        BigDecimal b = BigDecimal.valueOf(pages);
+        BigDecimal b = BigDecimal.valueOf(price);
         // Rounds to two decimal places, half up: 12.345 becomes 12.35 and 3 becomes 3.00. The
         // BigDecimal is built from the double's decimal string form, so an input like 2.675
         // comes out as 2.68.
