@@ -94,9 +94,9 @@ public class ViewOrderAdapter extends BaseQuickAdapter<OrdersGetOrderInfosBean.D
      * Rounds half-up to two decimals for display. For example, 9.9 shows as 9.90 and 0.125 shows
      * as 0.13.
      */
-    private BigDecimal setBigDecimals(double div) {
+    private BigDecimal setBigDecimals(double price) {
         //设置保留位数 四舍五入
-        return BigDecimal.valueOf(div).setScale(2, BigDecimal.ROUND_HALF_UP);
+        return BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
 
