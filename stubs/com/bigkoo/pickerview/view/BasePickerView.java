@@ -122,7 +122,7 @@ public abstract class BasePickerView {
         NumberPicker wheel = new NumberPicker(mOptions.context);
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         wheel.setWrapSelectorWheel(false);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, mOptions.contentTextSize,
                     mOptions.context.getResources().getDisplayMetrics()));
             if (mOptions.textColorCenter != 0) {

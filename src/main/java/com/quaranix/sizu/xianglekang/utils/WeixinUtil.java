@@ -256,7 +256,7 @@ public class WeixinUtil {
                         // Below API 24, file URIs are used directly. From 24, each file is
                         // inserted into MediaStore and its content URI is sent, which adds a
                         // gallery entry on every call.
-                        if (Build.VERSION.SDK_INT < 24) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                             imageUris.add(Uri.fromFile(f1));
                         }else {
                             String insertImage = MediaStore.Images.Media.insertImage(context.getContentResolver(), f1.getAbsolutePath(), f1.getName(), null);
