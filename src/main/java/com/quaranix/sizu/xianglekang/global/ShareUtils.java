@@ -105,16 +105,15 @@ public class ShareUtils {
 
             @Override
             public void onShare(Platform platform, Platform.ShareParams paramsToShare) {
-                Platform.ShareParams paramsToShare1 = paramsToShare;
                 // Fresh platform instance used only to check that its client app is installed.
                 Platform platform1 = ShareSDK.getPlatform(App.context, platform.getName());
                 if (Wechat.NAME.equals(platform.getName()) || WechatMoments.NAME.equals(platform.getName())) {
 
-                    paramsToShare1.setShareType(Platform.SHARE_WEBPAGE);
-                    paramsToShare1.setUrl(url);
-                    paramsToShare1.setText(text);
-                    paramsToShare1.setImageUrl(cover);
-                    paramsToShare1.setTitle(title);
+                    paramsToShare.setShareType(Platform.SHARE_WEBPAGE);
+                    paramsToShare.setUrl(url);
+                    paramsToShare.setText(text);
+                    paramsToShare.setImageUrl(cover);
+                    paramsToShare.setTitle(title);
 
                 }
 
@@ -128,8 +127,8 @@ public class ShareUtils {
 
                 // Applies whether or not the client is installed, and after the Wechat block.
                 if (platform.getName().equals("SinaWeibo")) {
-                    paramsToShare1.setText("");
-                    paramsToShare1.setImageUrl(cover);
+                    paramsToShare.setText("");
+                    paramsToShare.setImageUrl(cover);
                 }
 
             }
