@@ -315,10 +315,9 @@ public class WeixinUtil {
      */
     public static void shareVideo(Context context, String url, Bitmap
             bitmap, int scene) {
-        String videoUrl = url;
         //初始化 WXVideoObject,填写url
         WXVideoObject video = new WXVideoObject();
-        video.videoUrl = videoUrl;
+        video.videoUrl = url;
         //用 WXVideoObject 初始化一个 WXMediaMessage 对象
         WXMediaMessage msg = new WXMediaMessage();
         msg.mediaObject = video;
