@@ -84,8 +84,8 @@ class ItemWaresAdapterList extends BaseQuickAdapter<ChartGetListBean.DataBean.Wa
      * Rounds to two decimals half-up for display, e.g. 19.9 shows as 19.90 and 1.999 as 2.00.
      * BigDecimal.valueOf(double) takes the decimal form, so a tie such as x.xx5 rounds up.
      */
-    private BigDecimal setBigDecimals(double data) {
-        return BigDecimal.valueOf(data).setScale(2, BigDecimal.ROUND_HALF_UP);
+    private BigDecimal setBigDecimals(double price) {
+        return BigDecimal.valueOf(price).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
 
