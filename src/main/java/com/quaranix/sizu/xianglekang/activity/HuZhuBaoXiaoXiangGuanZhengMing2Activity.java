@@ -263,7 +263,7 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
         mTitle.setText("相关证明");
 
         reimburseType = getIntent().getIntExtra("reimburseType", 0);
-        useNewFunction = (int) getIntent().getIntExtra("useNewFunction", 0);
+        useNewFunction = getIntent().getIntExtra("useNewFunction", 0);
         recordMessage = (JiuzhenJIluBean.DataBean) getIntent().getSerializableExtra("recordMessage");
         // 已传入就诊记录时
         if (recordMessage != null) {
@@ -1212,14 +1212,14 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
     }
 
 
-    private void getImgPart(List<String> list, String s) {
+    private void getImgPart(List<String> list, String partName) {
         for (int i = 0; i < list.size(); i++) {//list 存的是添加的照片的路径
             File file = new File(list.get(i));
             RequestBody imgBody = RequestBody.create(MediaType.parse("image/png"), file);
-            String s1 = null;
+            String encodedPath = null;
             try {
-                s1 = URLEncoder.encode(file.getPath(), "UTF-8");
-                MultipartBody.Part imgPart = MultipartBody.Part.createFormData(s + (i + 1), s1, imgBody);
+                encodedPath = URLEncoder.encode(file.getPath(), "UTF-8");
+                MultipartBody.Part imgPart = MultipartBody.Part.createFormData(partName + (i + 1), encodedPath, imgBody);
                 imgParts.add(imgPart);
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
