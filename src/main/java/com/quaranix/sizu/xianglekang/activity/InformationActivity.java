@@ -342,7 +342,7 @@ public class InformationActivity extends TakePhotoActivity {
         } else {
             mRadioFemale.setChecked(true);
         }
-        mQr_coke_url = (String) mData.getQr_coke_url();
+        mQr_coke_url = mData.getQr_coke_url();
         // Non-empty server values also set isIDcord and isName, marking fields the account already
         // has.
         if (mData.getId_number().length() > 0) {
