@@ -530,13 +530,13 @@ public class LandActivity extends Activity {
             public void onClick(View v) {
                 dialog_confirm_password.setEnabled(false);
                 dialog_confirm_password.setEnabled(true);
-                String s1 = dialog_password.getText().toString().trim();
-                String s2 = dialog_confirm_password.getText().toString().trim();
+                String password = dialog_password.getText().toString().trim();
+                String confirmPassword = dialog_confirm_password.getText().toString().trim();
                 String regex = "^(?![0-9]+$)(?![a-zA-Z]+$)[0-9A-Za-z]{8,16}$";
                 Pattern pattern = Pattern.compile(regex);
-                Matcher matcher = pattern.matcher(s1);
+                Matcher matcher = pattern.matcher(password);
                 boolean match = matcher.matches();
-                if (s1.isEmpty()) {
+                if (password.isEmpty()) {
                     ToastUtil.showToast("请填写登陆密码");
                     return;
                 }
@@ -545,12 +545,12 @@ public class LandActivity extends Activity {
                     return;
                 }
 
-                if (!s1.equals(s2)) {
+                if (!password.equals(confirmPassword)) {
                     ToastUtil.showToast("两次密码输入不一致");
                     return;
                 }
                 //输入密码无误的情况，调用设置密码接口
-                setInitPassWord(s1);
+                setInitPassWord(password);
             }
         });
 
