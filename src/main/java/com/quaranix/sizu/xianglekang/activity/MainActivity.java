@@ -881,9 +881,9 @@ public class MainActivity extends PermissionActivity {
                     @Override
                     public void onSuccess() {
                         // Example: myid 42 gives the account "user_42".
-                        String aaa = "user_" + org.zennora.utils.SPUtils.get(MainActivity.this, "myid", 0);
+                        String imAccount = "user_" + org.zennora.utils.SPUtils.get(MainActivity.this, "myid", 0);
                         //设置环信账号。
-                        EMClient.getInstance().login(aaa, "EASEMOB_PASSWORD", new EMCallBack() {//回调
+                        EMClient.getInstance().login(imAccount, "EASEMOB_PASSWORD", new EMCallBack() {//回调
 
                             @Override
                             public void onSuccess() {
