@@ -184,10 +184,10 @@ public class ModifyActivity extends Activity {
         });
     }
 
-    private void modify(String ssss, String ss) {
+    private void modify(String oldPassword, String newPassword) {
         String token = (String) SPUtils.get(this, "token", "");
         first=false;
-        OkGo.<String>post("http://health.example/api/user/changePsw").tag(this).params("token", token).params("oldPsw", ssss).params("newPsw", ss).execute(new StringCallback() {
+        OkGo.<String>post("http://health.example/api/user/changePsw").tag(this).params("token", token).params("oldPsw", oldPassword).params("newPsw", newPassword).execute(new StringCallback() {
             @Override
             public void onSuccess(String data, Call call, Response response) {
                 Log.e("ModifyActivity: ", data);
