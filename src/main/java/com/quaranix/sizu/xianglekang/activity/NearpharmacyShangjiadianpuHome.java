@@ -434,12 +434,12 @@ public class NearpharmacyShangjiadianpuHome extends BaseActivity implements Unif
 
     public void addTonglebiOrder() {
         int id = (int) SPUtils.get(this, "myid", 0);
-        String s = (String) SPUtils.get(this, "phone_number", "");
+        String phone = (String) SPUtils.get(this, "phone_number", "");
         String Nickname = (String) SPUtils.get(this, "Nickname", "");
-        if (s.length() > 0) {
-            s = s.replaceAll(" ", "");
+        if (phone.length() > 0) {
+            phone = phone.replaceAll(" ", "");
         }
-        TonglebiAddOrderBean.Obj Obj = new TonglebiAddOrderBean.Obj(pharmacyId, pharmacyName, id, s, Nickname);
+        TonglebiAddOrderBean.Obj Obj = new TonglebiAddOrderBean.Obj(pharmacyId, pharmacyName, id, phone, Nickname);
         TonglebiAddOrderBean.Head Head = new TonglebiAddOrderBean.Head();
         TonglebiAddOrderBean.Data Data = new TonglebiAddOrderBean.Data(Head, Obj);
         String jsonObject = JSON.toJSONString(new TonglebiAddOrderBean(2, Data));
