@@ -219,8 +219,7 @@ public class PublishActivity extends TakePhotoActivity implements View.OnClickLi
         recyclerView.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                Object obj = adapter.getItem(position);
-                File file= (File) obj;
+                File file= (File) adapter.getItem(position);
                 if(view.getId() == R.id.iv_del){
                     mFiles.remove(position);
                     Log.i(TAG, "onSimpleItemChildClick01: "+position+"=mFiles.size="+mFiles.size());
