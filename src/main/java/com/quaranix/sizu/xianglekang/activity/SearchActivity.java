@@ -205,7 +205,7 @@ public class SearchActivity extends BaseActivity {
      * Posts cdbName, token and healthFileId. The page argument is not sent; it only decides
      * whether results replace the list or are appended.
      */
-    private void setRequestnetwork(String str, final int page) {
+    private void setRequestnetwork(String cdbName, final int page) {
         // The list is cleared before the reply arrives, so it stays empty while the request runs.
         mBeanList.clear();
         if (mCommonAdapter1 != null) {
@@ -213,7 +213,7 @@ public class SearchActivity extends BaseActivity {
         }
         PostRequest postRequest = OkGo.post("https://medshop.example/api/healthfileHistory/getCdbDataWithCdbName")
                 .tag(this)
-                .params("cdbName", str)
+                .params("cdbName", cdbName)
                 .params("token", getToken());
         postRequest.params("healthFileId",healthFileId);
         postRequest.execute(new StringCallback() {
