@@ -113,9 +113,9 @@ public class LandActivity extends Activity {
 
     private ShapeLoadingDialog mShapeLoadingDialog;
     private LandBean.DataBean mData;
-    private final int ONE = 1;
-    private final int TWO = 2;
-    private int current = TWO;
+    private final int LOGIN_BY_CODE = 1;
+    private final int LOGIN_BY_PASSWORD = 2;
+    private int current = LOGIN_BY_PASSWORD;
     String lineSelected = "#06C270";
     private String mPhone;
     private boolean first = true;
@@ -139,7 +139,7 @@ public class LandActivity extends Activity {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
         }
         Intent intent = getIntent();
@@ -148,7 +148,7 @@ public class LandActivity extends Activity {
         sign = intent.getStringExtra("sign");
         if (phone != null && phone.length() > 0) {
             mEdPhone.setText(phone);
-            current = TWO;
+            current = LOGIN_BY_PASSWORD;
             mLine2.setBackgroundColor(Color.parseColor(lineSelected));
             mLine1.setBackgroundColor(getResources().getColor(R.color.white));
             mPassword.setHint("请输入登录密码");
@@ -188,14 +188,14 @@ public class LandActivity extends Activity {
                 startActivity(intent);
                 break;
             case R.id.login_fast:
-                current = ONE;
+                current = LOGIN_BY_CODE;
                 mLine2.setBackgroundColor(Color.parseColor(lineSelected));
                 mLine1.setBackgroundColor(getResources().getColor(R.color.white));
                 mPassword.setHint("请输入验证码");
                 mBtCode.setText("获取验证码");
                 break;
             case R.id.login_normal:
-                current = TWO;
+                current = LOGIN_BY_PASSWORD;
                 mBtCode.setText("忘记密码？");
                 mPassword.setHint("请输入密码");
                 //替换color
@@ -204,7 +204,7 @@ public class LandActivity extends Activity {
                 break;
             //点击获取验证码或忘记密码
             case R.id.bt_Code:
-                if (current == TWO && "忘记密码？".equals(mBtCode.getText().toString())) {
+                if (current == LOGIN_BY_PASSWORD && "忘记密码？".equals(mBtCode.getText().toString())) {
                     SPUtils.put(this, "phone_number", "");
                     startActivity(new Intent(App.context, UserForgetPasswordActivity.class));
                     break;
@@ -222,7 +222,7 @@ public class LandActivity extends Activity {
                     ToastUtil.showToast("请求中...");
                     return;
                 }
-                if (current == ONE) {
+                if (current == LOGIN_BY_CODE) {
                     onRegCodeNew("http://mc.service.example:8000/api/m/pass/member/login/code");
                 } else {
                     onRegCodeNew("http://mc.service.example:8000/api/m/pass/member/login/password");
