@@ -462,8 +462,7 @@ public class InformationActivity extends TakePhotoActivity {
         // shows the detailed address of the "address" bean the list hands back.
         if (resultCode == 2 && requestCode == 1) {
             Bundle b = intent.getExtras();
-            String s = ((AddressGetAddressbytokenBean.DataBean) b.getSerializable("address")).getDetailedAddress();
-            mTvCity.setText("A界面传回来的数据" + s);
+            mTvCity.setText("A界面传回来的数据" + ((AddressGetAddressbytokenBean.DataBean) b.getSerializable("address")).getDetailedAddress());
         }
     }
 
