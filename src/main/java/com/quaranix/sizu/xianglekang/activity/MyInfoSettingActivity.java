@@ -170,8 +170,7 @@ public class MyInfoSettingActivity extends TakePhotoActivity implements View.OnC
         mMyName.setText(mData.getName());
         mData.getContact_number();
         mTvPhone.setText(mData.getContact_number() + "");
-        boolean b = mData.isSex();
-        String bsex = b ? "男" : "女";
+        String bsex = mData.isSex() ? "男" : "女";
         mTvSettingSex.setText(bsex);
         ImageUtils.showImage(this, "http://api.example/" + mData.getImageUrl(), mHeadMimgv);
         if (mData.getBirthDay() > 0) {
