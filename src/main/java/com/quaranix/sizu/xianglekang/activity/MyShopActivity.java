@@ -174,8 +174,7 @@ public class MyShopActivity extends Activity {
     private void responseData(MyPharmacyBean.DataBean data) {
         mShopTvName.setText(data.getName());
         // The logo field is appended to a fixed base address to form the image address.
-        String s = "https://www.shop.example/"+data.getLogo();
-        ImageUtils.showImage(this, s,mShopIamge);
+        ImageUtils.showImage(this, "https://www.shop.example/"+data.getLogo(),mShopIamge);
         mShopTvScore01.setText(data.getScore() + "分");
         mShopTvTotle.setText("成交总额:\t" + data.getTotle() + "乐币");
         mShopTvViews.setText("今日访客:\t" + data.getViews());
