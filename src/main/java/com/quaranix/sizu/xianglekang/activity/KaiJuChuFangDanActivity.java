@@ -395,7 +395,7 @@ public class KaiJuChuFangDanActivity extends BaseMvpActivity<KaiJuChuFangDanPres
                         if (bean.getCode()==200) {
                             if (bean.getData()==null){
                                 RxToast.normal("请选择收货地址");
-                                RxActivityTool.skipActivityForResult(KaiJuChuFangDanActivity.this, HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity.class, 40);
+                                RxActivityTool.skipActivityForResult(KaiJuChuFangDanActivity.this, HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity.class, NEWADDRESS);
                             }
                             List<AddressGetAddressbytokenBean.DataBean> data = bean.getData();
                             AddressGetAddressbytokenBean.DataBean list=null;
@@ -420,7 +420,7 @@ public class KaiJuChuFangDanActivity extends BaseMvpActivity<KaiJuChuFangDanPres
 
                         }else{
                                 RxToast.normal("请选择收货地址");
-                                RxActivityTool.skipActivityForResult(KaiJuChuFangDanActivity.this, HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity.class, 40);
+                                RxActivityTool.skipActivityForResult(KaiJuChuFangDanActivity.this, HealthstoreGouwucheJiesuanShouhuodizhiguanliActivity.class, NEWADDRESS);
                             }
                         }else{
                             ToastUtil.showToast(bean.getMessage());
