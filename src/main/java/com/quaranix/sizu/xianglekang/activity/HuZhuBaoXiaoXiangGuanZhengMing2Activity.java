@@ -907,7 +907,7 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
         }
     }
 
-    private void DiyDialog2(int i) {
+    private void DiyDialog2(int type) {
 
         AlertDialog dialog2 = new AlertDialog.Builder(this).create();
         dialog2.show();
@@ -915,7 +915,7 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
         window2.setContentView(R.layout.dialog_huzhubaoxiao);
 
         RecyclerView roleRecycler = (RecyclerView) window2.findViewById(R.id.huzhubaoxiao_recyclerview);
-        getRoleList(roleRecycler, dialog2, i);
+        getRoleList(roleRecycler, dialog2, type);
 
         ImageView imageView = (ImageView) window2.findViewById(R.id.huzhubaoxiao_cancel_img);
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -928,12 +928,12 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
 
     private List<String> list = new ArrayList<>();
 
-    public void getRoleList(RecyclerView recyclerViewChooseRole, AlertDialog dialog2, int i) {
+    public void getRoleList(RecyclerView recyclerViewChooseRole, AlertDialog dialog2, int type) {
         list.clear();
         OkGo.<String>get("http://health-app.example/api/test/getMutualHelpUploadMateralNotes")
-                .params("type", i)
+                .params("type", type)
                 .tag(this)
-                .cacheKey("getMutualHelpUploadMateralNotesCachekey" + i)
+                .cacheKey("getMutualHelpUploadMateralNotesCachekey" + type)
                 .cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE)
                 .execute(new StringCallback() {
                     @Override
