@@ -564,8 +564,8 @@ public class LandActivity extends Activity {
     /**
      * 设置初始登陆密码
      */
-    public void setInitPassWord(String s) {
-        OkGO_Group.setPsw(this, mToken, s, new StringCallback() {
+    public void setInitPassWord(String password) {
+        OkGO_Group.setPsw(this, mToken, password, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 ResponseCodeBean bean = JsonUtil.parseJsonToBean(s, ResponseCodeBean.class);
