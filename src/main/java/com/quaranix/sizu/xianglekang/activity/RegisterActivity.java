@@ -280,7 +280,7 @@ public class RegisterActivity extends Activity {
         });
     }
 
-    public void regiterAndLoginNew(String mPhone, String pssword_, String rend, String pwd, String s) {
+    public void regiterAndLoginNew(String mPhone, String pssword_, String rend, String pwd, String hostPhone) {
 
         first = false;
         RegisterRequestBean registerRequestBean = new RegisterRequestBean();
@@ -292,8 +292,8 @@ public class RegisterActivity extends Activity {
         PostRequest postRequest = OkGo.post("http://mc.service.example:8000/api/m/pass/member/register")
                 .tag(this)
                 .upJson(bodyString);
-        if (!s.isEmpty()) {
-            postRequest.params("hostPhone", s);
+        if (!hostPhone.isEmpty()) {
+            postRequest.params("hostPhone", hostPhone);
 
         }
 
