@@ -413,9 +413,9 @@ public class PatientInformationActivity extends TakePhotoActivity {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         Date curDate = new Date(System.currentTimeMillis()); // 获取当前时间
         Log.e("LuckpanActivity", "updateCurrentDate(): " + curDate);
-        mStr = formatter.format(curDate); // 将当前时间转换为字符串
+        mToday = formatter.format(curDate); // 将当前时间转换为字符串
 
-        String[] split = mStr.split("-");
+        String[] split = mToday.split("-");
         y = Integer.parseInt(split[0]);
         m = Integer.parseInt(split[1]);
         d = Integer.parseInt(split[2]);
@@ -522,7 +522,7 @@ public class PatientInformationActivity extends TakePhotoActivity {
     }
 
     private String beginTime;
-    private String mStr;
+    private String mToday;
 
     private void setAddOrUpdate() {
 
