@@ -91,8 +91,8 @@ public class MyOrderActivity extends FragmentActivity {
         // The default is false, so a user with no saved login goes to the login screen and this
         // activity finishes before initView. Fields built there then stay null, which is why
         // onDestroy checks them.
-        Boolean mBoolean = (Boolean) SPUtils.get(this, "Userinfo", false);
-        if (!mBoolean) {
+        Boolean loggedIn = (Boolean) SPUtils.get(this, "Userinfo", false);
+        if (!loggedIn) {
             Intent intent = new Intent(this, LandActivity.class);
             intent.putExtra("islogin", 1);
             startActivity(intent);
