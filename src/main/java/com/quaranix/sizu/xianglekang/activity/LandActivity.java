@@ -674,10 +674,10 @@ public class LandActivity extends Activity {
                 case 0:
                     ToastUtil.showToast("环信登录失败，建议重新登录！");
                     //传到服务器，保存错误信息
-                    GetRequest mo = OkGo.get("http://service.example/api/test/saveStrdecs").tag("this");
-                    mo.params("token", mToken);
-                    mo.params("strdesc", errorMessage);
-                    mo.execute(new StringCallback() {
+                    GetRequest request = OkGo.get("http://service.example/api/test/saveStrdecs").tag("this");
+                    request.params("token", mToken);
+                    request.params("strdesc", errorMessage);
+                    request.execute(new StringCallback() {
                         @Override
                         public void onSuccess(String s, Call call, Response response) {
                             saveMessage();
