@@ -482,16 +482,16 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
         }
         mMyListener = new MyLocationListenner(this, new MapView(this), true, true, new MyLocationListenner.LocationListener() {
             @Override
-            public void setLocations(BDLocation ms, int time) {
-                ms.getAddrStr();    //获取详细地址信息
-                String province = ms.getProvince();    //获取省份
-                String city = ms.getCity();    //获取城市
-                String district = ms.getDistrict();    //获取区县
+            public void setLocations(BDLocation location, int locType) {
+                location.getAddrStr();    //获取详细地址信息
+                String province = location.getProvince();    //获取省份
+                String city = location.getCity();    //获取城市
+                String district = location.getDistrict();    //获取区县
                 // Coordinates are taken only when a province resolves. Otherwise mLongitude and
                 // mLatitude keep their earlier values, which start at 0.0.
                 if (province != null) {
-                    mLongitude = ms.getLongitude();
-                    mLatitude = ms.getLatitude();
+                    mLongitude = location.getLongitude();
+                    mLatitude = location.getLatitude();
                     mTvCityName.setText(province + city + district);
                 }
                 // Stops listening after the first fix is delivered.
