@@ -164,10 +164,10 @@ public class MyAssets2Activity extends Activity {
         String[] mItems1 = new String[]{"全部", "金乐币", "银乐币", "铜乐币"};
         // Setting an adapter on a Spinner usually causes an initial onItemSelected for position 0,
         // which requests the detail a second time.
-        testSpinner1(lebiType,mItems1,"乐币类型");
+        initSpinner(lebiType,mItems1,"乐币类型");
 
         String[] mItems2 = new String[]{"全部", "收入", "支出"};
-        testSpinner1(zhichuType,mItems2,"收支");
+        initSpinner(zhichuType,mItems2,"收支");
     }
 
     private void initData() {
@@ -356,16 +356,16 @@ public class MyAssets2Activity extends Activity {
         }
     }
 
-    private void testSpinner1(Spinner mLebiType,String[] mItems,String type) {
+    private void initSpinner(Spinner spinner,String[] mItems,String type) {
 
         //下拉列表
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, mItems);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        mLebiType.setAdapter(adapter);
+        spinner.setAdapter(adapter);
 
         // Any change in either spinner starts again from page 1 with the current tab, so the list
         // is rebuilt under the new filter.
-        mLebiType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3) {
                 if (type.equals("乐币类型")){
