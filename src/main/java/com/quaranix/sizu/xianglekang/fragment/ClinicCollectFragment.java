@@ -166,8 +166,8 @@ public class ClinicCollectFragment extends Fragment {
     }
 
 
-    public void RequestNetwork(final int page, String fenlei, final int refreshOrLoadmore) {
-        OkGO_Group.CollectionGetShangPins(this, fenlei, mType, page, new StringCallback() {
+    public void RequestNetwork(final int page, String token, final int refreshOrLoadmore) {
+        OkGO_Group.CollectionGetShangPins(this, token, mType, page, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.i(TAG, s);
