@@ -107,8 +107,8 @@ public class CommodityFragment extends Fragment implements CommodityFragmentView
     }
 
 
-    public void RequestNetwork(final int n, String fenlei) {
-        OkGO_Group.CollectionGetShangPins(this, fenlei, 1, n, new StringCallback() {
+    public void RequestNetwork(final int page, String token) {
+        OkGO_Group.CollectionGetShangPins(this, token, 1, page, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
@@ -121,7 +121,7 @@ public class CommodityFragment extends Fragment implements CommodityFragmentView
 
                         // Page 1 replaces the list and later pages append. For example, 10 loaded
                         // items plus a page 2 of 10 gives 20.
-                        if (n == 1) {
+                        if (page == 1) {
                             mListBeen.clear();
                         }
                         mListBeen.addAll(list);
