@@ -296,7 +296,7 @@ public class DaiFuFragment extends BaseLazyFragment implements MyAllOrdersAdapte
         // The cast holds because the list is an ArrayList, which is Serializable.
         bundle.putSerializable("dataList", (Serializable) list);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 50);//跳转到收银台的界面
+        startActivityForResult(intent, PAYMENT);//跳转到收银台的界面
     }
 
     /**
@@ -311,7 +311,7 @@ public class DaiFuFragment extends BaseLazyFragment implements MyAllOrdersAdapte
         this.mPosition1 = mPosition1;
         Intent intent = new Intent(getContext(), EvaluateActivity.class);
         intent.putExtra("ordersId", orderId);//ordersId
-        startActivityForResult(intent, 53);
+        startActivityForResult(intent, EVEVALUATE);
     }
 
     /***
@@ -451,7 +451,7 @@ public class DaiFuFragment extends BaseLazyFragment implements MyAllOrdersAdapte
 
     /**
      * These must stay final with constant initialisers to work as switch case labels. PAYMENT and
-     * EVEVALUATE must also match the literals 50 and 53 passed to startActivityForResult.
+     * EVEVALUATE are also the request codes passed to startActivityForResult.
      */
     private final int PAYMENT = 50;//付款回调
     private final int PAYMENTYES = 51;//付款成功
