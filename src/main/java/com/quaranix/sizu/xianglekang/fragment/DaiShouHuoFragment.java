@@ -319,7 +319,7 @@ public class DaiShouHuoFragment extends BaseLazyFragment implements MyAllOrdersA
     }
 
     @Override
-    public void setAdapterItemConfirmClickListener(int position, String tag)
+    public void setAdapterItemConfirmClickListener(int position, String orderId)
     {
         // Sets a new state code on the row in place instead of reloading the page.
         mList.get(position).setState(3);
@@ -327,21 +327,21 @@ public class DaiShouHuoFragment extends BaseLazyFragment implements MyAllOrdersA
     }
 
     @Override
-    public void setAdapterItemExpresClickListener(int position, String tag)
+    public void setAdapterItemExpresClickListener(int position, String orderId)
     {
         Intent intent = new Intent(getContext(), DeliveryInfoActivity.class);//查看物流页
-        intent.putExtra("orders_Id", tag);
+        intent.putExtra("orders_Id", orderId);
         intent.putExtra("isUser", true);
         startActivity(intent);
     }
 
     @Override
-    public void setAdapterItemClickPaymentListener(int position, String tag)
+    public void setAdapterItemClickPaymentListener(int position, String orderId)
     {
         mPosition1 = position;
         Intent intent = new Intent(getContext(), OrderPayActivity.class);
         List<String> orderIds = new ArrayList<>();
-        orderIds.add(tag);
+        orderIds.add(orderId);
         Bundle bundle = new Bundle();
         // The cast holds because orderIds is an ArrayList.
         bundle.putSerializable("dataList", (Serializable) orderIds);
@@ -350,23 +350,23 @@ public class DaiShouHuoFragment extends BaseLazyFragment implements MyAllOrdersA
     }
 
     @Override
-    public void setAdapterItemEvaluateClickListener(int position, String tag)
+    public void setAdapterItemEvaluateClickListener(int position, String orderId)
     {
         mPosition1 = position;
         Intent intent = new Intent(getContext(), EvaluateActivity.class);
-        intent.putExtra("ordersId", tag);
+        intent.putExtra("ordersId", orderId);
         startActivityForResult(intent, EVEVALUATE);
     }
 
     @Override
-    public void setAdapterItemCancelsClickListener(int position, String tag)
+    public void setAdapterItemCancelsClickListener(int position, String orderId)
     {
         mList.get(position).setState(7);
         mAdapter1.notifyItemChanged(position);
     }
 
     @Override
-    public void setAdapterItemDeleteClickListener(int position, String tag)
+    public void setAdapterItemDeleteClickListener(int position, String orderId)
     {
         // The position comes from the adapter and must still be a valid index into mList.
         mList.remove(position);
@@ -376,7 +376,7 @@ public class DaiShouHuoFragment extends BaseLazyFragment implements MyAllOrdersA
     }
 
     @Override
-    public void setAdapterItemRefundClickListener(int position, String tag)
+    public void setAdapterItemRefundClickListener(int position, String orderId)
     {
         mList.get(position).setState(4);
         mAdapter1.notifyItemChanged(position);
