@@ -533,15 +533,15 @@ public class FragmentHealthstore extends BaseFragment implements TextView.OnEdit
         recyclerview.setAdapter(checkTypeAdapter);
         //设置Banner
         final List<CommodityJianKangShangChengBean.DataBean.TopBannerBean> topBanner = data.getTopBanner();
-        List<String> ll = new ArrayList<>();
+        List<String> imageUrls = new ArrayList<>();
         // One image url per banner entry, in the same order as `topBanner`, so click positions map
         // back to it.
         for (int i = 0; i < topBanner.size(); i++) {
-            ll.add("http://shop.example/" + topBanner.get(i).getImageUrl());
+            imageUrls.add("http://shop.example/" + topBanner.get(i).getImageUrl());
         }
         //BannerUtils类
         BannerUtils bannerUtils = new BannerUtils();
-        bannerUtils.setInfinite(banner, ll);
+        bannerUtils.setInfinite(banner, imageUrls);
         bannerUtils.setOnImageClickList(new BannerUtils.OnItemClickListener() {
             @Override
             public void onItemOnClickList(int position) {
