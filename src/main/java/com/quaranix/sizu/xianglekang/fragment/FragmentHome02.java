@@ -825,8 +825,8 @@ public class FragmentHome02 extends BaseFragment implements TextView.OnEditorAct
     }
 
     public void addPhone() {
-        PostRequest tag = (PostRequest) OkGo.post("https://www.healthapp.example/api/system/selectImplantationOfTelephone").tag(this);
-        tag.execute(new StringCallback() {
+        PostRequest request = (PostRequest) OkGo.post("https://www.healthapp.example/api/system/selectImplantationOfTelephone").tag(this);
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 try {
@@ -834,8 +834,7 @@ public class FragmentHome02 extends BaseFragment implements TextView.OnEditorAct
                     JSONArray data = jsonObject.getJSONArray("data");
                     List<String> listPhone = new ArrayList<>();
                     for (int i = 0; i < data.length(); i++) {
-                        Object o = data.get(i);
-                        listPhone.add(o.toString());
+                        listPhone.add(data.get(i).toString());
                     }
                     //将客服电话写入通讯录
                     if (!checkPermissions(new String[]{Manifest.permission.WRITE_CONTACTS})) {
@@ -1008,10 +1007,10 @@ public class FragmentHome02 extends BaseFragment implements TextView.OnEditorAct
         });
         // Uses the coordinates stored from the previous location fix. On the first load they are
         // whatever PublicInfo holds before locate() has reported.
-        GetRequest tags = (GetRequest) OkGo.get("https://www.healthapp.example/api/promotion/getPromotion").tag(this)
+        GetRequest request = (GetRequest) OkGo.get("https://www.healthapp.example/api/promotion/getPromotion").tag(this)
                 .params("longitude", PublicInfo.LONGITUDE)
                 .params("latitude", PublicInfo.LATITUDE);
-        tags.execute(new StringCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 BannerPromotionBean bean = JsonUtil.parseJsonToBean(s, BannerPromotionBean.class);
@@ -1318,7 +1317,7 @@ public class FragmentHome02 extends BaseFragment implements TextView.OnEditorAct
                 if (location != null) {
                     String addrStr = location.getAddrStr();
                     String province = location.getProvince();
-                    String province1 = location.getCity();
+                    String city = location.getCity();
                     String district = location.getDistrict();
                     // Coordinates are updated for any non-null fix. The city and address are
                     // persisted only when both province and address string are present, so a
@@ -1328,10 +1327,10 @@ public class FragmentHome02 extends BaseFragment implements TextView.OnEditorAct
                     if (province != null && addrStr != null) {
                         HomeCity.setText(location.getCity());
                         GetCityCheck(location.getCity());
-                        SPUtils.put(getContext(), "CitysAddress", province1);
+                        SPUtils.put(getContext(), "CitysAddress", city);
                         SPUtils.put(getContext(), "addrStr", addrStr);
                         // Stored as province, city and district joined with no separator.
-                        SPUtils.put(getContext(), "Locations", province + province1 + district);
+                        SPUtils.put(getContext(), "Locations", province + city + district);
 
                     }
                      Log.i(TAG, "setLocations: " + addrStr);
@@ -1685,12 +1684,12 @@ public class FragmentHome02 extends BaseFragment implements TextView.OnEditorAct
     /**
      * 跳转到商品详情
      */
-    private void CommodityGetIntent(Intent edit, int p) {
+    private void CommodityGetIntent(Intent edit, int index) {
         // A slot with no matching item does nothing, so a tap on an unfilled slot is ignored.
-        if (p>=mKangLeShop.size()){
+        if (index>=mKangLeShop.size()){
             return;
         }
-        int id = mKangLeShop.get(p).getId();
+        int id = mKangLeShop.get(index).getId();
         Intent intent = new Intent(App.context, HealthstoreFeishangjiaAtcivity.class);
         intent.putExtra("id", id);
         startActivity(intent);
@@ -1742,9 +1741,9 @@ public class FragmentHome02 extends BaseFragment implements TextView.OnEditorAct
         }
 
         if (!StringUtils.isEmpty(name)) {
-            PostRequest tag = (PostRequest) OkGo.post("https://www.healthapp.example/api/misc/opencheck").tag(this)
+            PostRequest request = (PostRequest) OkGo.post("https://www.healthapp.example/api/misc/opencheck").tag(this)
                     .params("cityName", name);
-            tag.execute(new StringCallback() {
+            request.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
                     ResultBean bean = JsonUtil.parseJsonToBean(s, ResultBean.class);
