@@ -878,9 +878,9 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
             case R.id.mykangle_linear_xianxiawenzhen://线下问诊
                 // Offline consultation needs both the Userinfo flag and a token. Otherwise it goes
                 // to the login screen.
-                boolean type = (boolean) SPUtils.get(getActivity(), "Userinfo", false);
+                boolean loggedIn = (boolean) SPUtils.get(getActivity(), "Userinfo", false);
                 mToken = (String) SPUtils.get(getContext(), "token", "");
-                if (type && !mToken.equals("")) {
+                if (loggedIn && !mToken.equals("")) {
                     RxActivityTool.skipActivity(getContext(), XianXiaWenZhenActivity.class);
                 } else {
                     RxActivityTool.skipActivity(getContext(), LandActivity.class);
@@ -1376,8 +1376,8 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
     private void setisLand(Intent intent) {
         // The Userinfo flag, not the token, decides between login and the assets screen. islogin=8
         // goes to the login screen.
-        boolean type = (boolean) SPUtils.get(getActivity(), "Userinfo", false);
-        if (!type) {
+        boolean loggedIn = (boolean) SPUtils.get(getActivity(), "Userinfo", false);
+        if (!loggedIn) {
             Intent island = new Intent(App.context, LandActivity.class);
             island.putExtra("islogin", 8);
             startActivity(island);
@@ -1390,19 +1390,19 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
     /**
      * 是否登录
      *
-     * @param page 订单状态
+     * @param state 订单状态
      */
-    private void WhetherLand(int page) {
+    private void WhetherLand(int state) {
         // Without the Userinfo flag, the login screen opens with islogin=2. Otherwise
         // MyOrderActivity opens on the requested state, as a result request with FORRESULT.
-        boolean type = (boolean) SPUtils.get(getActivity(), "Userinfo", false);
-        if (!type) {
+        boolean loggedIn = (boolean) SPUtils.get(getActivity(), "Userinfo", false);
+        if (!loggedIn) {
             Intent mandatory = new Intent(App.context, LandActivity.class);
             mandatory.putExtra("islogin", 2);
             startActivity(mandatory);
         } else {
             Intent mandatory = new Intent(App.context, MyOrderActivity.class);
-            mandatory.putExtra("state", page);
+            mandatory.putExtra("state", state);
             startActivityForResult(mandatory, FORRESULT);
         }
     }
@@ -1412,11 +1412,11 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
      */
     private void OnLogin() {
 
-        boolean type = (boolean) SPUtils.get(getActivity(), "Userinfo", false);
+        boolean loggedIn = (boolean) SPUtils.get(getActivity(), "Userinfo", false);
         mToken = (String) SPUtils.get(getContext(), "token", "");
         // Both the Userinfo flag and a non-empty token are required. Either missing sends the user
         // to login with request code 10.
-        if (!type || mToken.equals("")) {
+        if (!loggedIn || mToken.equals("")) {
             //须强制登录
             startActivityForResult(new Intent(App.context, LandActivity.class), 10);
         } else {
@@ -1531,11 +1531,11 @@ public class FragmentMykangle extends Fragment implements View.OnClickListener {
     /**
      * 判断医生是否通过审核
      */
-    public void getDoctorAuth(String mMD5, int doctorId) {
+    public void getDoctorAuth(String token, int doctorId) {
 
         // Result data: 0 means not yet reviewed, 1 approved, 2 rejected. Any other value does
         // nothing.
-        OkGO_Group.getDoctorAuth(getContext(), mMD5, doctorId, new StringCallback() {
+        OkGO_Group.getDoctorAuth(getContext(), token, doctorId, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
 
