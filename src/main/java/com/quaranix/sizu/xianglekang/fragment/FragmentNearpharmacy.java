@@ -418,11 +418,11 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
             case R.id.btn_nearpharmacy_shangjiaruzhu:
                 // Without a stored token the login screen opens; otherwise the server is asked
                 // whether this user may apply as a merchant.
-                String code = (String) SPUtils.get(getContext(), "token", "");
-                if (code.equals("")) {
+                String token = (String) SPUtils.get(getContext(), "token", "");
+                if (token.equals("")) {
                     startActivity(new Intent(getContext(), LandActivity.class));
                 } else {
-                    setHasPharmacyUser(code);
+                    setHasPharmacyUser(token);
                 }
                 break;
             case R.id.iv_qiehuanchengshi_search:
