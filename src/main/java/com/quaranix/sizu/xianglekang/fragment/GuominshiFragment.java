@@ -134,9 +134,9 @@ public class GuominshiFragment extends Fragment {
     }
 
     public void setData(BingshiBean obj) {
-        List<BingshiBean.DataBean.ObjBean.AllergicHistoryListBean> temp = obj.getData().getObj().getAllergic_history_list();
+        List<BingshiBean.DataBean.ObjBean.AllergicHistoryListBean> allergicHistoryList = obj.getData().getObj().getAllergic_history_list();
         // Appends rather than replaces; only initView empties the list.
-        data.addAll(temp);
+        data.addAll(allergicHistoryList);
         adapter.notifyDataSetChanged();
     }
 
