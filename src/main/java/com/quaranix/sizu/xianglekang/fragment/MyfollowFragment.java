@@ -94,8 +94,7 @@ public class MyfollowFragment extends Fragment implements DynamicItemClickClick.
     private void inintData() {
         // The token is read once per view. An empty string means not logged in and is still sent
         // as the token parameter.
-        Object o = SPUtils.get(getContext(), "token", "");
-        mToken = (String)o;
+        mToken = (String) SPUtils.get(getContext(), "token", "");
         //垂直列表的吧
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
