@@ -200,9 +200,9 @@ public class PendingFragment extends BaseLazyFragment implements MyAllOrdersAdap
         Intent intent = new Intent(getContext(), ViewOrderActivity.class);
         intent.putExtra("orders_Id", listBean.getOrdersId());
         intent.putExtra("inReturn",listBean.isInReturn());
-        // Request code 55 equals DELETE, so the result from ViewOrderActivity is handled by the
+        // The request code is DELETE, so the result from ViewOrderActivity is handled by the
         // DELETE branch of onActivityResult.
-        startActivityForResult(intent, 55);
+        startActivityForResult(intent, DELETE);
     }
 
 
