@@ -97,8 +97,7 @@ public class VerticalFragment04 extends Fragment {
         // new BigDecimal(double) keeps the exact binary value, and half-up rounding applies to
         // that value. For example, 2.675 is stored slightly below itself and becomes 2.67, while
         // 2.5 becomes 2.50.
-        BigDecimal b = new BigDecimal(foint);
-        return b.setScale(2, BigDecimal.ROUND_HALF_UP);
+        return new BigDecimal(foint).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     private void initView() {
