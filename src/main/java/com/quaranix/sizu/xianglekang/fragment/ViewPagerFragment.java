@@ -403,8 +403,7 @@ public class ViewPagerFragment extends BaseFragment {
      */
     public static BigDecimal setBigDecimals(double s) {
 
-        BigDecimal bigDecimal = new BigDecimal(s).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal;
+        return new BigDecimal(s).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
