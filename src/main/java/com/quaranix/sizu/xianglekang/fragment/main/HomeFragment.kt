@@ -143,8 +143,7 @@ class HomeFragment : BaseFragment() {
     private var mShapeLoadingDialog: ShapeLoadingDialog? = null
     lateinit var mHealthInfo: ArrayList<BasicDataHomeBean.DataBean.HealthInfoBean>
     override fun setCountLayout(inflater: LayoutInflater?): View {
-        val view = inflater!!.inflate(R.layout.fragment_home_layout, null)
-        return view
+        return inflater!!.inflate(R.layout.fragment_home_layout, null)
     }
 
     private var mParam1: String? = null
@@ -675,11 +674,11 @@ class HomeFragment : BaseFragment() {
         }
         val pagerAdapter = HomeTopicPagerAdapter(views)
         requireView().findViewById<ViewPager>(R.id.topicViewPager).adapter = pagerAdapter
-        val deviceHeight= dp2px(context!!, 90f)
+        val itemHeight= dp2px(context!!, 90f)
         // Each row is 90 dp tall. More topics than one row holds needs `row` rows. Example: column
         // 5 with 7 topics gives 180 dp, and 5 topics give 90 dp. Pages never exceed `row` rows, so
         // the height never grows beyond that.
-        val layoutHeight = if (mTopicData.size > column) deviceHeight * row else deviceHeight
+        val layoutHeight = if (mTopicData.size > column) itemHeight * row else itemHeight
         val params= LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, layoutHeight)
         requireView().findViewById<ViewPager>(R.id.topicViewPager).layoutParams = params
         requireView().findViewById<MagicIndicator>(R.id.topicIndicator).setBackgroundColor(Color.LTGRAY)
