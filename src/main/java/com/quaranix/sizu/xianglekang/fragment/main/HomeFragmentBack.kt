@@ -336,8 +336,8 @@ class HomeFragmentBack : BaseFragment() {
             val subList = mTopicData.subList(startIndex, realEndIndex)
             // The sub-list is copied, so each page keeps its own items and does not depend on
             // mTopicData, which every banner-action update clears and refills.
-            val rv = TopicAdapter(context, ArrayList(subList))
-            rv?.setOnItemClickListener(object : TopicAdapter.OnItemClickListener {
+            val topicAdapter = TopicAdapter(context, ArrayList(subList))
+            topicAdapter?.setOnItemClickListener(object : TopicAdapter.OnItemClickListener {
                 override fun onTopicItemClick(bean: NavigationIndexResponse.DataBean.HeadBean) {
                     when (bean.name) {
                         "找医生" -> findDoctor()
@@ -380,7 +380,7 @@ class HomeFragmentBack : BaseFragment() {
                     }
                 }
             })
-            recyclerView.adapter = rv
+            recyclerView.adapter = topicAdapter
             topicPagerList.add(recyclerView)
         }
         val adapter = HomeTopicPagerAdapter(topicPagerList)
@@ -388,10 +388,10 @@ class HomeFragmentBack : BaseFragment() {
 
         // One item row is 90dp, converted to pixels for the current screen density; at a density
         // of 3.0 that is 270px.
-        val dp60 = dp2px(context!!,90.0f)// 每个Item的高度
+        val itemHeight = dp2px(context!!,90.0f)// 每个Item的高度
         // One row tall when every item fits in the first row (at most columnNum), otherwise rowNum
         // rows: with 2 rows that is 180dp, even if the last page is only partly filled.
-        val viewPagerHeight = if (mTopicData.size > columnNum) dp60 * rowNum else dp60
+        val viewPagerHeight = if (mTopicData.size > columnNum) itemHeight * rowNum else itemHeight
         val param = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, viewPagerHeight)
         topicViewPager.layoutParams = param
         // Keeps every page alive, so swiping never rebuilds a grid; all pages are created up front
