@@ -57,9 +57,7 @@ class DoctorGridFragment : BaseFragment() {
     lateinit var viewModel: DoctorViewModel
 
     override fun setCountLayout(inflater: LayoutInflater?): View {
-        val view = inflater!!.inflate(R.layout.fragment_doctor_grid_layout, null)
-
-        return view
+        return inflater!!.inflate(R.layout.fragment_doctor_grid_layout, null)
     }
 
     internal var mIsHasNextPage: Boolean = false

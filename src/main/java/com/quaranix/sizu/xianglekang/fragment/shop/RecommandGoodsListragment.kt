@@ -44,8 +44,7 @@ class RecommandGoodsListragment : LazyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val inflate = inflater!!.inflate(R.layout.fragment_goods_listragment_layout, null)
-        return inflate
+        return inflater!!.inflate(R.layout.fragment_goods_listragment_layout, null)
     }
 
     override fun onAttach(context: Context?) {
