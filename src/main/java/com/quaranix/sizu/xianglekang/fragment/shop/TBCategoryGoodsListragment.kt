@@ -40,9 +40,7 @@ class TBCategoryGoodsListragment : LazyFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater!!.inflate(R.layout.fragment_goods_listragment_layout,null)
-
-        return view
+        return inflater!!.inflate(R.layout.fragment_goods_listragment_layout,null)
     }
 
     override fun initListener() {
@@ -179,7 +177,7 @@ class TBCategoryGoodsListragment : LazyFragment() {
         recyclerViewGoods.setAdapter(mAdapter)
         recyclerViewGoods.addOnItemTouchListener(object : OnItemClickListener() {
             override fun onSimpleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                TBGoodsDetailsActivity.startActivity(this@TBCategoryGoodsListragment.activity!!,mAdapter.data.get(position) as ShoppingResponseBean.DataBean.ListBean)
+                TBGoodsDetailsActivity.startActivity(this@TBCategoryGoodsListragment.activity!!,mAdapter.data.get(position))
 
             }
         })
