@@ -168,7 +168,7 @@ class JdCategoryGoodsListragment : LazyFragment() {
                 JDGoodsDetailsActivity.startActivity(
                     this@JdCategoryGoodsListragment.activity!!,
 
-                    mAdapter.data.get(position) as ShoppingResponseBean.DataBean.ListBean
+                    mAdapter.data.get(position)
                 )
             }
         })
