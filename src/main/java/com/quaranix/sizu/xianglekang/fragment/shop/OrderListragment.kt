@@ -9,8 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.lcodecore.tkrefreshlayout.IBottomView
-import com.lcodecore.tkrefreshlayout.IHeaderView
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.lcodecore.tkrefreshlayout.footer.LoadingView
@@ -121,8 +119,8 @@ class OrderListragment : BaseFragment() {
 
 
     fun setTwinklingRefreshLayout() {
-        view.twinkingRefresh.setHeaderView(SinaRefreshView(context) as IHeaderView)
-        view.twinkingRefresh.setBottomView(LoadingView(context) as IBottomView)
+        view.twinkingRefresh.setHeaderView(SinaRefreshView(context))
+        view.twinkingRefresh.setBottomView(LoadingView(context))
         //设置刷新监听器
         view.twinkingRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
