@@ -183,10 +183,10 @@ class X5WebViewFragment : Fragment() {
     }
 
     private val client: WebViewClient = object : WebViewClient() {
-        override fun onPageFinished(p0: WebView?, p1: String?) {
-            super.onPageFinished(p0, p1)
-            Log.i("onPageFinished", "onPageFinished url = " + p1)
-            webUrl = p1!!
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            Log.i("onPageFinished", "onPageFinished url = " + url)
+            webUrl = url!!
         }
 
         override fun shouldOverrideUrlLoading(
@@ -270,11 +270,11 @@ class X5WebViewFragment : Fragment() {
     fun getJumpType(): String {
         var gotoStr = ""
         if (webUrl.contains(jumpStr)) {
-            val ti = webUrl.indexOf(jumpStr) //跳过 jumpStr 及其后一个字符，取剩余字符串
-            if (ti != -1 && ti + 6 + 3 <= webUrl.length) {
-                val teleStr = webUrl.substring(ti + 6 + 3, webUrl.length);
-                gotoStr = teleStr;
-                Log.i("weburl", "拦截跳转参数：$teleStr")
+            val jumpIndex = webUrl.indexOf(jumpStr) //跳过 jumpStr 及其后一个字符，取剩余字符串
+            if (jumpIndex != -1 && jumpIndex + 6 + 3 <= webUrl.length) {
+                val jumpParam = webUrl.substring(jumpIndex + 6 + 3, webUrl.length);
+                gotoStr = jumpParam;
+                Log.i("weburl", "拦截跳转参数：$jumpParam")
             }
         }
         return gotoStr
