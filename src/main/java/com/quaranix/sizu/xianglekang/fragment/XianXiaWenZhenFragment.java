@@ -163,7 +163,7 @@ public class XianXiaWenZhenFragment extends BaseMvpFragment<XianXiaWenZhenPresen
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                WenZhenBean.ListBean listBean = (WenZhenBean.ListBean) adapter.getItem(i);
+                WenZhenBean.ListBean listBean = adapter.getItem(i);
                 LogUtils.e("listbean", listBean.toString());
                 // An item with a non-empty newrxid opens the prescription sheet, passing that id
                 // as both healthFileHistoryId and inquireid. Any other item opens the detail
