@@ -229,15 +229,15 @@ public class MainSearchShangpinFragment extends Fragment {
      * Null data clears the list. Page 1 replaces the rows and later pages append. For example,
      * currentPage 3 with totalPage 3 sets mIsHasNextPage to false.
      */
-    public void setDataBean(MainMainSearchBean.DataBean listBean) {
-        if (listBean != null) {
-            List<MainMainSearchBean.DataBean.ListBean> list = listBean.getList();
+    public void setDataBean(MainMainSearchBean.DataBean dataBean) {
+        if (dataBean != null) {
+            List<MainMainSearchBean.DataBean.ListBean> list = dataBean.getList();
             int size = list.size();
-            mIsHasNextPage = (listBean.getCurrentPage() == listBean.getTotalPage()) ? false : true;
+            mIsHasNextPage = (dataBean.getCurrentPage() == dataBean.getTotalPage()) ? false : true;
             if (mPage == 1) {
                 mList.clear();
             }
-            mList.addAll(listBean.getList());
+            mList.addAll(dataBean.getList());
         } else {
             mList.clear();
         }
