@@ -284,8 +284,8 @@ public class CommodityFragment02 extends Fragment {
     /**
      * 设置IsShow状态
      */
-    private void setIsVisibility(boolean b) {
-        mCommodityAdapter.setIsShow(b);
+    private void setIsVisibility(boolean visibility) {
+        mCommodityAdapter.setIsShow(visibility);
         mCommodityAdapter.notifyDataSetChanged();//刷新数据
     }
 
@@ -341,9 +341,9 @@ public class CommodityFragment02 extends Fragment {
 
     /**设置多选框的显示状态
      */
-    private void setAdatperRefresh(boolean b) {
+    private void setAdatperRefresh(boolean isShow) {
         for (CheckBox cb : mCheck_btn) {
-            if (b) {
+            if (isShow) {
                 cb.setVisibility(View.VISIBLE);
             } else {
                 cb.setVisibility(View.GONE);
@@ -354,9 +354,9 @@ public class CommodityFragment02 extends Fragment {
     /**
      * 参数为false时，取消所有多选框的选中状态
      */
-    public void setAdapterChecBox(boolean b) {
+    public void setAdapterChecBox(boolean check) {
         for (CheckBox cb : mCheck_btn) {
-            if (!b) {
+            if (!check) {
                 if (cb.isChecked()) {
                     cb.setChecked(false);
                 }
