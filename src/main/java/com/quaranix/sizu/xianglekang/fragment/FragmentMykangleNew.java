@@ -604,10 +604,10 @@ public class FragmentMykangleNew extends BaseFragment {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 ResultBean resultBean = JsonUtil.parseJsonToBean(s, ResultBean.class);
-                double centerNum = (Double) resultBean.getData();
-                if (centerNum == 0) {
+                double authStatus = (Double) resultBean.getData();
+                if (authStatus == 0) {
                     ToastUtil.showToast("医生尚未审核");
-                } else if (centerNum == 1) {
+                } else if (authStatus == 1) {
                     mShapeLoadingDialog.setLoadingText("医生登录中...");
                     mShapeLoadingDialog.show();
                     if (EMClient.getInstance().isConnected()) {
@@ -634,7 +634,7 @@ public class FragmentMykangleNew extends BaseFragment {
                         mShapeLoadingDialog.dismiss();
                         loginDoctor();
                     }
-                } else if (centerNum == 2) {
+                } else if (authStatus == 2) {
                     ToastUtil.showToast("医生审核未通过");
                 }
             }
@@ -750,8 +750,7 @@ public class FragmentMykangleNew extends BaseFragment {
                             JSONObject object = new JSONObject(s);
                             int code = object.getInt("code");
                             if (code == 200) {
-                                String string = object.getString("data");
-                                format = string;
+                                format = object.getString("data");
                                 addPhoto();
                             } else {
                                 ToastUtil.showToast(object.getString("message"));
@@ -1148,7 +1147,7 @@ public class FragmentMykangleNew extends BaseFragment {
         return path;
     }
     //获取互助宝详情
-    public void getYihuzhuMessage(final int i) {
+    public void getYihuzhuMessage(final int messageType) {
         OkGo.get("http://app.example/api/mutual-help/main/data")
                 .tag(this)
                 .params("token", mToken)
@@ -1159,16 +1158,16 @@ public class FragmentMykangleNew extends BaseFragment {
                             JSONObject jsonObject = new JSONObject(s);
                             int code = jsonObject.getInt("code");
                             if (code == 200) {
-                                String string = jsonObject.getString("data");
-                                if (string != null && string.length() > 0) {
+                                String dataJson = jsonObject.getString("data");
+                                if (dataJson != null && dataJson.length() > 0) {
                                     yiHuZhuHomeBean = JsonUtil.parseJsonToBean(jsonObject.getString("data"), YiHuZhuHomeBean.class);
-                                    if(i == 0){
+                                    if(messageType == 0){
                                         if(yiHuZhuHomeBean.getMutualHelpMemberStatus()==-1){
                                             showJoinYihuzhuDilog();
                                         }else{
                                             startActivity(new Intent(getContext(),WoDeZhangHuNewActivity.class));
                                         }
-                                    }else if(i == 1){
+                                    }else if(messageType == 1){
                                         if(yiHuZhuHomeBean.getMutualHelpMemberStatus()==-1){
                                             showJoinYihuzhuDilog();
                                         }else{
