@@ -182,8 +182,8 @@ public class NearpharmacyShangjiadianpuShouyeFragment extends BaseFragment imple
             ArrayList<String> bannerList = new ArrayList<>();
 
             for (int i = 0; i < topBanner.size(); i++) {
-                String imagesBean = "http://shop.example/" + topBanner.get(i).getImageUrl();
-                bannerList.add(imagesBean);
+                String imageUrl = "http://shop.example/" + topBanner.get(i).getImageUrl();
+                bannerList.add(imageUrl);
             }
             if (bannerList.size() > 0) {
                 mBannerNear.setVisibility(View.VISIBLE);
@@ -228,9 +228,9 @@ public class NearpharmacyShangjiadianpuShouyeFragment extends BaseFragment imple
                     ToastUtil.showToast("成功添加购物车");
                     final int data = chartAddBase.getData();
                     Intent intent = new Intent(getContext(), ConfirmorderActivity.class);
-                    ArrayList<Integer> wlistaa = new ArrayList<>();
-                    wlistaa.add(data);
-                    intent.putIntegerArrayListExtra("chartIds", wlistaa);
+                    ArrayList<Integer> chartIds = new ArrayList<>();
+                    chartIds.add(data);
+                    intent.putIntegerArrayListExtra("chartIds", chartIds);
                     startActivity(intent);
                 } else {
                     ToastUtil.showToast(chartAddBase.getMessage());
