@@ -205,8 +205,7 @@ public class AlldynamicFragment extends Fragment implements DynamicItemClickClic
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
-                        String s = e.toString();
-                        Log.i(ImageLoader.TAG, "onError: =" + s);
+                        Log.i(ImageLoader.TAG, "onError: =" + e.toString());
                         ToastUtil.showToast(CommonUtil.getString(R.string.load_error));
                         if (page > 1 && mPage == page) {
                             mPage = page - 1;
