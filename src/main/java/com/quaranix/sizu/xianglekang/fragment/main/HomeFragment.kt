@@ -915,9 +915,9 @@ class HomeFragment : BaseFragment() {
         try {
             // The badge shows the IM client's total unread count and hides at zero. Any failure
             // leaves the badge as it was.
-            val conversations = EMClient.getInstance().chatManager().unreadMessageCount
-            if (conversations > 0) {
-                requireView().findViewById<TextView>(R.id.tv_state).text = conversations.toString()
+            val unreadCount = EMClient.getInstance().chatManager().unreadMessageCount
+            if (unreadCount > 0) {
+                requireView().findViewById<TextView>(R.id.tv_state).text = unreadCount.toString()
                 requireView().findViewById<TextView>(R.id.tv_state).visibility = View.VISIBLE
             } else {
                 requireView().findViewById<TextView>(R.id.tv_state).visibility = View.GONE

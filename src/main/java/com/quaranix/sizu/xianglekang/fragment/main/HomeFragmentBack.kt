@@ -603,9 +603,9 @@ class HomeFragmentBack : BaseFragment() {
 
     private fun getMessageCount() {
         // The chat SDK's unread total across all conversations; the badge is hidden at zero.
-        val conversationList = EMClient.getInstance().chatManager().unreadMessageCount
-        if (conversationList > 0) {
-            tv_state.text = conversationList.toString()
+        val unreadCount = EMClient.getInstance().chatManager().unreadMessageCount
+        if (unreadCount > 0) {
+            tv_state.text = unreadCount.toString()
             tv_state.visibility = View.VISIBLE
         } else {
             tv_state.visibility = View.GONE
