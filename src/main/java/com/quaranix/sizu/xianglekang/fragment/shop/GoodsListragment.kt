@@ -60,7 +60,7 @@ class GoodsListragment : BaseFragment() {
         // changes.
         viewModel = ViewModelProviders.of(this).get(PDDViewModel::class.java)
 
-        val goodsListData = Observer<List<ShoppingResponseBean.DataBean.ListBean>> {
+        val goodsListObserver = Observer<List<ShoppingResponseBean.DataBean.ListBean>> {
             var goodsListData = viewModel.goodsList.getValue()
             // Loading is stopped on every delivery, whether it is a refresh or a further page.
             EventBus.getDefault().post(StopLoadingEvent(true))
@@ -74,7 +74,7 @@ class GoodsListragment : BaseFragment() {
 
             mAdapter.notifyDataSetChanged()
         }
-        viewModel!!.goodsList.observe(viewLifecycleOwner, goodsListData!!)
+        viewModel!!.goodsList.observe(viewLifecycleOwner, goodsListObserver!!)
     }
 
     override fun onResume() {
