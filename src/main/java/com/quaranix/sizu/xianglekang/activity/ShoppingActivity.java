@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.DividerItemDecoration;
@@ -264,7 +265,7 @@ public class ShoppingActivity extends Activity {
                         holder.setText(R.id.tv_content, listBean.getSummary());
                         holder.setText(R.id.shop_price_txtv, "" + listBean.getBetterPrice());
                         TextView Cprice = holder.getView(R.id.market_price_txtv);
-                        Cprice.getPaint().setFlags(16);  //原价
+                        Cprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);  //原价
                         Cprice.setText("" + listBean.getOriginalPrice());
 
                         final CheckBox check_btn = holder.getView(R.id.check_btn);
@@ -426,7 +427,7 @@ public class ShoppingActivity extends Activity {
     private void setContentNumber() {
         mTvTotal.setText("优惠价:" + betterprice);
         mTvCutfee.setText("原价:" + originalprice);
-        mTvCutfee.getPaint().setFlags(16);
+        mTvCutfee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         mBuyBtn.setText("结算(" + number + ")");
     }
 
