@@ -293,8 +293,7 @@ public class ShoppingActivity02 extends AppCompatActivity {
     //防止显示后的总价和实际支付多位小数的情况
     private BigDecimal setBigDecimals(double data) {
         BigDecimal bigDecimal = BigDecimal.valueOf(data);
-        BigDecimal setScale = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return setScale;
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     //监听选中的商品
