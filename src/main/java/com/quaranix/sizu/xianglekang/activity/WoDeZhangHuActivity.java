@@ -330,8 +330,7 @@ public class WoDeZhangHuActivity extends BaseMvpActivity<WodeZhanghuPresenter> i
      */
     private BigDecimal setBigDecimals(double f) {
         BigDecimal bg = BigDecimal.valueOf(f);
-        BigDecimal bigDecimal = bg.setScale(2, BigDecimal.ROUND_HALF_UP); //保留两位小数,BigDecimal
-        return bigDecimal;
+        return bg.setScale(2, BigDecimal.ROUND_HALF_UP); //保留两位小数,BigDecimal
     }
 
     @Override
