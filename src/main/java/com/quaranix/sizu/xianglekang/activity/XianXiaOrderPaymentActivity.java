@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AlertDialog;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -193,7 +194,7 @@ public class XianXiaOrderPaymentActivity extends BaseMvpActivity<XianXiaOrderPay
      */
     private BigDecimal setBigDecimals(double totalAmount) {
         BigDecimal b = BigDecimal.valueOf(totalAmount);
-        b = b.setScale(2, 4);
+        b = b.setScale(2, BigDecimal.ROUND_HALF_UP);
         return b;
     }
 
@@ -520,7 +521,7 @@ public class XianXiaOrderPaymentActivity extends BaseMvpActivity<XianXiaOrderPay
                             // paySilver is totalAmount in hundredths, rounded half-up and then
                             // truncated to int, so 12.5 sends 1250.
                             BigDecimal bg = new BigDecimal(totalAmount * 100);
-                            double money = bg.setScale(2, 4).doubleValue();
+                            double money = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                             map.put("token", token);
                             map.put("inquiryOrderId",orderId);
                             map.put("paySilver", (int) money);
@@ -537,7 +538,7 @@ public class XianXiaOrderPaymentActivity extends BaseMvpActivity<XianXiaOrderPay
                     }else{
                         // With no deduction, discount is sent as 0.
                         BigDecimal bg = new BigDecimal(totalAmount * 100);
-                        double money = bg.setScale(2, 4).doubleValue();
+                        double money = bg.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         map.put("token", token);
                         map.put("inquiryOrderId",orderId);
                         map.put("paySilver", (int) money);
@@ -602,14 +603,14 @@ public class XianXiaOrderPaymentActivity extends BaseMvpActivity<XianXiaOrderPay
                     /*
                      * 如果选中，显示密码
                      */
-                    mEdit_user_password.setInputType(0x91); //InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    mEdit_user_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     mEdit_user_password.setSelection(index);
                     mRegisterShowPasswordCb.setBackgroundResource(R.drawable.pwd_2);
                 } else {
                     /*
                      * 否则隐藏密码
                      */
-                    mEdit_user_password.setInputType(0x81);    // InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
+                    mEdit_user_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     mEdit_user_password.setSelection(index);
                     mRegisterShowPasswordCb.setBackgroundResource(R.drawable.pwd_1);
                 }
