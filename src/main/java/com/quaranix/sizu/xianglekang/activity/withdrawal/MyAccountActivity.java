@@ -187,7 +187,7 @@ public class MyAccountActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         // setStatusBarColor exists only from API 21. These flags let the layout draw under a
         // transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -811,7 +811,6 @@ public class MyAccountActivity extends BaseActivity {
         BigDecimal b1 = new BigDecimal(m);
         BigDecimal b2 = new BigDecimal("100");
         //分转元，保留两位小数，四舍五入
-        BigDecimal result1 = b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP);
-        return result1.toString();
+        return b1.divide(b2, 2, BigDecimal.ROUND_HALF_UP).toString();
     }
 }
