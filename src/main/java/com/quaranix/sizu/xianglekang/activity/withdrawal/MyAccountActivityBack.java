@@ -127,7 +127,7 @@ public class MyAccountActivityBack extends BaseActivity {
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             View decorView = window.getDecorView();
@@ -375,8 +375,7 @@ public class MyAccountActivityBack extends BaseActivity {
 
     private String calcMoneyResult(String given) {
         BigDecimal hundred = new BigDecimal("100");
-        BigDecimal newTotal = new BigDecimal(given).divide(hundred, 2, 4);
-        return newTotal.toString();
+        return new BigDecimal(given).divide(hundred, 2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     @OnClick(R.id.btnDetails)
