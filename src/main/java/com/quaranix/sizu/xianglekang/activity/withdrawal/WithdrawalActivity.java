@@ -127,7 +127,7 @@ public class WithdrawalActivity extends BaseActivity {
     @Override
     public void initView() {
         // From API 21 the status bar is drawn transparent and the layout extends beneath it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -313,8 +313,7 @@ public class WithdrawalActivity extends BaseActivity {
     private String calcMoneyResult(String money) {
         BigDecimal price = new BigDecimal(money);
         BigDecimal fen = new BigDecimal("100");
-        BigDecimal result = price.divide(fen, 2, 4);
-        return result.toString();
+        return price.divide(fen, 2, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     EditInputFilter editInputFilter = new EditInputFilter();
