@@ -96,7 +96,7 @@ public class ToWXAuthActivity extends BaseActivity {
         // WXAuthEvent on EventBus, not as an activity result. It is unregistered in onDestroy.
         EventBus.getDefault().register(this);
         // setStatusBarColor needs API 21. The layout draws under a transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) { // 5.0及以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { // 5.0及以上
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
