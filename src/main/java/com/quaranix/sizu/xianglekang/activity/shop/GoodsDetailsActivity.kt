@@ -79,7 +79,7 @@ class GoodsDetailsActivity : BaseActivity() {
     protected fun setStatusBar() {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (dark status bar text) needs API 23, so older devices
         // keep the default bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window = window
             //设置状态栏颜色
             window.statusBarColor = resources.getColor(R.color.transparent)

@@ -236,7 +236,7 @@ class PDDMainActivity : BaseActivity() {
     protected fun setStatusBar() {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23. Below that the status bar is left
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window = window
             window.statusBarColor = resources.getColor(R.color.transparent)
             val decorView = window.decorView

@@ -276,7 +276,7 @@ class SearchResultActivity : BaseActivity() {
     protected fun setStatusBar() {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. On older devices the default
         // status bar stays.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.statusBarColor = resources.getColor(R.color.transparent)
             val decorView = window.decorView
             // Draws the content behind the transparent status bar, with dark icons so they can be

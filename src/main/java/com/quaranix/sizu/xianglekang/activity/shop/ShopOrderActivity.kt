@@ -97,7 +97,7 @@ class ShopOrderActivity :BaseActivity(){
     protected fun setStatusBar() {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23. Older devices keep the default status bar.
         // LAYOUT_FULLSCREEN lets the layout draw under the transparent status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             window.statusBarColor = resources.getColor(R.color.transparent)
             window.decorView.systemUiVisibility = option

@@ -49,7 +49,7 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
      * setStatusBar
      */
     protected fun setStatusBar() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val window: Window = window
             window.statusBarColor = resources.getColor(R.color.transparent)
             val decorView: View = window.decorView
