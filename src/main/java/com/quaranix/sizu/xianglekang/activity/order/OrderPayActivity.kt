@@ -398,8 +398,8 @@ class OrderPayActivity : BaseActivity() {
      */
     internal fun setActualPayments(hashMap: HashMap<Int, Double>, deductionNeed: Int) {
         var tempIndexPrice = 0.0
-        val integer = 100
-        val bigDecimal = setBigDecimals(mTotle * integer)
+        val fenPerYuan = 100
+        val bigDecimal = setBigDecimals(mTotle * fenPerYuan)
 
         val integers = hashMap.entries
         for (entry in integers) {
@@ -408,9 +408,7 @@ class OrderPayActivity : BaseActivity() {
 
         }
 
-        val tempMoneyss = tempIndexPrice
-
-        val TempMoneyCopper = tempMoneyss / integer//需要消耗的消费金
+        val TempMoneyCopper = tempIndexPrice / fenPerYuan//需要消耗的消费金
         val number = setBigDecimals(TempMoneyCopper)
 
         (findViewById<View>(R.id.tv_Deductible) as TextView).setText("¥" + number)//抵扣的金额
@@ -426,8 +424,8 @@ class OrderPayActivity : BaseActivity() {
 
 
         if (huodongshangpin == 0) {
-            (findViewById<View>(R.id.tv_Actual_money) as TextView).text = "¥" + valueAfter / integer//要支付的金额
-            (findViewById<View>(R.id.tvTotalPrice) as TextView).text = "" + valueAfter / integer
+            (findViewById<View>(R.id.tv_Actual_money) as TextView).text = "¥" + valueAfter / fenPerYuan//要支付的金额
+            (findViewById<View>(R.id.tvTotalPrice) as TextView).text = "" + valueAfter / fenPerYuan
         } else {
             (findViewById<View>(R.id.tv_Actual_money) as TextView).text = "¥0"
         }
