@@ -277,8 +277,8 @@ public class YishengSearchActivity extends BaseMvpActivity<YishengSearchPresente
                     SPUtils.put(getContext(), "yinlebi", "" +listBean.getMoney()  );
                     // "time" is written only when no positive value is stored yet, so an existing
                     // value is kept.
-                    int  i = (int) SPUtils.get(getContext(), "time", 0);
-                    if (i<=0){
+                    int  storedTime = (int) SPUtils.get(getContext(), "time", 0);
+                    if (storedTime<=0){
                         SPUtils.put(getContext(), "time", listBean.getTime());
                     }
                     RxActivityTool.skipActivity(getContext(), HomePageXunYiWenZhenChoosejiuzhenrenNewActivity.class, bundle);
@@ -329,8 +329,8 @@ public class YishengSearchActivity extends BaseMvpActivity<YishengSearchPresente
                 bundle.putString("from", from);
                 SPUtils.put(getContext(), "doctorId", listBean.getDoctorId());
                 SPUtils.put(getContext(), "yinlebi", "" +listBean.getMoney()  );
-                int  i = (int) SPUtils.get(getContext(), "time", 0);
-                if (i<=0){
+                int  storedTime = (int) SPUtils.get(getContext(), "time", 0);
+                if (storedTime<=0){
                     SPUtils.put(getContext(), "time", listBean.getTime());
                 }
                 RxActivityTool.skipActivity(getContext(), HomePageXunYiWenZhenChoosejiuzhenrenNewActivity.class, bundle);
