@@ -86,7 +86,7 @@ class HomeFragmentViewModel : ViewModel() {
     }
 
     fun getTotalPeopleCount() {
-        val tokenBean = SPUtils.get(App.context, "token", "") as String
+        val token = SPUtils.get(App.context, "token", "") as String
         var requestBean = RequestBean("12")
         val upJsonStr = JsonUtil.parseBeanToJson(requestBean)
         OkGo.post("http://api.health-portal.example:8000/api/m/pass/help/member/stat/html")
