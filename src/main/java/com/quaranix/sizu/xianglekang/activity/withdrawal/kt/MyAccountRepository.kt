@@ -8,11 +8,11 @@ import java.net.URL
 import kotlin.text.Charsets
 
 class MyAccountRepository {
-    private val loginUrl = "http://test.example:18000/api/r/pass/rule/get/cashInfo?type=c"
+    private val cashInfoUrl = "http://test.example:18000/api/r/pass/rule/get/cashInfo?type=c"
 
-    fun makeLoginRequest(jsonBody: String): Result<CashInfo> {
+    fun requestCashInfo(jsonBody: String): Result<CashInfo> {
         // Posts the JSON body and parses the response as CashInfo
-        val url = URL(loginUrl)
+        val url = URL(cashInfoUrl)
         val con = url.openConnection() as? HttpURLConnection
 
         return con?.run {
