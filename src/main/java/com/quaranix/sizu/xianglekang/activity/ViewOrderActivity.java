@@ -307,15 +307,13 @@ public class ViewOrderActivity extends AppCompatActivity implements View.OnClick
         mReceivePeopleAddress.setText("收货地址:\t" + addressInfo.getAddress());
 
         mOrder1.setText("订单编号:\t" + data.getOrdersId());
-        String data1 = Timeutils.formatTime(data.getCreateDate(), "yyyy-MM-dd HH:mm:ss");
-        mOrder2.setText("创建时间:\t" + data1);
+        mOrder2.setText("创建时间:\t" + Timeutils.formatTime(data.getCreateDate(), "yyyy-MM-dd HH:mm:ss"));
         long payTime = data.getPayTime();
         // A pay time of 0 means the order is not paid yet.
         if (payTime == 0) {
             mOrder3.setText("付款时间:\t\t" + "未支付");
         } else {
-            String data2 = Timeutils.formatTime(payTime, "yyyy-MM-dd HH:mm:ss");
-            mOrder3.setText("付款时间:\t" + data2);
+            mOrder3.setText("付款时间:\t" + Timeutils.formatTime(payTime, "yyyy-MM-dd HH:mm:ss"));
         }
 
 
