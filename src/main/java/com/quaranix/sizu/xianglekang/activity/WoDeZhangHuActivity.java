@@ -516,8 +516,7 @@ public class WoDeZhangHuActivity extends BaseMvpActivity<WodeZhanghuPresenter> i
         OptionsPickerView pvOptionsss = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = stutasList.get(options1);
-                mStatusTv.setText(tx);
+                mStatusTv.setText(stutasList.get(options1));
                 if (options1 == 0) {
                     status = "";
                 } else {
