@@ -322,8 +322,8 @@ class OrderPayActivity : BaseActivity() {
                     val bean2 = JsonUtil.parseJsonToBean(s, WXPayOrderInfoBean::class.java)
                     try {
                         if (bean2!!.code == 200) {
-                            val alipayOrderInfo = bean2.data
-                            val data1 = alipayOrderInfo.data
+                            val wxPayOrderInfo = bean2.data
+                            val data1 = wxPayOrderInfo.data
                             weChatPay(data1!!)
                         } else {
                             ToastUtil.showToast(bean2.message)
