@@ -83,7 +83,7 @@ public class RegisterActivity extends Activity {
     TextView tv_agreement;
     @InjectView(R.id.et_hostname)
     EditText mEtHostname;
-    private boolean is = false;
+    private boolean agreed = false;
     private boolean first = true;
     private String error;
     private CountDownTimer mTimer = new CountDownTimer(60000, 1000) {
@@ -141,8 +141,8 @@ public class RegisterActivity extends Activity {
                 }
                 break;
             case R.id.Img_selete:
-                is = !is;
-                Protocol(is);
+                agreed = !agreed;
+                Protocol(agreed);
                 break;
             case R.id.bt_confirm:
                 DiyDialog2();
@@ -151,8 +151,8 @@ public class RegisterActivity extends Activity {
         }
     }
 
-    private void Protocol(boolean is) {
-        if (is) {
+    private void Protocol(boolean agreed) {
+        if (agreed) {
             mImgSelete.setImageResource(R.drawable.gouxuan);
         } else {
             mImgSelete.setImageResource(R.drawable.kong);
@@ -192,7 +192,7 @@ public class RegisterActivity extends Activity {
                 ToastUtil.showToast("两次输入的密码不一致");
             } else if (confirm.isEmpty()) {
                 ToastUtil.showToast("请输入正确的验证码");
-            } else if (!is) {
+            } else if (!agreed) {
                 ToastUtil.showToast("请同意用户协议");
             } else {
                 regiterAndLoginNew(mPhone, Password, PasswordAgain, confirm,hostPhone);
