@@ -115,7 +115,7 @@ public class WaresGetListByMenuActivity extends BaseActivity{
      * Picks the price order for the next price tap. The first tap sends sortBy 3, and later taps
      * alternate 2, 3, 2, and so on.
      */
-    private boolean isture;
+    private boolean sortPriceUp;
 
     @Override
     public void setCountlayout() {
@@ -180,7 +180,7 @@ public class WaresGetListByMenuActivity extends BaseActivity{
             case R.id.Relative_commoditygetListByMenu_price:
                 // The arrows show the order being requested on this tap: true gives the red up
                 // arrow and sortBy 2, false gives the red down arrow and sortBy 3.
-                if (isture) {
+                if (sortPriceUp) {
                     mIvCommodityGetlistbymenuUp.setBackground(CommonUtil.getDrawable(R.drawable.shangjiantou_red));
                     mIvCommodityGetlistbymenuDown.setBackground(CommonUtil.getDrawable(R.drawable.xiajiantou_gray));
                 } else {
@@ -196,7 +196,7 @@ public class WaresGetListByMenuActivity extends BaseActivity{
                 // appended.
                 mPage = 1;
                 // toggles between price sort 2 and 3
-                if (isture) {
+                if (sortPriceUp) {
                     sortBy = 2;
                     initNetWork();
 
@@ -207,7 +207,7 @@ public class WaresGetListByMenuActivity extends BaseActivity{
                 }
                 // Flipped only after the request is sent, so the next tap asks for the other
                 // direction.
-                isture = !isture;
+                sortPriceUp = !sortPriceUp;
                 break;
             case R.id.tv_return:
                 finish();
