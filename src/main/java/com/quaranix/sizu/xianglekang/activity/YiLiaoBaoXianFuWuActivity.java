@@ -29,7 +29,7 @@ public class YiLiaoBaoXianFuWuActivity extends BaseActivity {
         String token = getToken();
         AgentWebConfig.syncCookie("203.0.113.10", "cookie-token="+token);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mFrameLayout, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mFrameLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()// 使用默认进度条
                 .createAgentWeb()
                 .ready()
