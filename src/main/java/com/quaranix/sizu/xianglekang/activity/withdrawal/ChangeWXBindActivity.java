@@ -207,7 +207,7 @@ public class ChangeWXBindActivity extends BaseActivity {
                         ToastUtil.showToast("未获取到微信用户信息");
                         break;
                     }
-                    OkGO_Group.updateCashBind(getContext(), gid, openid, etCode.getText().toString(), userInfo.getNickname(), userInfo.getHeadimgurl(), new ChangeWXBindActivity$1(this));
+                    OkGO_Group.updateCashBind(getContext(), gid, openid, etCode.getText().toString(), userInfo.getNickname(), userInfo.getHeadimgurl(), new ChangeWXBindCallback(this));
                     break;
                 default:
                     break;

@@ -10,11 +10,11 @@ import okhttp3.Response;
  * Result of the rebind request. The server message is always shown, and only code "200" counts as
  * success, which opens MyAccountActivity.
  */
-class ChangeWXBindActivity$1 extends JsonCallback<CodeBean>
+class ChangeWXBindCallback extends JsonCallback<CodeBean>
 {
 	final ChangeWXBindActivity activity;
 
-	ChangeWXBindActivity$1(ChangeWXBindActivity activity)
+	ChangeWXBindCallback(ChangeWXBindActivity activity)
 	{
 		this.activity = activity;
 	}
