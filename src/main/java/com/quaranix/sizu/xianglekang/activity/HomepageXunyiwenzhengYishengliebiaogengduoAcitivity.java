@@ -8,6 +8,7 @@ import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
 import android.view.View;
@@ -153,8 +154,7 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
     @Override
     public void initView() {
         this.mTextViewName.setText("");
-        // 8 is View.GONE.
-        this.mImInfo.setVisibility(8);
+        this.mImInfo.setVisibility(View.GONE);
         // Kept unclickable until initNetWork succeeds, because the qualification click reads
         // bean.getData().
         this.btnDoctorgetbyidJiankangquan.setClickable(false);
@@ -170,20 +170,19 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
         // Replaced by the silver balance when getWoDeZiChan returns status 200.
         this.my_yinlebi = intent.getDoubleExtra("my_yinlebi", 0.0d);
         this.flag = intent.getIntExtra("flag", 0);
-        // flag 1 hides the start button (8 GONE, 0 VISIBLE); bindData can also hide it, and
+        // flag 1 hides the start button; bindData can also hide it, and
         // nothing here shows it again.
         if (this.flag == 1) {
-            this.btnYishengliebiaoxiangxiStart.setVisibility(8);
+            this.btnYishengliebiaoxiangxiStart.setVisibility(View.GONE);
         } else {
-            this.btnYishengliebiaoxiangxiStart.setVisibility(0);
+            this.btnYishengliebiaoxiangxiStart.setVisibility(View.VISIBLE);
         }
         // Must exist before setDataBean, which hands this same list to the adapter; later clear
         // and addAll mutate it in place so notifyDataSetChanged sees the changes.
         this.mList = new ArrayList();
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setAutoMeasureEnabled(true);
-        // 1 is LinearLayoutManager.VERTICAL.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         // The list sits inside the refresh layout, so it sizes to its content and scrolls with the
         // page instead of itself.
         this.recyclerview.setNestedScrollingEnabled(false);
@@ -337,15 +336,15 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
         this.tvDoctorgetbyidPosition.setText(dataBean.getPosition() + "");
         this.tvDoctorgetbyidRenzheng.setText(dataBean.getRenZheng() + "");
         if (dataBean.isCountrydoctor()) {
-            this.button.setVisibility(8);
+            this.button.setVisibility(View.GONE);
         }
         this.mTvStatus.setText(dataBean.isOnline() ? "在线" : "离线");
         SpannableString str = new SpannableString("擅长:" + (dataBean.getSpecialty() == null ? "" : dataBean.getSpecialty()));
-        // Colours only the 3-character label 擅长: (indices 0 to 3); 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.result_points)), 0, 3, 17);
+        // Colours only the 3-character label 擅长: (indices 0 to 3).
+        str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.result_points)), 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         this.tvDoctorgetbyidSpecialty.setText(str);
         SpannableString str1 = new SpannableString("简介:" + (dataBean.getIntroduce() == null ? "" : dataBean.getIntroduce()));
-        str1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.result_points)), 0, 3, 17);
+        str1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.result_points)), 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // 1 means collected; any other value is treated as not collected.
         this.hasCollection = dataBean.getHasCollection();
         this.btnDoctorgetbyidJiankangquan.setText(this.hasCollection == 1 ? "已收藏" : "收藏");
@@ -447,12 +446,12 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
         content.setText("当前医生未值班");
         TextView price = (TextView) window.findViewById(R.id.payfor_money);
         TextView yinlbi = (TextView) window.findViewById(R.id.payfor_tishi1);
-        yinlbi.setVisibility(0);
+        yinlbi.setVisibility(View.VISIBLE);
         TextView no = (TextView) window.findViewById(R.id.payfor_no);
         no.setText("取消");
         TextView yes = (TextView) window.findViewById(R.id.payfor_yes);
         yes.setText("继续问诊");
-        price.setVisibility(8);
+        price.setVisibility(View.GONE);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
