@@ -29,7 +29,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.BaseRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.base.BaseActivity;
 import com.quaranix.sizu.xianglekang.bean.DocCollectionBean;
@@ -218,7 +217,7 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
            @Override
            public void onSuccess(String s, Call call, Response response) {
               Log.e("Json数据", s);
-              HomepageXunyiwenzhengYishengliebiaogengduoAcitivity.this.bean = (DoctorGetbyidBean) JsonUtil.parseJsonToBean(s, DoctorGetbyidBean.class);
+              HomepageXunyiwenzhengYishengliebiaogengduoAcitivity.this.bean = JsonUtil.parseJsonToBean(s, DoctorGetbyidBean.class);
               // Unparseable body gives the generic error toast, a non-200 code shows the server
               // message; either way bean's fields are not bound and the two buttons stay
               // unclickable.
@@ -371,8 +370,7 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
                     if (token != null) {
                         // Sends addOrCancel false when already collected (cancel), true otherwise;
                         // type is always 1 here.
-                        boolean z = this.hasCollection != 1;
-                        collect(token, this.mId, 1, z);
+                        collect(token, this.mId, 1, this.hasCollection != 1);
                         return;
                     }
                     ToastUtil.showToast("请先登录");
@@ -479,10 +477,10 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
      * text change only after the server confirms.
      */
     private void collect(String token, int doctorId, int type, final boolean setCollect) {
-        ((PostRequest) OkGo.post("http://app-host.example//api/doctor/collectDoctor").tag(this).params("id", doctorId, new boolean[0]).params("token", token, new boolean[0]).params("type", type, new boolean[0]).params("addOrCancel", setCollect, new boolean[0])).execute(new StringCallback() {
+        OkGo.post("http://app-host.example//api/doctor/collectDoctor").tag(this).params("id", doctorId, new boolean[0]).params("token", token, new boolean[0]).params("type", type, new boolean[0]).params("addOrCancel", setCollect, new boolean[0]).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                DocCollectionBean bean = (DocCollectionBean) new Gson().fromJson(s, DocCollectionBean.class);
+                DocCollectionBean bean = new Gson().fromJson(s, DocCollectionBean.class);
                 // the collect API reports success with code 203
                 if (bean.getCode() == 203) {
                     HomepageXunyiwenzhengYishengliebiaogengduoAcitivity.this.hasCollection = setCollect ? 1 : 0;
