@@ -24,7 +24,6 @@ import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.BaseRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.base.BaseActivity;
 import com.quaranix.sizu.xianglekang.bean.KanglePlansListBean;
@@ -135,10 +134,10 @@ public class HomepageKanglejihualiebiaoActivity extends BaseActivity {
     }
 
     private void requestNetwork() {
-        ((PostRequest)OkGo.post("http://app.example/api/healthPlan/list")
+        OkGo.post("http://app.example/api/healthPlan/list")
                 .params("page", mPage)
                 .params("token", mToken)
-                .tag(this)).execute(new StringCallback() {
+                .tag(this).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.i(ImageLoader.TAG, s);
