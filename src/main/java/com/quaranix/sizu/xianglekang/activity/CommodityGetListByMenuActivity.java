@@ -303,8 +303,7 @@ private void initNetWork() {
      */
     private BigDecimal setBigDecimals(double p) {
         BigDecimal b = BigDecimal.valueOf(p);
-        BigDecimal p1 = b.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return p1;
+        return b.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
     //适配器绑定
     public  void  setDataBean(){
