@@ -242,8 +242,7 @@ public class ConfirmorderActivity extends Activity {
      */
     private BigDecimal setBigDecimals(double b) {
         BigDecimal bigDecimal = BigDecimal.valueOf(b);
-        BigDecimal setScale = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return setScale;
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
