@@ -70,7 +70,7 @@ public class BangTaZhengMingActivity extends BaseActivity {
     private List<String> list;
     private List<String> guanxiList;
     private int relation;
-    private String str = "";
+    private String situationTags = "";
     /**
      * True while no submit is pending. getProve sets it false and only onSuccess sets it back to
      * true.
@@ -105,9 +105,9 @@ public class BangTaZhengMingActivity extends BaseActivity {
         // Each tag is followed by "!", the separator HelperListAdapter splits on. Ticking box 2
         // then box 1 sends box 2's text followed by box 1's text.
         for (int j = 0; j < list.size(); j++) {
-            str = str + list.get(j) + "!";
+            situationTags = situationTags + list.get(j) + "!";
         }
-        LogUtils.e(str);
+        LogUtils.e(situationTags);
         // Label-to-code mapping is 家人=1, 亲戚=2, 朋友=3, which is not the order of guanxiList. Any
         // other text leaves relation unchanged, and it starts at 0.
         switch (mGuanxi.getText().toString()) {
@@ -125,7 +125,7 @@ public class BangTaZhengMingActivity extends BaseActivity {
         map.put("eachHelpId", projectId);
         map.put("situationForProve", mContent.getText().toString());
         map.put("relation", relation);
-        map.put("situationTags", str);
+        map.put("situationTags", situationTags);
         HttpClient.api.getProve(map).compose(RxJavaHelper.<String>observableTransformer())
                 .subscribe(new BaseObserver<String>() {
                     @Override
