@@ -290,15 +290,15 @@ public class ConfirmorderActivity extends Activity {
      * request is tagged with this activity so onDestroy can cancel it.
      */
     private void initData() {
-        boolean b = false;
+        boolean exchangeFlag = false;
         if (huodongshangpin == 1) {
-            b = true;
+            exchangeFlag = true;
         }
 
         PostRequest post = OkGo.post("http://shop.example/api/chart/settlementPage");
         post.tag(this);
         post.params("token", mToken, new boolean[0]);
-        post.params("exchangeFlag", b, new boolean[0]);
+        post.params("exchangeFlag", exchangeFlag, new boolean[0]);
         post.params("addressId", addressId, new boolean[0]);
         // Lists are sent as repeated URL parameters under one key; empty lists are left out.
         if (mStringChartIdsList.size() > 0) {
