@@ -484,8 +484,7 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
         mTvUserContent.setText(mDetail1.getContent() + "");
         //设置时间
         long createDate = mDetail1.getCreateDate();
-        String s3 = Timeutils.timestampToDate(createDate);
-        mItmeTvTime.setText(s3);
+        mItmeTvTime.setText(Timeutils.timestampToDate(createDate));
         //设置昵称
         mItmeTvName.setText(mDetail1.getUser().getNickname());
         //设置行业
@@ -721,8 +720,8 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
                             break;
                     }
                     int price = mDataBean1.getPrice();
-                    int v = num * price;
-                    FengSweetDialogUtils.showContent(DetailsActivity.this, "礼物赠送成功！", "礼物赠送成功,您已花费" + v + unit);
+                    int cost = num * price;
+                    FengSweetDialogUtils.showContent(DetailsActivity.this, "礼物赠送成功！", "礼物赠送成功,您已花费" + cost + unit);
                     OnRequestData(1);
                 } else {
                     ToastUtil.showToast(bean.getMessage());
