@@ -369,8 +369,8 @@ public class HealthRecordsActivity extends BaseActivity {
         OkGO_Group.healthfileDelete(this, mToken, id, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                ResponseCodeBean o = JsonUtil.parseJsonToBean(s, ResponseCodeBean.class);
-                int code = o.getCode();
+                ResponseCodeBean bean = JsonUtil.parseJsonToBean(s, ResponseCodeBean.class);
+                int code = bean.getCode();
                 if (code == 204) {
                     mSweetDialogUtils.showSuccess(HealthRecordsActivity.this, "删除成功");
                     mMData.remove(position);
