@@ -359,8 +359,7 @@ public class Business_Product_DetailsActivity extends AppCompatActivity implemen
      * 加入购物车
      */
     private void setAddChart(int type) {
-        String s = tv_item_number.getText().toString().trim();
-        int quantity = Integer.valueOf(s);
+        int quantity = Integer.valueOf(tv_item_number.getText().toString().trim());
         OkGO_Group.ChartAdds(this, mToken, 0, mSpecificationId, quantity, changeNumber, type, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
