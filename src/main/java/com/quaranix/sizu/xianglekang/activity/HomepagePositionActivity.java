@@ -230,9 +230,9 @@ public class HomepagePositionActivity extends BaseActivity {
 
 
         String[] country = getResources().getStringArray(R.array.city);
-        ArrayList<String> s = new ArrayList<>();
+        ArrayList<String> cities = new ArrayList<>();
         for (int i = 0; i < country.length; i++) {
-            s.add(country[i]);
+            cities.add(country[i]);
         }
 
         // The grid has three columns. Nested scrolling is off so the grid takes its full height
@@ -242,15 +242,15 @@ public class HomepagePositionActivity extends BaseActivity {
         manager.setAutoMeasureEnabled(true); //设置Item的大小 wrap_contnet
         item_city.setNestedScrollingEnabled(false);//让recyclerview嵌入scrollview中可以显示完整的
         item_city.setLayoutManager(manager);
-        HomepagePositionAdapter adapter = new HomepagePositionAdapter(s);
+        HomepagePositionAdapter adapter = new HomepagePositionAdapter(cities);
         item_city.setAdapter(adapter);
         item_city.addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 String citycity = (String) adapter.getItem(position);
-                int i1 = view.getId();
+                int viewId = view.getId();
                 // Only taps on the tv_city child act. Other child clicks are ignored.
-                if (i1 == R.id.tv_city) {
+                if (viewId == R.id.tv_city) {
                     SPUtils.put(HomepagePositionActivity.this, "CitysAddress", citycity);
                     Toast.makeText(HomepagePositionActivity.this, "切换到" + citycity, Toast.LENGTH_SHORT).show();
                     Intent intent1 = new Intent();
