@@ -276,11 +276,11 @@ public class HealthstoreGouwucheJiesuanTijiaodingdanzhifuActivity extends BaseAc
      * 7500 is shown as ¥75.0. deductionNeed is accepted but not read here.
      */
     private void setActualPayments(HashMap<Integer, Double> mHashMap, int deductionNeed) {
-        BigDecimal aDouble = setBigDecimals(mTotle * 100);
+        BigDecimal totalCents = setBigDecimals(mTotle * 100);
 
         Set<Map.Entry<Integer, Double>> entries = mHashMap.entrySet();
 
-        Double doubleTest = 0.0;
+        Double deductionSum = 0.0;
 
 
         Iterator<Map.Entry<Integer, Double>> iterator = entries.iterator();
@@ -288,19 +288,19 @@ public class HealthstoreGouwucheJiesuanTijiaodingdanzhifuActivity extends BaseAc
             Map.Entry entry = iterator.next();
 
             if (entry!=null){
-                doubleTest+=(Double)entry.getValue();
+                deductionSum+=(Double)entry.getValue();
 
             }
 
 
         }
-        double deductibleMoney = doubleTest / 100;
+        double deductibleMoney = deductionSum / 100;
         BigDecimal bigDecimal = setBigDecimals(deductibleMoney);
         mTvDeductible.setText("¥"+bigDecimal);
 
 
         // remaining amount in cents, truncated to a whole number
-        double orderMoney = setBigDecimals(aDouble.doubleValue() - doubleTest).intValue();
+        double orderMoney = setBigDecimals(totalCents.doubleValue() - deductionSum).intValue();
 
             // totalhigh stays 0 unless the page reported a positive highest reimbursement, and in
             // that case the row holding this text is hidden.
@@ -346,9 +346,9 @@ public class HealthstoreGouwucheJiesuanTijiaodingdanzhifuActivity extends BaseAc
         mTvCopper.setText((Double.valueOf(mCopper) / 100) + "");
         mTvMoney.setText("¥" + setBigDecimals(mTotle));
         mTvYinbi.setText((Double.valueOf(mSilver) / 100) + "");
-        BigDecimal i1 = setBigDecimals(mTotle);
-        mTvCoinmoney.setText(i1 + "现金");
-        mTvOrderMoney.setText("原订单金额:\t¥" + i1);
+        BigDecimal orderTotal = setBigDecimals(mTotle);
+        mTvCoinmoney.setText(orderTotal + "现金");
+        mTvOrderMoney.setText("原订单金额:\t¥" + orderTotal);
         List<orderspayPageBean.DataBean.DeductionBean> mList = dataBean.getDeduction();
         mDeductionBeen.clear();
         // The adapter was built on this same list object, so it is refilled in place instead of
