@@ -98,7 +98,7 @@ public class HealthstoreYaopinfenleiActivity extends AppCompatActivity {
     }
 
     public void AfterViewLogic() {
-        PostRequest post = (PostRequest) OkGo.post("http://shop-api.example/api/commodity/getClassify")
+        PostRequest post = OkGo.post("http://shop-api.example/api/commodity/getClassify")
                 .tag(this);
         post.execute(new StringCallback() {
             @Override
