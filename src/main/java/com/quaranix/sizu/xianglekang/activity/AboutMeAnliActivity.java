@@ -80,9 +80,8 @@ public class AboutMeAnliActivity extends BaseMvpActivity<HuzhuBaoxiaoGongshiPres
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The position comes from the tapped row. The item is cast to ListBean because
-                // that is the element type shown by this adapter.
-                HuZhuBaoXiaoGongShiBean.CaseListBean.ListBean bean = (HuZhuBaoXiaoGongShiBean.CaseListBean.ListBean) AboutMeAnliActivity.this.adapter.getItem(position);
+                // The position comes from the tapped row.
+                HuZhuBaoXiaoGongShiBean.CaseListBean.ListBean bean = AboutMeAnliActivity.this.adapter.getItem(position);
                 int item_baoXiaoGongShiId = bean.getReimburseId();
                 Intent intent = new Intent(AboutMeAnliActivity.this, HuzhuBaoxiaoGongshiDetialsActivity.class);
                 // The detail screen reads the id under this exact key, so both sides must use the
