@@ -123,7 +123,7 @@ public class ChufangdanActivity extends BaseActivity implements OnRefreshListene
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ChufangdanList chufangdanList = (ChufangdanList) ChufangdanActivity.this.adapter.getItem(position);
+                ChufangdanList chufangdanList = ChufangdanActivity.this.adapter.getItem(position);
                 // A check value of "0" blocks selection and shows a toast. Any other value,
                 // including null, lets the item be chosen.
                 if (chufangdanList.getCheck() != null && chufangdanList.getCheck().equals("0")) {
