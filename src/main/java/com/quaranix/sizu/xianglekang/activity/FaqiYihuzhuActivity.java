@@ -198,7 +198,7 @@ public class FaqiYihuzhuActivity extends BaseMvpActivity<FaqiYihuzhuPresenter> i
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the activity's adapter field, and assumes every item is a ListBean.
-                FaqiYihuZhuBean.ProjectPageBean.ListBean listBean = (FaqiYihuZhuBean.ProjectPageBean.ListBean) FaqiYihuzhuActivity.this.adapter.getItem(position);
+                FaqiYihuZhuBean.ProjectPageBean.ListBean listBean = FaqiYihuzhuActivity.this.adapter.getItem(position);
                 int chouZhuItem = listBean.getEachHelpId();
                 Intent intent = new Intent(FaqiYihuzhuActivity.this, ChouZhuXiangMuDetiaActivity.class);
                 // The detail screen reads the project id from this extra key.
