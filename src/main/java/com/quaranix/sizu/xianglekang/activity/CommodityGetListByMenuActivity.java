@@ -540,7 +540,7 @@ private void initNetWork() {
                 if (view.getId() == R.id.ll_healthstore_cutlist) {
                     // The item's code is turned into a commodity id by the server before the
                     // detail page opens.
-                    String code = ((TuiJianListBean)tuiJianAdapter.getItem(position)).getCode();
+                    String code = tuiJianAdapter.getItem(position).getCode();
                     LogUtils.e("code: "+code);
                     getTuijianItemCode(code,mToken);
                 }
