@@ -375,7 +375,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         ResultBean bean = new Gson().fromJson(s, ResultBean.class);
-                        recordId = (int) ((double)bean.getData());
+                        recordId = (int) bean.getData();
                     }
 
                     @Override
