@@ -312,7 +312,7 @@ private void initNetWork() {
             @Override
             protected void convert(ViewHolder holder, final CommodityGetListByMenuBean.DataBean.ListBean bean, final int position) {
                 holder.setText(R.id.tv_commoditygetListByMenu_kedikoutongbi,
-                        "可使用消费金："+(double)Double.valueOf(bean.getDeduction())/100);
+                        "可使用消费金："+Double.valueOf(bean.getDeduction())/100);
                 holder.setText(R.id.tv_commoditygetListByMenu_shengchanchangjia,bean.getProductionEnterprises()+"");
                 holder.setText(R.id.tv_commoditygetListByMenu_title,bean.getName()+"");
                 //展示直接使用本地金额售价
