@@ -364,8 +364,8 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
     private boolean setPhone() {
         if (etAddressgetInfoPhone.getText().toString().length() == 11) {
             for (int i = 0; i < etAddressgetInfoPhone.getText().toString().length(); i++) {
-                char temp = etAddressgetInfoPhone.getText().toString().charAt(i);
-                if (!Character.isDigit(temp)) {
+                char phoneChar = etAddressgetInfoPhone.getText().toString().charAt(i);
+                if (!Character.isDigit(phoneChar)) {
                     isTel = false;
                     break;
                 }
@@ -724,7 +724,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
             houseNumber = etAddressgetInfoDetailedAddress.getText().toString();
         }
         MapUtils mapUtils = new MapUtils();
-        double[] temp = isBaiduCoord ? new double[]{longitude, latitude} : mapUtils.GaodeMapToBaidu(longitude, latitude);
+        double[] baiduCoord = isBaiduCoord ? new double[]{longitude, latitude} : mapUtils.GaodeMapToBaidu(longitude, latitude);
         OkGo.post(url)
                 .params("token", mToken)//用户标识
 
@@ -736,8 +736,8 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
 
                 .params("id", mId)//地址标识id
 
-                .params("longitude", temp[0])//经度  后台传值不能为null//百度地图坐标
-                .params("latitude", temp[1])//纬度
+                .params("longitude", baiduCoord[0])//经度  后台传值不能为null//百度地图坐标
+                .params("latitude", baiduCoord[1])//纬度
 
                 .params("positionName", positionName)//定位详细地址
                 .params("detailedAddress", detailedAddress)//具体地址
@@ -787,7 +787,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
             houseNumber = etAddressgetInfoDetailedAddress.getText().toString();
         }
         MapUtils mapUtils = new MapUtils();
-        double[] temp = isBaiduCoord ? new double[]{longitude, latitude} : mapUtils.GaodeMapToBaidu(longitude, latitude);
+        double[] baiduCoord = isBaiduCoord ? new double[]{longitude, latitude} : mapUtils.GaodeMapToBaidu(longitude, latitude);
         OkGo.post(url)
                 .params("token", mToken)//用户标识
 
@@ -799,8 +799,8 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
 
                 .params("id", mId)//地址标识id
 
-                .params("longitude", temp[0])//经度  后台传值不能为null//百度地图坐标
-                .params("latitude", temp[1])//纬度
+                .params("longitude", baiduCoord[0])//经度  后台传值不能为null//百度地图坐标
+                .params("latitude", baiduCoord[1])//纬度
 
                 .params("positionName", positionName)//定位详细地址
                 .params("detailedAddress", detailedAddress)//具体地址
