@@ -548,7 +548,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
             if (jiuzhenren == 0) {
                 Requestmodify(mToken);
             } else if (jiuzhenren == 1) {
-                Requestmodify1(mToken);
+                RequestAddAddressForReceive(mToken);
             }
 
         } else {
@@ -776,7 +776,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
     /**
      * 地址编辑修改
      */
-    private void Requestmodify1(String mToken) {
+    private void RequestAddAddressForReceive(String mToken) {
         first = false;
         LogUtils.e("LH", name, phone, areaId, postcode, defaultFlag, changeType, longitude, latitude, positionName, houseNumber, detailedAddress);
         String url = "http://api.example/api/healthfileHistory/addAddressForReceive";
