@@ -172,8 +172,7 @@ public class HomepageFuJinYiYuanActivity extends BaseMvpActivity<HomepageFuJinYi
                                         JSONObject jb = new JSONObject(s);
                                         // The list sits under "data"; if that key is missing, get
                                         // throws and the list stays unchanged.
-                                        String response1 = jb.get("data").toString();
-                                        XunYiWenZhenListBean xunYiWenZhenListBean = JsonUtil.parseJsonToBean(response1, XunYiWenZhenListBean.class);
+                                        XunYiWenZhenListBean xunYiWenZhenListBean = JsonUtil.parseJsonToBean(jb.get("data").toString(), XunYiWenZhenListBean.class);
                                         adapter.setNewData(xunYiWenZhenListBean.getList());
                                         adapter.setEmptyView(R.layout.layout_empty_view, mRv);
                                     } catch (JSONException e) {
