@@ -616,8 +616,7 @@ public class HomepageXunYiWenZhenActivity extends BaseActivity implements View.O
                     }
                 });
 
-                List<String> strings = listBean.getLabels();
-                final List<String> finalStrings = strings;
+                final List<String> finalStrings = listBean.getLabels();
                 TagFlowLayout mFlowLayout =  holder.getView(R.id.id_flowlayout02);
                 // A new tag adapter is built on every bind. getLabels() supplies the tags for this
                 // row.
