@@ -106,7 +106,7 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
     private LocationClient locationClient;
     private MyLocationListenner mMyListener;
     private double mLatitude;
-    private double mLongitude1;
+    private double mLongitude;
     BitmapDescriptor mCurrentMarker;
     private MyLocationConfiguration.LocationMode mCurrentMode;
     RadioGroup.OnCheckedChangeListener radioButtonListener;
@@ -153,7 +153,7 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
             clearOverlay(null);
             mList.clear();
             adapter.notifyDataSetChanged();
-            mLongitude1 =target.longitude;
+            mLongitude =target.longitude;
             mLatitude = target.latitude;
             // A new centre always restarts paging. Otherwise the next response would be appended
             // to results for a different spot.
@@ -351,11 +351,11 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
                 mList.clear();
                 adapter.notifyDataSetChanged();
                 mPage=1;
-                    mLongitude1 = location.getLongitude();
+                    mLongitude = location.getLongitude();
                     mLatitude = location.getLatitude();
                 // A longitude equal to Double.MIN_VALUE counts as "no fix". In that case, a new
                 // LocationClient is started with first-location re-armed, and nothing is loaded.
-                if (mLongitude1 == Double.MIN_VALUE) {
+                if (mLongitude == Double.MIN_VALUE) {
                     locationClient.stop();
                     locationClient = new LocationClient(getContext());  //声明LocationClient类;
                     mMyListener.setIsFirstLocation(true);
@@ -432,9 +432,9 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
     public void onResult(String cityName,int id,String address,double longitude,double latitude) {
         Log.e("latitude4", latitude + "");
         Log.e("longitude4", longitude + "");
-        mLongitude1 = longitude;
+        mLongitude = longitude;
         mLatitude = latitude;
-        builder.target(new LatLng(mLatitude, mLongitude1));
+        builder.target(new LatLng(mLatitude, mLongitude));
         clearOverlay(null);
         mList.clear();
         adapter.notifyDataSetChanged();
@@ -472,12 +472,12 @@ public class HomepageFuJinYaodianActivity extends BaseActivity implements OnGetP
                 cityName).address(address));
     }
     /**
-     * Fetches one page of nearby places for (mLongitude1, mLatitude, mPage). Those fields must be
+     * Fetches one page of nearby places for (mLongitude, mLatitude, mPage). Those fields must be
      * set before calling.
      */
     private void initNetWork() {
-        Log.d("附近药店", ""+mLongitude1+"...."+mLatitude);
-        OkGO_Group. GetNearByPosition(getContext(), mLongitude1, mLatitude, mPage, new StringCallback() {
+        Log.d("附近药店", ""+mLongitude+"...."+mLatitude);
+        OkGO_Group. GetNearByPosition(getContext(), mLongitude, mLatitude, mPage, new StringCallback() {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
