@@ -499,8 +499,7 @@ public class ConfirmorderActivity extends Activity {
      */
     private double setDoubleDecimal(double b) {
         BigDecimal bigDecimal = new BigDecimal(b);
-        BigDecimal setScale = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return setScale.doubleValue();
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
