@@ -64,9 +64,8 @@ public class AgreementActivity extends AppCompatActivity {
                 .subscribe(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(BaseResponse<String> response) {
-                        String string = response.getData();
                         // The HTML is passed as plain text, so percent and hash characters are kept as written.
-                        tvAgreement.loadDataWithBaseURL(null, string, "text/html", "UTF-8", null);
+                        tvAgreement.loadDataWithBaseURL(null, response.getData(), "text/html", "UTF-8", null);
                     }
                 });
     }
