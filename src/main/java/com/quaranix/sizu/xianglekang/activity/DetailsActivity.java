@@ -965,15 +965,15 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.e("点赞=", s);
-                ResponseCodeBean code1 = JsonUtil.parseJsonToBean(s, ResponseCodeBean.class);
+                ResponseCodeBean responseBean = JsonUtil.parseJsonToBean(s, ResponseCodeBean.class);
                 int likes = mDetail1.getLikes();
-                if (code1.getCode() == 202) {
+                if (responseBean.getCode() == 202) {
                     mDetail1.setLikes(likes + 1);
                     mItemTvDianzang.setText(mDetail1.getLikes() + "");
                     mDetail1.setLikeOrNot(true);
                     setBrowseBackground(true, mImagLike);
                     isLikeOrNot = true;
-                } else if (code1.getCode() == 204) {
+                } else if (responseBean.getCode() == 204) {
                     mDetail1.setLikes(likes - 1);
                     mItemTvDianzang.setText(mDetail1.getLikes() + "");
                     mDetail1.setLikeOrNot(false);
