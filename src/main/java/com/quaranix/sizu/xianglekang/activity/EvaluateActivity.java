@@ -179,23 +179,23 @@ public class EvaluateActivity extends Activity {
             String can_get_type = fiveStarsGet.get(1);
 
             // unknown reward types show the amount without a unit
-            String pre = starts;
+            String reward = starts;
             // Example: ["5", "0"] becomes "5金乐币". An unlisted type leaves just "5".
             switch (can_get_type) {
                 case "0": // 金乐币
-                    pre = starts + "金乐币";
+                    reward = starts + "金乐币";
                     break;
                 case "1": // 现金
-                    pre = starts + "现金";
+                    reward = starts + "现金";
                     break;
                 case "2": // 消费金
-                    pre = starts + "消费金";
+                    reward = starts + "消费金";
                     break;
             }
             // Only the exact text "0消费金" (amount "0", type "2") clears the tip. A zero amount of
             // any other type is still shown.
-            if (pre != null && !pre.equals("0消费金")) {
-                mTvMind.setText("提示：给五星好评可获得" + pre);
+            if (reward != null && !reward.equals("0消费金")) {
+                mTvMind.setText("提示：给五星好评可获得" + reward);
             } else {
                 mTvMind.setText("");
             }
