@@ -192,10 +192,9 @@ public class HomepageYuyueguahaoYiyuanActivity extends AppCompatActivity {
     }
 
     public void setData(HomepageYuyueguahaoYiyuanBean bean) {
-        List<HomepageYuyueguahaoYiyuanBean.DataBean> data1 = bean.getData();
         // Appends rather than replaces, so every loaded page stays in the list until the next
         // refresh.
-        data.addAll(data1);
+        data.addAll(bean.getData());
         adapter.notifyDataSetChanged();
     }
 
