@@ -356,10 +356,10 @@ public class ComplaintActivity extends TakePhotoActivity {
     private void setcommit() {
         content = etSubmitComplaintContent.getText().toString().trim();
         phone = etSubmitComplaintPhone.getText().toString().trim();
-        String trim = etSubmitComplaintOrdersId.getText().toString().trim();
+        String ordersIdText = etSubmitComplaintOrdersId.getText().toString().trim();
         // Checks run in the order order id, phone, content. The first empty field shows a toast
         // and returns with first still true, so the user can try again.
-        if (trim.isEmpty()) {
+        if (ordersIdText.isEmpty()) {
             ToastUtil.showToast("请选择订单编号");
             return;
         }
@@ -372,7 +372,7 @@ public class ComplaintActivity extends TakePhotoActivity {
             return;
         }
         // For example "123" gives 123. Non-numeric text throws NumberFormatException.
-        ordersId = Integer.parseInt(trim);
+        ordersId = Integer.parseInt(ordersIdText);
         //请求结束前不允许再次提交
         first = false;
         // Sent as multipart because of the file list; an empty mFiles posts no images. tag(this)
