@@ -218,8 +218,8 @@ public class DeliverGoodsActivity extends Activity {
      * 确认发货网络请求
      */
     private void confirmNetWork() {
-        String trim = mEdittextWaybillCode.getText().toString().trim();
-        if (trim.isEmpty()) {
+        String waybillCode = mEdittextWaybillCode.getText().toString().trim();
+        if (waybillCode.isEmpty()) {
             ToastUtil.showToast("请输入运单号");
             return;
         }
@@ -235,7 +235,7 @@ public class DeliverGoodsActivity extends Activity {
         // This is cleared only after every check passes, so rejected input never blocks later
         // taps.
         first = false;
-        OkGO_Group.confirmShipment(this, mOrdersId, mToken, trim, new StringCallback() {
+        OkGO_Group.confirmShipment(this, mOrdersId, mToken, waybillCode, new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 Log.i(TAG, s);
