@@ -496,13 +496,13 @@ public class HealthstoreFeishangjiaShangpinxiangqingActivity extends BaseActivit
     *
     * */
     private void setAddChart(final boolean isAdds) {
-        String number1 = tv_item_number != null ? tv_item_number.getText().toString().trim() : String.valueOf(number);
+        String quantity = tv_item_number != null ? tv_item_number.getText().toString().trim() : String.valueOf(number);
         String url = "http://shop.example/api/chart/add";
         OkGo.post(url)
                 .params("token", mToken)
                 .params("byType", 0)
                 .params("specificationId", mSpecificationId)
-                .params("number", number1)
+                .params("number", quantity)
                 .params("byId", id)
                 .execute(new StringCallback() {
                     @Override
