@@ -341,11 +341,11 @@ public class HealthstoreFeishangjiaShangpinxiangqingActivity extends BaseActivit
     /**
      * 无限轮播
      *
-     * @param s
+     * @param data
      */
-    private void setInfinite(CommodityGetBean.DataBean s) {
+    private void setInfinite(CommodityGetBean.DataBean data) {
         //快进滚动图片
-        final List<String> imags = s.getImages();
+        final List<String> imags = data.getImages();
 
         List<String> infinite = new ArrayList<String>();
         for (int i = 0; i < imags.size(); i++) {
