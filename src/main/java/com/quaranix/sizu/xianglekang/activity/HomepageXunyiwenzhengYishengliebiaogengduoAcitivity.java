@@ -299,23 +299,23 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
                 // Satisfaction 1–2 shows 不满意, 3–4 keep the default 满意, 5 shows 很满意, anything else
                 // (0, negative, above 5) shows empty text.
                 int commentSatisfaction = userCommentBean.getCommentSatisfaction();
-                String str = "满意";
+                String satisfactionText = "满意";
                 switch (commentSatisfaction) {
                     case 1:
                     case 2:
-                        str = "不满意";
+                        satisfactionText = "不满意";
                         break;
                     case 3:
                     case 4:
                         break;
                     case 5:
-                        str = "很满意";
+                        satisfactionText = "很满意";
                         break;
                     default:
-                        str = "";
+                        satisfactionText = "";
                         break;
                 }
-                holder.setText(R.id.tv_doctorgetbyid_commentsatisfaction, str);
+                holder.setText(R.id.tv_doctorgetbyid_commentsatisfaction, satisfactionText);
                 holder.setText(R.id.tv_doctorgetbyid_commentcontent, userCommentBean.getCommentContent() + "");
                 holder.setText(R.id.tv_doctorgetbyid_createdate, userCommentBean.getCommentCreateDate() + "");
             }
@@ -338,17 +338,17 @@ public class HomepageXunyiwenzhengYishengliebiaogengduoAcitivity extends BaseAct
             this.button.setVisibility(View.GONE);
         }
         this.mTvStatus.setText(dataBean.isOnline() ? "在线" : "离线");
-        SpannableString str = new SpannableString("擅长:" + (dataBean.getSpecialty() == null ? "" : dataBean.getSpecialty()));
+        SpannableString specialtyText = new SpannableString("擅长:" + (dataBean.getSpecialty() == null ? "" : dataBean.getSpecialty()));
         // Colours only the 3-character label 擅长: (indices 0 to 3).
-        str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.result_points)), 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        this.tvDoctorgetbyidSpecialty.setText(str);
-        SpannableString str1 = new SpannableString("简介:" + (dataBean.getIntroduce() == null ? "" : dataBean.getIntroduce()));
-        str1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.result_points)), 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        specialtyText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.result_points)), 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        this.tvDoctorgetbyidSpecialty.setText(specialtyText);
+        SpannableString introduceText = new SpannableString("简介:" + (dataBean.getIntroduce() == null ? "" : dataBean.getIntroduce()));
+        introduceText.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this, R.color.result_points)), 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // 1 means collected; any other value is treated as not collected.
         this.hasCollection = dataBean.getHasCollection();
         this.btnDoctorgetbyidJiankangquan.setText(this.hasCollection == 1 ? "已收藏" : "收藏");
         this.btnDoctorgetbyidJiankangquan.setClickable(true);
-        this.tvIntroduce.setText(str1);
+        this.tvIntroduce.setText(introduceText);
         this.mTvEvaluateNumber.setText("(用户评价:\t" + dataBean.getAnswerCount() + "\t)");
         // A URL with no '&' (or null) gets the host prefix; one containing '&' has every '&'
         // removed and is used without the prefix, e.g. "&a.png" becomes "a.png".
