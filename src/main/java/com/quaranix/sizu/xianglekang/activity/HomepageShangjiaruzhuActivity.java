@@ -151,8 +151,8 @@ public class HomepageShangjiaruzhuActivity extends TakePhotoActivity {
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // getCityAnd takes a parent id and serves both the city and the area
                         // levels.
-                        int id1 = mProvinces.get(position).getId();
-                        xiongApi.getCityAnd(id1).enqueue(new Callback<Province>() {
+                        int provinceId = mProvinces.get(position).getId();
+                        xiongApi.getCityAnd(provinceId).enqueue(new Callback<Province>() {
                             @Override
                             public void onResponse(Call<Province> call, Response<Province> response) {
                                 if (city == null || response.body() == null) {
@@ -180,8 +180,8 @@ public class HomepageShangjiaruzhuActivity extends TakePhotoActivity {
 
                                         // Valid only because mlist2 was built from mCity in the
                                         // same order.
-                                        int id1 = mCity.get(position).getId();
-                                        xiongApi.getCityAnd(id1).enqueue(new Callback<Province>() {
+                                        int cityId = mCity.get(position).getId();
+                                        xiongApi.getCityAnd(cityId).enqueue(new Callback<Province>() {
                                             @Override
                                             public void onResponse(Call<Province> call, Response<Province> response) {
                                                 if (area == null || response.body() == null) {
@@ -207,8 +207,8 @@ public class HomepageShangjiaruzhuActivity extends TakePhotoActivity {
                                                     @Override
                                                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                                                         // 获得地址id
-                                                        int id1 = mQrea.get(position).getId();
-                                                        xiongApi.getCityAnd(id1);
+                                                        int pickedAreaId = mQrea.get(position).getId();
+                                                        xiongApi.getCityAnd(pickedAreaId);
                                                         String name = mQrea.get(position).getName();
                                                         // This value is sent as areaId on commit.
                                                         areaId = mQrea.get(position).getId();
