@@ -310,8 +310,8 @@ public class HomepageXunYiWenZhenActivity extends BaseActivity implements View.O
                                     // appended. For example, server order A(online), B(offline),
                                     // C(online) becomes C, A, B.
                                     if (onlineOrOfflineMap.get("doctor_" + list.get(i).getId()) != null) {
-                                        String isRestore = onlineOrOfflineMap.get("doctor_" + list.get(i).getId());
-                                        if (isRestore.equals("online")) {
+                                        String onlineState = onlineOrOfflineMap.get("doctor_" + list.get(i).getId());
+                                        if (onlineState.equals("online")) {
                                             list.get(i).setOnline(true); //在线
                                             mListOfLine.addFirst(list.get(i));
                                         } else {
