@@ -94,11 +94,11 @@ public class CreditBranceAllFragment extends BaseFragment {
         agePacent = membercreditDetailsResponse.getData().getAgePercent() > 1 ? 100 :
                 (float) membercreditDetailsResponse.getData().getAgePercent() * 100;
 
-        mutual = membercreditDetailsResponse.getData().getMutualPercent() > 1 ? (float) 100
+        mutual = membercreditDetailsResponse.getData().getMutualPercent() > 1 ? 100
                 : (float) membercreditDetailsResponse.getData().getMutualPercent() * 100;
 
-        sub = membercreditDetailsResponse.getData().getSubmitPercent() > 1 ? (float) 100
-                : (float) 100 * (float) membercreditDetailsResponse.getData().getSubmitPercent();
+        sub = membercreditDetailsResponse.getData().getSubmitPercent() > 1 ? 100
+                : 100 * (float) membercreditDetailsResponse.getData().getSubmitPercent();
 
         setRadar(active, heatl, agePacent, mutual, sub);
     }
