@@ -80,7 +80,7 @@ public class InvoiceActivity extends BaseActivity implements OnRefreshListener {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-                InvoiceBean.ElectronicReceipt item = (InvoiceBean.ElectronicReceipt) InvoiceActivity.this.adapter.getItem(i);
+                InvoiceBean.ElectronicReceipt item = InvoiceActivity.this.adapter.getItem(i);
                 // Only a check value of exactly "0" blocks the selection. A null or any other
                 // value sends the invoice back through EventBus and closes the screen.
                 if (item.getCheck() != null) {
