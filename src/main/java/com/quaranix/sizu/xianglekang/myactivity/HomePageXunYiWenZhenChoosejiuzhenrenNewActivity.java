@@ -510,8 +510,8 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
         HeadBean head = new HeadBean("1", "1", "1", "1", "1", "1", "1");
         DataBeanIsClose.Data data = new DataBeanIsClose.Data("" + mid, "" + this_doctorId);
         DataBeanIsClose.Data1 data1 = new DataBeanIsClose.Data1(head, data);
-        DataBeanIsClose dataBeanTest = new DataBeanIsClose(1, data1);
-        String jsonStr = JSON.toJSONString(dataBeanTest);
+        DataBeanIsClose dataBeanIsClose = new DataBeanIsClose(1, data1);
+        String jsonStr = JSON.toJSONString(dataBeanIsClose);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
         PostRequest post = (PostRequest) OkGo.post("http://mc.api.example:8000/api/d/pass/inquires/user/check")
                 .tag(this)
@@ -539,7 +539,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
 
             @Override
             public String convertSuccess(Response response) throws Exception {
-                inquireIdByString = (String) StringConvert.create().convertSuccess(response);
+                inquireIdByString = StringConvert.create().convertSuccess(response);
                 return inquireIdByString;
             }
 
@@ -571,8 +571,8 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
         HeadBean head = new HeadBean("1", "1", "1", "1", "1", "1", "1");
         DataBeanClose.Data data = new DataBeanClose.Data("" + mid, id);
         DataBeanClose.Data1 data1 = new DataBeanClose.Data1(head, data);
-        DataBeanClose dataBeanTest = new DataBeanClose(1, data1);
-        String jsonStr = JSON.toJSONString(dataBeanTest);
+        DataBeanClose dataBeanClose = new DataBeanClose(1, data1);
+        String jsonStr = JSON.toJSONString(dataBeanClose);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonStr);
         PostRequest post = (PostRequest) OkGo.post("http://mc.api.example:8000/api/d/pass/inquires/user/close")
@@ -594,7 +594,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
 
             @Override
             public String convertSuccess(Response response) throws Exception {
-                error = (String) StringConvert.create().convertSuccess(response);
+                error = StringConvert.create().convertSuccess(response);
                 return error;
             }
 
@@ -657,7 +657,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
 
             @Override
             public String convertSuccess(Response response) throws Exception {
-                error = (String) StringConvert.create().convertSuccess(response);
+                error = StringConvert.create().convertSuccess(response);
                 return error;
             }
 
