@@ -259,7 +259,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                                          int amount = jsonObject1.getInt("amount");
                                          Intent intent = new Intent(YiHuzhuRijiNewActivity.this, AccountActivationActivity.class);
                                          intent.putExtra("combosId", combosId);
-                                         double a = (double) amount;
+                                         double a = amount;
                                          Double mul = a / 100;
                                          intent.putExtra("money", setBigDecimals(mul) + "" );
                                          intent.putExtra("accountId", memberId);
@@ -328,7 +328,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                                          ToastUtil.showToast(jsonObject.getString("message"));
 
                                          Intent intent = new Intent(YiHuzhuRijiNewActivity.this, AccountActivationActivity.class);
-                                         double a = (double) amount;
+                                         double a = amount;
                                          Double mul = a / 100;
                                          intent.putExtra("money", setBigDecimals(mul) + "" );
                                          intent.putExtra("memberId", memberId);
@@ -499,7 +499,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                int eachHelpId = ((YiHuZhuRiJiBean.HelpRecordPageBean.ListBean) YiHuzhuRijiNewActivity.this.adapter.getItem(position)).getEachHelpId();
+                int eachHelpId = YiHuzhuRijiNewActivity.this.adapter.getItem(position).getEachHelpId();
                 Intent intent = new Intent(YiHuzhuRijiNewActivity.this, HuzhuBaoxiaoGongshiDetialsNewActivity.class);
                 intent.putExtra("type",1);
                 intent.putExtra("item_baoXiaoGongShiId", eachHelpId);
@@ -760,8 +760,6 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
     }
 
     public static BigDecimal setBigDecimals(double data) {
-        BigDecimal bigDecimal = BigDecimal.valueOf(data).setScale(2,BigDecimal.ROUND_HALF_UP);
-
-        return bigDecimal;
+        return BigDecimal.valueOf(data).setScale(2,BigDecimal.ROUND_HALF_UP);
     }
 }
