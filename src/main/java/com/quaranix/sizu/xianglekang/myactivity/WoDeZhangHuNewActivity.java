@@ -673,7 +673,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
     }
 
     private void changeTabSelect(TabLayout.Tab v) {
-        final View tabView = (View) v.getCustomView();
+        final View tabView = v.getCustomView();
         if (tabView == null) {
             return;
         }
@@ -690,7 +690,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
         });
     }
     private void changeTabNormal(TabLayout.Tab v) {
-        final   View tabView = (View) v.getCustomView();
+        final   View tabView = v.getCustomView();
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(tabView, "", 1f, 0.9f).setDuration(200);
         objectAnimator.start();
         objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -904,9 +904,8 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
      */
     public static BigDecimal setBigDecimals(double value) {
         //保留小数点后两位
-        BigDecimal bigDecimal = BigDecimal.valueOf(value)
+        return BigDecimal.valueOf(value)
                 .setScale(2, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal;
     }
 
     @Override
