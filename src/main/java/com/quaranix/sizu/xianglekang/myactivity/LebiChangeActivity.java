@@ -137,8 +137,7 @@ public class LebiChangeActivity extends BaseActivity {
      * 保留两位小数（四舍五入）
      */
     private BigDecimal setBigDecimals(double numbers) {
-        BigDecimal bigDecimal = BigDecimal.valueOf(numbers).setScale(2, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal;
+        return BigDecimal.valueOf(numbers).setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     /**
