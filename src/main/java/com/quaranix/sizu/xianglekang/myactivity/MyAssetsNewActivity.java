@@ -621,7 +621,6 @@ public class MyAssetsNewActivity extends BaseActivity {
 
     private BigDecimal setBigDecimals(double doubleValue) {
         BigDecimal bigDecimal = new BigDecimal(doubleValue);
-        BigDecimal bigDecimal1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal1;
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 }
