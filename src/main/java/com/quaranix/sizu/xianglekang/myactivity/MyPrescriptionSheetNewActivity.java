@@ -457,8 +457,7 @@ public class MyPrescriptionSheetNewActivity extends BaseActivity {
      */
     private BigDecimal setBigDecimals(double number) {
         BigDecimal bigDecimal = new BigDecimal(number);
-        BigDecimal bigDecimal1 = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return bigDecimal1;
+        return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
     public void setinspectionReportAdapter() {
