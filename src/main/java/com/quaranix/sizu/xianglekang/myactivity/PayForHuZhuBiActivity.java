@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.myactivity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.text.InputType;
 import android.util.Log;
@@ -185,7 +186,7 @@ public class PayForHuZhuBiActivity extends BaseActivity {
                 return data.getCaption();
             }
         });
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.loadDataWithBaseURL(null, setMealBean.getData().get(0).getContent(), "text/html", "UTF-8", null);
         labelsView.setOnLabelSelectChangeListener(new LabelsView.OnLabelSelectChangeListener() {
             @Override
@@ -348,8 +349,7 @@ public class PayForHuZhuBiActivity extends BaseActivity {
                                 isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                                         : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         mEdit_user_password.setSelection(index);
-                        boolean cyphertext = isChecked;
-                        if (cyphertext == true) {
+                        if (isChecked == true) {
                             mRegisterShowPasswordCb.setBackgroundResource(R.drawable.pwd_2);
                         } else {
                             mRegisterShowPasswordCb.setBackgroundResource(R.drawable.pwd_1);
