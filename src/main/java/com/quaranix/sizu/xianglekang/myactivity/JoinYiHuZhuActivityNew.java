@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -254,7 +255,7 @@ public class JoinYiHuZhuActivityNew extends Activity {
             int i;
             for (i = 0; i < permissions.length; ++i) {
                 if (permissions[i].equals(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    if (grantResults[i] == -1) {
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         showTipsDialog1();
                     } else {
                         locate();
@@ -268,7 +269,7 @@ public class JoinYiHuZhuActivityNew extends Activity {
 
 
     public boolean checkPermissions(String[] permissions) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         } else {
             String[] perms = permissions;
@@ -276,7 +277,7 @@ public class JoinYiHuZhuActivityNew extends Activity {
 
             for (int index = 0; index < count; ++index) {
                 String perm = perms[index];
-                if (ContextCompat.checkSelfPermission(this, perm) != 0) {
+                if (ContextCompat.checkSelfPermission(this, perm) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
