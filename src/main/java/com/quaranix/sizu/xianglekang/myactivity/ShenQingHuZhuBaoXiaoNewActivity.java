@@ -2174,7 +2174,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         //安卓7.0以上需要用FileProvider
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(ShenQingHuZhuBaoXiaoNewActivity.this, "com.quaranix.sizu.xianglekang.fileprovider", mFilePath);
         } else {
             uri = Uri.fromFile(mFilePath);
