@@ -257,9 +257,9 @@ public class DiagnosisCertificateNewActivity extends BaseActivity {
                                 if (code == 200) {//提交成功后进入电子处方页面
                                     // On 200, "data" holds the new record id, which is forwarded
                                     // as "hfhId".
-                                    int obj = jsonObject.getInt("data");
+                                    int hfhId = jsonObject.getInt("data");
                                     Intent intent = new Intent(DiagnosisCertificateNewActivity.this, ElectronicsPrescriptionActivity.class);
-                                    intent.putExtra("hfhId", obj);
+                                    intent.putExtra("hfhId", hfhId);
                                     intent.putExtra("illnessId", healthBean);
                                     intent.putExtra("primaryDiagnosis", primaryDiagnosis);//初步诊断名字
                                     intent.putExtra("dianosisBeanArrayList", dianosisBeanArrayList);//初步诊断列表
