@@ -54,31 +54,31 @@ public class GetAddressActivity extends BaseActivity {
                 // The first field is latitude and the second longitude, matching LatLng(lat, lng).
                 // Empty or non-numeric text makes Double.valueOf throw NumberFormatException,
                 // which is caught here and reported with a toast.
-                double l1;
-                double l2;
+                double lat;
+                double lng;
                 try {
-                    l1 = Double.valueOf(etLag.getText().toString().trim());
-                    l2 = Double.valueOf(etLong.getText().toString().trim());
+                    lat = Double.valueOf(etLag.getText().toString().trim());
+                    lng = Double.valueOf(etLong.getText().toString().trim());
                 } catch (NumberFormatException e) {
                     ToastUtil.showToast("请输入有效的经纬度");
                     return;
                 }
-                GetBaiduAddress(l1, l2);
+                GetBaiduAddress(lat, lng);
             }
         });
         btnGaode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double l1;
-                double l2;
+                double lat;
+                double lng;
                 try {
-                    l1 = Double.valueOf(etLag.getText().toString().trim());
-                    l2 = Double.valueOf(etLong.getText().toString().trim());
+                    lat = Double.valueOf(etLag.getText().toString().trim());
+                    lng = Double.valueOf(etLong.getText().toString().trim());
                 } catch (NumberFormatException e) {
                     ToastUtil.showToast("请输入有效的经纬度");
                     return;
                 }
-                GetGaodeAddress(l1, l2);
+                GetGaodeAddress(lat, lng);
             }
         });
     }
@@ -98,7 +98,7 @@ public class GetAddressActivity extends BaseActivity {
     /**
      * 获取百度的地址，纬度在前，经度在后
      */
-    public void GetBaiduAddress(double l1, double l2) {
+    public void GetBaiduAddress(double lat, double lng) {
         //反地理编码 经纬度转换为地址（城市信息、 地址信息、 POI信息、 道路信息、 海洋信息）
         final GeoCoder geoCoder = GeoCoder.newInstance();
         // The result arrives asynchronously through this listener. Only the reverse result is
@@ -115,7 +115,7 @@ public class GetAddressActivity extends BaseActivity {
             }
 
         });
-        if (!geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(l1, l2)))) {
+        if (!geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(lat, lng)))) {
             geoCoder.destroy();
         }
     }
@@ -123,7 +123,7 @@ public class GetAddressActivity extends BaseActivity {
     /**
      * 获取高德的地址，维度在前，经度在后
      */
-    public void GetGaodeAddress(double l1, double l2) {
+    public void GetGaodeAddress(double lat, double lng) {
         //反地理编码 经纬度转换为地址（城市信息、 地址信息、 POI信息、 道路信息、 海洋信息）
         final GeoCoder geoCoder = GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -141,7 +141,7 @@ public class GetAddressActivity extends BaseActivity {
         /**
          * 利用百度的包转换高德的地址
          */
-        double[] doubles = new MapUtils().GaodeMapToBaidu(l2, l1); // {longitude, latitude}
+        double[] doubles = new MapUtils().GaodeMapToBaidu(lng, lat); // {longitude, latitude}
         // The converted pair is reverse-geocoded through the same Baidu GeoCoder.
         if (!geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(doubles[1], doubles[0])))) {
             geoCoder.destroy();
@@ -149,7 +149,7 @@ public class GetAddressActivity extends BaseActivity {
     }
 
 
-    private static double PI = 3.14159265358979324;
+    private static double PI = Math.PI;
 
     /**
      * 百度转高德地图
