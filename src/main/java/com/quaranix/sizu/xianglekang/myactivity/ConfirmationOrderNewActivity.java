@@ -208,7 +208,7 @@ public class ConfirmationOrderNewActivity extends BaseActivity {
 
     private BigDecimal setBigDecimals(double d) {
         BigDecimal bg = new BigDecimal(d);
-        return bg.setScale(2, 4);
+        return bg.setScale(2, BigDecimal.ROUND_HALF_UP);
     }
 
 
