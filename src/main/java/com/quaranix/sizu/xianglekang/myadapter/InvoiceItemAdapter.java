@@ -28,8 +28,8 @@ public class InvoiceItemAdapter extends BaseQuickAdapter<InvoiceBean.ElectronicR
     }
     private BigDecimal setBigDecimals(double mony){
         BigDecimal bigDecimal = BigDecimal.valueOf(mony);
-        // 4 is BigDecimal.ROUND_HALF_UP, so 0.125 shows as 0.13.
-        return bigDecimal.setScale(2,4);
+        // Rounds half up, so 0.125 shows as 0.13.
+        return bigDecimal.setScale(2,BigDecimal.ROUND_HALF_UP);
     }
 
 
