@@ -19,10 +19,10 @@ public class TonglebiOrderAdapter extends BaseQuickAdapter<TonglebiOrderBean.Dat
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, TonglebiOrderBean.DataBean.ListBean place) {
+    protected void convert(BaseViewHolder helper, TonglebiOrderBean.DataBean.ListBean item) {
 
-        helper.setText(R.id.tonglebi_name,place.getOrgname()+"");
-        int category = place.getCategory();
+        helper.setText(R.id.tonglebi_name,item.getOrgname()+"");
+        int category = item.getCategory();
 
 
         TextView tonglebi_status = helper.getView(R.id.tonglebi_status);
@@ -40,17 +40,17 @@ public class TonglebiOrderAdapter extends BaseQuickAdapter<TonglebiOrderBean.Dat
         }
 
         //创建时间
-        helper.setText(R.id.tonglebi_date, Timeutils.timestampToDate(place.getCreatetime()));
+        helper.setText(R.id.tonglebi_date, Timeutils.timestampToDate(item.getCreatetime()));
         //金额
-        helper.setText(R.id.tonglebi_money, "￥"+setBigDecimals(place.getActualprice()/100.0));
+        helper.setText(R.id.tonglebi_money, "￥"+setBigDecimals(item.getActualprice()/100.0));
 
     }
     /**
-     * 4 is BigDecimal.ROUND_HALF_UP, which keeps two decimals.
+     * Rounds half up, keeping two decimals.
      */
     private BigDecimal setBigDecimals(double mony){
         BigDecimal bigDecimal = BigDecimal.valueOf(mony);
-        return bigDecimal.setScale(2,4);
+        return bigDecimal.setScale(2,BigDecimal.ROUND_HALF_UP);
     }
 
     /**
