@@ -48,24 +48,23 @@ public class MyDoctorIncomeAdapter extends BaseQuickAdapter<DoctorMoneyBean.Data
                 break;
         }
         TextView tv_expenditure = (TextView) helper.getView(R.id.tv_expenditure);
-        double expend = 0;
-        double amount = 0;
-        // expend holds the income and amount holds the expenditure, each divided by 100, so 1250
-        // shows as 12.5.
-        expend = Double.valueOf(itemBean.getIncome()) / 100;
-        amount = Double.valueOf(itemBean.getExpend()) / 100;
-        if (amount > 0) {
-            tv_expenditure.setText("-\t" + amount);
+        double income = 0;
+        double expenditure = 0;
+        // income and expenditure are each divided by 100, so 1250 shows as 12.5.
+        income = Double.valueOf(itemBean.getIncome()) / 100;
+        expenditure = Double.valueOf(itemBean.getExpend()) / 100;
+        if (expenditure > 0) {
+            tv_expenditure.setText("-\t" + expenditure);
             tv_expenditure.setTextColor(CommonUtil.getColor(R.color.mediumseagreen));
         }
         // If both are positive, this block runs last and the income wins.
-        if (expend > 0) {
-            tv_expenditure.setText("+\t" + expend);
+        if (income > 0) {
+            tv_expenditure.setText("+\t" + income);
             tv_expenditure.setTextColor(CommonUtil.getColor(R.color.light_red));
         }
 
         // Both zero blanks the text but leaves the text colour as it was.
-        if (expend == 0 && amount == 0) {
+        if (income == 0 && expenditure == 0) {
             tv_expenditure.setText("");
         }
     }
