@@ -30,7 +30,7 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     private List<MemberAccountsBean.DataBean> list;
     private boolean isVip299;
-    private boolean isTakeEffect;
+    private boolean isMemberDisabled;
     private Context context;
     private CallBack callBack;
     private String type;
@@ -119,7 +119,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         MemberAccountsBean.DataBean dataBean = list.get(position);
         // A member that is not upgraded counts as the 299 tier here.
         isVip299 = !dataBean.isUpgrade();
-        isTakeEffect = dataBean.isMemberDisabled();
+        isMemberDisabled = dataBean.isMemberDisabled();
 
         // Must run before any read of menZhenHelpPosition299 or zhongJiHelpPosition299 below, or
         // they point into another member's entries.
@@ -195,7 +195,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         LinearLayout zhongji_ll = view.findViewById(R.id.zhongji_ll);
         // Active member. Any exception in the lookups, such as an empty entry list or a null
         // status, is swallowed and leaves the remaining views in their layout state.
-        if (!isTakeEffect) {
+        if (!isMemberDisabled) {
             try {
                 pay_for_help_coin.setText("购买互助服务");
                 takeEffect_details.setVisibility(View.GONE);
