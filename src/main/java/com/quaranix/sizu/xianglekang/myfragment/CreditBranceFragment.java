@@ -32,14 +32,14 @@ public class CreditBranceFragment extends BaseFragment {
     @InjectView(R.id.line_rl_2)
     RelativeLayout relativeLayout2;
     private String type;
-    private MembercreditDetailsResponse memberAccountRequestBean;
+    private MembercreditDetailsResponse membercreditDetailsResponse;
     private MemberCreditDetailsOldBean memberCreditDetailsOldBean;
 
     @SuppressLint("ValidFragment")
-    public CreditBranceFragment(String type, MembercreditDetailsResponse memberAccountRequestBean,
+    public CreditBranceFragment(String type, MembercreditDetailsResponse membercreditDetailsResponse,
                                 MemberCreditDetailsOldBean memberCreditDetailsOldBean) {
         this.type = type;
-        this.memberAccountRequestBean = memberAccountRequestBean;
+        this.membercreditDetailsResponse = membercreditDetailsResponse;
         this.memberCreditDetailsOldBean = memberCreditDetailsOldBean;
     }
 
@@ -67,23 +67,23 @@ public class CreditBranceFragment extends BaseFragment {
         } else if (type.equals("年龄")) {
             // Age has only one row, so the second row is hidden and title2/num2 are not set.
             title1.setText("盛世年龄");
-            num1.setText(memberAccountRequestBean.getData().getAge() + "岁");
+            num1.setText(membercreditDetailsResponse.getData().getAge() + "岁");
             relativeLayout2.setVisibility(View.GONE);
         } else if (type.equals("互助")) {
             title1.setText("互助次数");
             title2.setText("互助金额");
             relativeLayout2.setVisibility(View.VISIBLE);
-            num1.setText(memberAccountRequestBean.getData().getMutualcount() + "次");
+            num1.setText(membercreditDetailsResponse.getData().getMutualcount() + "次");
             // The amount is truncated to an int before dividing by 100, e.g. 12345 shows as
             // "123.45". A null amount throws.
-            num2.setText((double) memberAccountRequestBean.getData().getMutualmoney().intValue() / 100 + "互助金");
+            num2.setText((double) membercreditDetailsResponse.getData().getMutualmoney().intValue() / 100 + "互助金");
         } else if (type.equals("报销")) {
             title1.setText("报销次数");
             title2.setText("报销金额");
             relativeLayout2.setVisibility(View.VISIBLE);
-            num1.setText(memberAccountRequestBean.getData().getSubmitcount() + "次");
+            num1.setText(membercreditDetailsResponse.getData().getSubmitcount() + "次");
             // Same scaling as the mutual amount: truncated to int, then divided by 100.
-            num2.setText((double) memberAccountRequestBean.getData().getSummoney().intValue() / 100 + "元");
+            num2.setText((double) membercreditDetailsResponse.getData().getSummoney().intValue() / 100 + "元");
         }
     }
 
