@@ -392,14 +392,14 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             public void onSuccess(String s, Call call, Response response) {
 
                 if (applyRevocationMessage != null && applyRevocationMessage.length() > 0) {
-                    ApplyBuyMedicalResubmitBean responseCodeBean = JsonUtil.parseJsonToBean(applyRevocationMessage, ApplyBuyMedicalResubmitBean.class);
-                    if (responseCodeBean.getCode() == 200) {
+                    ApplyBuyMedicalResubmitBean applyBuyMedicalResubmitBean = JsonUtil.parseJsonToBean(applyRevocationMessage, ApplyBuyMedicalResubmitBean.class);
+                    if (applyBuyMedicalResubmitBean.getCode() == 200) {
                         Intent intent = new Intent(WoDeZhangHuNewActivity.this, ShenQingHuZhuBaoXiaoNewActivity.class);
-                        intent.putExtra("applyBuyMedicalResubmitBean",responseCodeBean);
+                        intent.putExtra("applyBuyMedicalResubmitBean",applyBuyMedicalResubmitBean);
                         startActivity(intent);
                         finish();
                     } else {
-                        ToastUtil.showToast(responseCodeBean.getMessage());
+                        ToastUtil.showToast(applyBuyMedicalResubmitBean.getMessage());
                     }
                 } else {
                     ToastUtil.showToast("数据访问失败！");
@@ -809,8 +809,8 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
     public void getMemberAccounts(int memberId, int type) {
         HeadBean headBean = new HeadBean("1","1","1","1","1","1","1");
         MemberAccountRequestBean.Data1 data1 = new MemberAccountRequestBean.Data1( headBean, memberId+"");
-        MemberAccountRequestBean balanceBean = new MemberAccountRequestBean( 1, data1);
-        String objBeanJson = JSON.toJSONString(balanceBean);
+        MemberAccountRequestBean memberAccountRequestBean = new MemberAccountRequestBean( 1, data1);
+        String objBeanJson = JSON.toJSONString(memberAccountRequestBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), objBeanJson);
         PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/member/accounts")
                 .tag(this)
@@ -924,8 +924,8 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
 
         ApplyRecordBean.ObjBean objBean = new ApplyRecordBean.ObjBean(memberAccountsBeanList.get(0).getMemberId(), 1);
         HeadBean headBean = new HeadBean("1","1","1","1","1","1","1");
-        ApplyRecordBean.DataBean clientLoginRequestBean = new ApplyRecordBean.DataBean(headBean, objBean);
-        String objBeanJson = JSON.toJSONString(new ApplyRecordBean( 1, clientLoginRequestBean));
+        ApplyRecordBean.DataBean dataBean = new ApplyRecordBean.DataBean(headBean, objBean);
+        String objBeanJson = JSON.toJSONString(new ApplyRecordBean( 1, dataBean));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), objBeanJson);
 
         PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/member/apply/record")
@@ -942,17 +942,17 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
             public void onSuccess(String s, Call call, Response response) {
 
                 if (recordListResult != null && recordListResult.length() > 0) {
-                    ApplyRecordListBean memberRelationResponse = JsonUtil.parseJsonToBean(recordListResult, ApplyRecordListBean.class);
-                    if (memberRelationResponse != null) {
+                    ApplyRecordListBean applyRecordListBean = JsonUtil.parseJsonToBean(recordListResult, ApplyRecordListBean.class);
+                    if (applyRecordListBean != null) {
 
-                        if(memberRelationResponse.getCode() == 200){
+                        if(applyRecordListBean.getCode() == 200){
                             try {
-                                woDeBuyMedicalAdapter.setNewData(memberRelationResponse.getData());
+                                woDeBuyMedicalAdapter.setNewData(applyRecordListBean.getData());
                                 woDeBuyMedicalAdapter.setEmptyView(R.layout.layout_empty_view, mRvBuy);
                             } catch (Exception e) {
                             }
                         }else{
-                            ToastUtil.showToast(memberRelationResponse.getMessage());
+                            ToastUtil.showToast(applyRecordListBean.getMessage());
                         }
 
                     } else {
