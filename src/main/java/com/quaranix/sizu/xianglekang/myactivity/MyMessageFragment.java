@@ -105,14 +105,14 @@ public class MyMessageFragment extends Fragment {
     public void setDataBean() {
         mAdapter = new CommonAdapter<PatientBean>(getContext(), R.layout.item_mymessage, mListBeen) {
             @Override
-            protected void convert(ViewHolder holder, PatientBean bidBean, int position) {
+            protected void convert(ViewHolder holder, PatientBean patientBean, int position) {
                 ImageView imageView = (ImageView) holder.getView(R.id.item_mymessage_head);
-                ImageUtils.showImage(App.context, "http://app-host.example/"+bidBean.getHeadImg(), imageView);
+                ImageUtils.showImage(App.context, "http://app-host.example/"+patientBean.getHeadImg(), imageView);
                 // Appending "" shows a null field as the text "null".
-                holder.setText(R.id.item_mymessage_content, bidBean.getMessage() + "");
-                holder.setText(R.id.item_mymessage_name, bidBean.getName() + "");
-                holder.setText(R.id.item_mymessage_time, bidBean.getTime() + "");
-                holder.setText(R.id.item_mypatient_status, bidBean.getStatus() + "");
+                holder.setText(R.id.item_mymessage_content, patientBean.getMessage() + "");
+                holder.setText(R.id.item_mymessage_name, patientBean.getName() + "");
+                holder.setText(R.id.item_mymessage_time, patientBean.getTime() + "");
+                holder.setText(R.id.item_mypatient_status, patientBean.getStatus() + "");
                 holder.getView(R.id.item_patient_root).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
