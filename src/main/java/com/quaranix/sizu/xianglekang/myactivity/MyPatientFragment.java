@@ -111,14 +111,14 @@ public class MyPatientFragment extends Fragment {
     public void setDataBean() {
         mAdapter = new CommonAdapter<PatientBean>(getContext(), R.layout.item_mypatient, mListBeen) {
             @Override
-            protected void convert(ViewHolder holder, PatientBean bidBean, int position) {
+            protected void convert(ViewHolder holder, PatientBean patientBean, int position) {
                 ImageView imageView = (ImageView) holder.getView(R.id.item_mypatient_head);
-                ImageUtils.showImage(App.context, "http://app-host.example/"+bidBean.getHeadImg(), imageView);
+                ImageUtils.showImage(App.context, "http://app-host.example/"+patientBean.getHeadImg(), imageView);
                 // Appending "" turns the age into text and shows a null field as "null".
-                holder.setText(R.id.item_mypatient_age, bidBean.getAge() + "");
-                holder.setText(R.id.item_mypatient_name, bidBean.getName() + "");
-                holder.setText(R.id.item_mypatient_sex, bidBean.getSex() + "");
-                holder.setText(R.id.item_mypatient_status, bidBean.getStatus() + "");
+                holder.setText(R.id.item_mypatient_age, patientBean.getAge() + "");
+                holder.setText(R.id.item_mypatient_name, patientBean.getName() + "");
+                holder.setText(R.id.item_mypatient_sex, patientBean.getSex() + "");
+                holder.setText(R.id.item_mypatient_status, patientBean.getStatus() + "");
                 holder.getView(R.id.item_patient_root).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
