@@ -45,8 +45,7 @@ public class InvoiceAdapter extends BaseQuickAdapter<InvoiceBean.ElectronicRecei
         // items become 4. This changes the bean's own list, so later binds see an even size and
         // add nothing. An empty list is left as is.
         if (item.getList().size()>0){
-            boolean b = item.getList().size() % 2 > 0;
-            if (b){//需要加个空布局
+            if (item.getList().size() % 2 > 0){//需要加个空布局
                 item.getList().add(new InvoiceBean.ElectronicReceipt.ListBean("暂无",0));
             }
         }
