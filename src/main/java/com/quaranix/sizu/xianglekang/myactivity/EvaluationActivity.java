@@ -189,33 +189,33 @@ public class EvaluationActivity extends BaseActivity {
         mAdapter = new CommonAdapter<DoctorGetbyidBean.DataBean.UserCommentBean>(App.context, R.layout.item_homepage_xunyiwenzheng_yishengliebiao, mList) {
             @Override
             protected void convert(ViewHolder holder, DoctorGetbyidBean.DataBean.UserCommentBean userCommentBean, int position) {
-                ImageView dele_img = holder.getView(R.id.iv_doctorgetbyid_commentimg);
+                ImageView commentImg = holder.getView(R.id.iv_doctorgetbyid_commentimg);
                 // The image path is appended to a fixed base URL.
-                ImageUtils.showImage(App.context, "http://app.example/" + userCommentBean.getCommentImg(), dele_img);
+                ImageUtils.showImage(App.context, "http://app.example/" + userCommentBean.getCommentImg(), commentImg);
                 // Appending "" turns the value into a String, so a null value shows as the text
                 // "null".
                 holder.setText(R.id.tv_doctorgetbyid_commentname, userCommentBean.getCommentName() + "");
 
                 // Ratings 1–2 show 不满意, 3–4 show 满意 and 5 shows 很满意. Any other value sets empty
                 // text, which also clears stale text in a recycled row.
-                String commentsatisfaction = "";
+                String satisfactionText = "";
                 int commentSatisfaction = userCommentBean.getCommentSatisfaction();
                 switch (commentSatisfaction) {
                     case 1:
                     case 2:
-                        commentsatisfaction = "不满意";
+                        satisfactionText = "不满意";
                         break;
                     case 3:
                     case 4:
-                        commentsatisfaction = "满意";
+                        satisfactionText = "满意";
                         break;
                     case 5:
-                        commentsatisfaction = "很满意";
+                        satisfactionText = "很满意";
                         break;
                     default:
                         break;
                 }
-                holder.setText(R.id.tv_doctorgetbyid_commentsatisfaction, commentsatisfaction);
+                holder.setText(R.id.tv_doctorgetbyid_commentsatisfaction, satisfactionText);
                 holder.setText(R.id.tv_doctorgetbyid_commentcontent, userCommentBean.getCommentContent() + "");
                 holder.setText(R.id.tv_doctorgetbyid_createdate, userCommentBean.getCommentCreateDate() + "");
             }
