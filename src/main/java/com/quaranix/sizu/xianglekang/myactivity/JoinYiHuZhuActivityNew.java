@@ -496,10 +496,10 @@ public class JoinYiHuZhuActivityNew extends Activity {
             try {
                 JSONObject jsonObject = new JSONObject(string);
                 String title = jsonObject.getString("title");
-                String url = jsonObject.getString("content");
+                String content = jsonObject.getString("content");
                 String link = jsonObject.getString("url");
                 String thumb = jsonObject.getString("cover");
-                ShareUtils.setOnekeyShare(JoinYiHuZhuActivityNew.this, title, link, url, thumb);
+                ShareUtils.setOnekeyShare(JoinYiHuZhuActivityNew.this, title, link, content, thumb);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
