@@ -121,7 +121,7 @@ public class DiagnosisCertificateChooseActivity extends BaseActivity implements 
 
     public void getCertificate(String token) {
         // Tagged with this activity so that onDestroy can cancel it.
-        PostRequest post = (PostRequest) OkGo.post("https://health-app.example/api/test/getDiagnoseCertifications").params("token", token).tag(this);
+        PostRequest post = OkGo.post("https://health-app.example/api/test/getDiagnoseCertifications").params("token", token).tag(this);
         post.execute(new StringCallback() {
 
             @Override

@@ -311,7 +311,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
     }
 
     public void chooseAddress(int position) {
-        PostRequest s = (PostRequest) OkGo.post("http://api.example/api/healthfileHistory/selectAddressForReceive").params("token", token).params("addressId", List.get(position).getId()).tag(this);
+        PostRequest s = OkGo.post("http://api.example/api/healthfileHistory/selectAddressForReceive").params("token", token).params("addressId", List.get(position).getId()).tag(this);
         s.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -400,7 +400,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
     }
 
     public void getAddressList(RecyclerView recyclerView, AlertDialog dialog) {
-        PostRequest s = (PostRequest) OkGo.post("http://api.example/api/address/getAddressbytoken")
+        PostRequest s = OkGo.post("http://api.example/api/address/getAddressbytoken")
                 .params("token", token).tag(this).cacheKey("addressGetAddressbytokenCachekey").cacheMode(CacheMode.REQUEST_FAILED_READ_CACHE);
         s.execute(new StringCallback() {
             @Override
@@ -513,7 +513,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
         DataBeanIsClose dataBeanIsClose = new DataBeanIsClose(1, data1);
         String jsonStr = JSON.toJSONString(dataBeanIsClose);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        PostRequest post = (PostRequest) OkGo.post("http://mc.api.example:8000/api/d/pass/inquires/user/check")
+        PostRequest post = OkGo.post("http://mc.api.example:8000/api/d/pass/inquires/user/check")
                 .tag(this)
                 .requestBody(body);
         post.execute(new StringCallback() {
@@ -575,7 +575,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
         String jsonStr = JSON.toJSONString(dataBeanClose);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 jsonStr);
-        PostRequest post = (PostRequest) OkGo.post("http://mc.api.example:8000/api/d/pass/inquires/user/close")
+        PostRequest post = OkGo.post("http://mc.api.example:8000/api/d/pass/inquires/user/close")
                 .tag(this)
                 .requestBody(body);
         post.execute(new StringCallback() {
@@ -627,7 +627,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
         DataBean dataBean = new DataBean(1, data1);
         String jsonStr = JSON.toJSONString(dataBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);
-        PostRequest post = (PostRequest) OkGo.post("http://mc.api.example:8000/api/d/pass/inquires/user/save")
+        PostRequest post = OkGo.post("http://mc.api.example:8000/api/d/pass/inquires/user/save")
                 .tag(this)
                 .requestBody(body);
         post.execute(new StringCallback() {
@@ -731,7 +731,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
 
     public void afterStartConsultation() {
         if (inquireId > 0 && data_ID > 0) {
-            PostRequest s = (PostRequest) OkGo.post("http://api.example/api/inquire/bandSessid").tag(this).params("inquireId", inquireId).params("sessid", data_ID);
+            PostRequest s = OkGo.post("http://api.example/api/inquire/bandSessid").tag(this).params("inquireId", inquireId).params("sessid", data_ID);
             s.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
@@ -962,8 +962,8 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
             RxToast.normal("订单生成中，请稍后");
         }
         first = false;
-        PostRequest request = (PostRequest) ((PostRequest) OkGo.post("http://api.example/api/doctor/confirmConsult").params("token", getToken()).params("recordId", recordId).params("cost", yinLeBi).params("doctorId", this_doctorId).params("healthFileId", healthFileId)
-                .params("payType", payType)).tag(this);
+        PostRequest request = OkGo.post("http://api.example/api/doctor/confirmConsult").params("token", getToken()).params("recordId", recordId).params("cost", yinLeBi).params("doctorId", this_doctorId).params("healthFileId", healthFileId)
+                .params("payType", payType).tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -1113,7 +1113,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
 
     // 检查账户余额
     public void checkUserAccount() {
-        PostRequest request = (PostRequest) OkGo.post("http://api.example/api/property/checkUserAccount")
+        PostRequest request = OkGo.post("http://api.example/api/property/checkUserAccount")
                 .tag(this)
                 .params("token", token)
                 .params("type", "1")
@@ -1148,7 +1148,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
 
     /*1.生成订单*/
     public void getResult() {
-        PostRequest request = (PostRequest) OkGo.post("http://api.example/api/doctor/addConsultRecord").params("token", getToken()).params("doctorId", this_doctorId).tag(this);
+        PostRequest request = OkGo.post("http://api.example/api/doctor/addConsultRecord").params("token", getToken()).params("doctorId", this_doctorId).tag(this);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -1264,7 +1264,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
      * 通过订单号获取 inquireId
      */
     private void getRequireId(String orderId) {
-        PostRequest request = (PostRequest) OkGo.post("http://api.example/api/doctor/getBlockId")
+        PostRequest request = OkGo.post("http://api.example/api/doctor/getBlockId")
                 .params("orderid", orderId)
                 .tag(this);
         request.execute(new StringCallback() {

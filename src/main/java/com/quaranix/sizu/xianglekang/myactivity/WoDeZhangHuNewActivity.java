@@ -234,7 +234,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
                             SmsCodeBean smsCodeBean = new SmsCodeBean( 1, data);
                             String objBeanJson = JSON.toJSONString(smsCodeBean);
                             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), objBeanJson);
-                            PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/apply/revocation")
+                            PostRequest postResRequest = OkGo.post("http://mc.portal.example:8000/api/m/pass/apply/revocation")
                                     .tag(this)
                                     .requestBody(body);
                             postResRequest.execute(new StringCallback() {
@@ -378,7 +378,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
         SmsCodeBean smsCodeBean = new SmsCodeBean( 1, data);
         String objBeanJson = JSON.toJSONString(smsCodeBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), objBeanJson);
-        PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/apply/resubmit/detail")
+        PostRequest postResRequest = OkGo.post("http://mc.portal.example:8000/api/m/pass/apply/resubmit/detail")
                 .tag(this)
                 .requestBody(body);
         postResRequest.execute(new StringCallback() {
@@ -437,7 +437,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), objBeanJson);
 
         showLoading();
-        PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/active/outpatient/valid")
+        PostRequest postResRequest = OkGo.post("http://mc.portal.example:8000/api/m/pass/active/outpatient/valid")
                 .tag(this)
                 .requestBody(body);
         postResRequest.execute(new StringCallback() {
@@ -514,7 +514,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
 
         showLoading();
         combosIdAndAmount = null;
-        PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/member/upgrade/info")
+        PostRequest postResRequest = OkGo.post("http://mc.portal.example:8000/api/m/pass/member/upgrade/info")
                 .tag(this)
                 .requestBody(body);
         postResRequest.execute(new StringCallback() {
@@ -711,7 +711,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
         BalanceBean balanceBean = new BalanceBean( 1, data1);
         String objBeanJson = JSON.toJSONString(balanceBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), objBeanJson);
-        PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/find/help/account/balance")
+        PostRequest postResRequest = OkGo.post("http://mc.portal.example:8000/api/m/pass/find/help/account/balance")
                 .tag(this)
                 .requestBody(body);
         postResRequest.execute(new StringCallback() {
@@ -758,7 +758,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
         BalanceBean balanceBean = new BalanceBean( 1, data1);
         String objBeanJson = JSON.toJSONString(balanceBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), objBeanJson);
-        PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/member/relation")
+        PostRequest postResRequest = OkGo.post("http://mc.portal.example:8000/api/m/pass/member/relation")
                 .tag(this)
                 .requestBody(body);
         postResRequest.execute(new StringCallback() {
@@ -812,7 +812,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
         MemberAccountRequestBean memberAccountRequestBean = new MemberAccountRequestBean( 1, data1);
         String objBeanJson = JSON.toJSONString(memberAccountRequestBean);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), objBeanJson);
-        PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/member/accounts")
+        PostRequest postResRequest = OkGo.post("http://mc.portal.example:8000/api/m/pass/member/accounts")
                 .tag(this)
                 .requestBody(body);
         postResRequest.execute(new StringCallback() {
@@ -928,7 +928,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
         String objBeanJson = JSON.toJSONString(new ApplyRecordBean( 1, dataBean));
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), objBeanJson);
 
-        PostRequest postResRequest = (PostRequest) OkGo.post("http://mc.portal.example:8000/api/m/pass/member/apply/record")
+        PostRequest postResRequest = OkGo.post("http://mc.portal.example:8000/api/m/pass/member/apply/record")
                 .tag(this)
                 .requestBody(body);
         postResRequest.execute(new StringCallback() {
