@@ -209,19 +209,19 @@ public class DoctorBackstageActivity extends BaseActivity {
     }
 
     private void setBannerNumber(List<DoctorBannerBean.DataBean.bannerList> list, Banner banner) {
-        ArrayList<String> list1 = new ArrayList<>();
+        ArrayList<String> imageUrls = new ArrayList<>();
         List<DoctorBannerBean.DataBean.bannerList> shown = new ArrayList<>();
-        list1.clear();
+        imageUrls.clear();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getStatus().equals("1")) {
-                list1.add("http://backend.example/" + list.get(i).getImageUrl());
+                imageUrls.add("http://backend.example/" + list.get(i).getImageUrl());
                 shown.add(list.get(i));
             }
         }
-        setBannerData(shown, banner, list1);
+        setBannerData(shown, banner, imageUrls);
     }
 
-    private void setBannerData(final List<DoctorBannerBean.DataBean.bannerList> topBanner, Banner banner, ArrayList<String> list1) {
+    private void setBannerData(final List<DoctorBannerBean.DataBean.bannerList> topBanner, Banner banner, ArrayList<String> imageUrls) {
         BannerUtils bannerUtils = new BannerUtils();
         bannerUtils.setOnImageClickList(new BannerUtils.OnItemClickListener() {
             @Override
@@ -236,7 +236,7 @@ public class DoctorBackstageActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        bannerUtils.setInfinite(banner, list1);
+        bannerUtils.setInfinite(banner, imageUrls);
     }
 
     /**
