@@ -173,8 +173,7 @@ public class HuzhuBaoxiaoGongshiDetialsNewActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(s);
                             String data = jsonObject.getString("data");
                             if (data != null && data.length() > 0) {
-                                String replace = data.replaceAll("\\\\", "/");
-                                ImageUtils.loadImage(HuzhuBaoxiaoGongshiDetialsNewActivity.this, "http://health.example/" + replace, imageView);
+                                ImageUtils.loadImage(HuzhuBaoxiaoGongshiDetialsNewActivity.this, "http://health.example/" + data.replaceAll("\\\\", "/"), imageView);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
