@@ -41,8 +41,7 @@ public class TongLeBiOrderActivity extends BaseFragment {
 
     @Override
     public View setCountLayout(LayoutInflater inflater) {
-        View contentView = inflater.inflate(R.layout.activity_tonglebi_order, null);
-        return contentView;
+        return inflater.inflate(R.layout.activity_tonglebi_order, null);
     }
 
     @Override
