@@ -321,8 +321,7 @@ public class MyInfoSettingActivity extends TakePhotoActivity implements View.OnC
         OptionsPickerView pvOptions = new OptionsPickerBuilder(MyInfoSettingActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3,View v) {
-                String s = list.get(options1);
-                tv.setText(s);
+                tv.setText(list.get(options1));
             }
         }).build();
         pvOptions.setPicker(list);//一级选择器
