@@ -256,9 +256,8 @@ public class CardRenZhengActivity extends TakePhotoActivity {
         OptionsPickerView pv = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                String str = list.get(options1);
                 //返回的分别是三个级别的选中位置
-                tv.setText(str);
+                tv.setText(list.get(options1));
             }
         }).build();
         pv.setPicker(list);//一级选择器
