@@ -98,7 +98,7 @@ public class ViewPagerFragment extends BaseFragment {
     //是否是299会员（未升级）
     private boolean isVip299;
     //会员是否已失效
-    private boolean isTakeEffect;
+    private boolean isMemberDisabled;
     private int selectPosition;
 
 
@@ -138,7 +138,7 @@ public class ViewPagerFragment extends BaseFragment {
         //用户名处理
         userName.setText("" + dataBean.getRealName());
         isVip299 = !dataBean.isUpgrade();
-        isTakeEffect = dataBean.isMemberDisabled();
+        isMemberDisabled = dataBean.isMemberDisabled();
         setMessage();
         powerAndResponsibility.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -202,7 +202,7 @@ public class ViewPagerFragment extends BaseFragment {
                 Intent intent = new Intent(getContext(), YiHuzhuRijiNewActivity.class);
             }
         });
-        if (!isTakeEffect) {
+        if (!isMemberDisabled) {
             payForHelpCoin.setText("购买互助服务");
             powerAndResponsibility.setVisibility(View.VISIBLE);
             noTakeEffect.setVisibility(View.GONE);
