@@ -149,7 +149,7 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
      * it.
      */
     private double mLatitude;
-    private double mLongitude1;
+    private double mLongitude;
 
     public FragmentNearpharmacy() {
 
@@ -334,7 +334,7 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
                         mList.clear();
                         adapter.notifyDataSetChanged();
                         mPage = 1;
-                        mLongitude1 = location.getLongitude();
+                        mLongitude = location.getLongitude();
                         mLatitude = location.getLatitude();
                         if (location.getAddress() != null) {
                             initNetWork();
@@ -385,7 +385,7 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
             clearOverlay(null);
             mList.clear();
             adapter.notifyDataSetChanged();
-            mLongitude1 = latLng.longitude;
+            mLongitude = latLng.longitude;
             mLatitude = latLng.latitude;
             mPage = 1;
             initNetWork();
@@ -488,7 +488,7 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
     public void onResult(final String city, int ii, String xq, final double longitude1, final double latitude) {
         Log.e("latitude4", latitude + "");
         Log.e("longitude4", longitude1 + "");
-        mLongitude1 = longitude1;
+        mLongitude = longitude1;
         mLatitude = latitude;
         builder.target(new LatLng(latitude, longitude1));
         clearOverlay(null);
@@ -521,8 +521,8 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
     private boolean mIsHasNextPage;
 
     private void initNetWork() {
-        Log.d("附近药店", mLongitude1 + "...." + mLatitude);
-        OkGO_Group.getNearbyDrugstore(getContext(), mLongitude1, mLatitude,
+        Log.d("附近药店", mLongitude + "...." + mLatitude);
+        OkGO_Group.getNearbyDrugstore(getContext(), mLongitude, mLatitude,
                 mPage, "1,2,3,4,5", new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
@@ -671,7 +671,7 @@ public class FragmentNearpharmacy extends Fragment implements OnGetPoiSearchResu
     }
 
     private void setMapOverlay(LatLng point) {
-        mLongitude1 = point.longitude;
+        mLongitude = point.longitude;
         mLatitude = point.latitude;
         initNetWork();
         // 构造Marker图标
