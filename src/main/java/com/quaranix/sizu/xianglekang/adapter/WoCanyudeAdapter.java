@@ -55,8 +55,7 @@ public class WoCanyudeAdapter extends BaseQuickAdapter<WoCanyudeProject.ListBean
         recyclerView.setAdapter(imageAdapter);
 
 
-        // The bar's maximum is the target amount and its progress is the amount raised, truncated
-        // to an int. For example, a target of 1000 with 250.7 raised shows 250 of 1000.
+        // The bar's maximum is the target amount and its progress is the amount raised, both ints.
         progressBar.setMax(item.getAmount());
         progressBar.setProgress(item.getAlready());
 
