@@ -56,6 +56,7 @@ import com.quaranix.sizu.xianglekang.im.Constant;
 import com.quaranix.sizu.xianglekang.im.DemoHelper;
 import com.quaranix.sizu.xianglekang.im.runtimepermissions.PermissionsManager;
 import com.quaranix.sizu.xianglekang.im.runtimepermissions.PermissionsResultAction;
+import com.quaranix.sizu.xianglekang.im.utils.PreferenceManager;
 import com.quaranix.sizu.xianglekang.im.utils.ResidentNotificationHelper;
 import com.quaranix.sizu.xianglekang.interfaces.MyTouchListener;
 import com.quaranix.sizu.xianglekang.service.PlayerMusicService;
@@ -883,7 +884,7 @@ public class MainActivity extends PermissionActivity {
                         // Example: myid 42 gives the account "user_42".
                         String imAccount = "user_" + org.zennora.utils.SPUtils.get(MainActivity.this, "myid", 0);
                         //设置环信账号。
-                        EMClient.getInstance().login(imAccount, "EASEMOB_PASSWORD", new EMCallBack() {//回调
+                        EMClient.getInstance().login(imAccount, PreferenceManager.getInstance().getHxPassword(), new EMCallBack() {//回调
 
                             @Override
                             public void onSuccess() {
