@@ -35,6 +35,7 @@ import com.quaranix.sizu.xianglekang.global.ShapeLoadingDialog;
 import com.quaranix.sizu.xianglekang.im.Constant;
 import com.quaranix.sizu.xianglekang.im.DemoHelper;
 import com.quaranix.sizu.xianglekang.im.ui.ConversationListFragment;
+import com.quaranix.sizu.xianglekang.im.utils.PreferenceManager;
 import com.quaranix.sizu.xianglekang.mybean.DoctorBannerBean;
 import com.quaranix.sizu.xianglekang.mybean.MyDoctorInfo;
 import com.quaranix.sizu.xianglekang.utils.FengSweetDialogUtils;
@@ -396,7 +397,7 @@ public class DoctorBackstageActivity extends BaseActivity {
                             DoctorOffLine(doctorId, time);
                         }
                         String userName = "user_" + SPUtils.get(getContext(), "myid", 0);
-                        EMClient.getInstance().login(userName, "EASEMOB_PASSWORD", new EMCallBack() {//回调
+                        EMClient.getInstance().login(userName, PreferenceManager.getInstance().getHxPassword(), new EMCallBack() {//回调
                             @Override
                             public void onSuccess() {
                                 mShapeLoadingDialog.dismiss();

@@ -27,6 +27,7 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.global.App;
 import com.quaranix.sizu.xianglekang.im.ui.ChatActivity;
+import com.quaranix.sizu.xianglekang.im.utils.PreferenceManager;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorBackstageActivity;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorProfitActivity;
 import com.quaranix.sizu.xianglekang.myactivity.DoctorRuleActivity;
@@ -61,6 +62,7 @@ public class DoctorWorkspaceTest extends AccountJobTest {
     /** Signs the doctor in and opens the workspace from "I am a doctor" on the My tab (the doctor agreement accepted before). */
     static DoctorBackstageActivity workspace() throws InterruptedException {
         signIn("13800000003", PASSWORD);
+        PreferenceManager.getInstance().putHxPassword(user("13800000003").get("imPassword").getAsString()); // as LandActivity keeps it from /api/ringLetter/get
         SPUtils.put(App.context, "agree", 1);
         MainActivity main = myTab();
         return open(main, myTab(main).findViewById(R.id.mykangle_linear_doctor), DoctorBackstageActivity.class);
