@@ -177,7 +177,7 @@ public class DoctorProfitActivity extends BaseActivity {
 
     public void setPropertyDetail(int id, int page) {
         int doctor_im_user = (int) SPUtils.get(getContext(), "doctor_im_user", 0);
-        OkGo.post("http://health-app.example/api/doctor/doctorApiMyMoney")
+        OkGo.post("https://health-app.example/api/doctor/doctorApiMyMoney")
                 .tag(this)
                 .params("token", mToken)
                 .params("doctorId", doctor_im_user)
@@ -213,7 +213,7 @@ public class DoctorProfitActivity extends BaseActivity {
     }
 
     private void setRefreshData() {
-        OkGo.post("http://health-app.example/api/doctor/doctorApiMyMoney")
+        OkGo.post("https://health-app.example/api/doctor/doctorApiMyMoney")
                 .tag(this)
                 .params("token", mToken)
                 .params("doctorId", (int) SPUtils.get(getContext(), "doctor_im_user", 0))

@@ -169,6 +169,7 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         RecyclerView incomes = profit.findViewById(R.id.profit_recyclerview);
         assertEquals(3, incomes.getAdapter().getItemCount());
         assertEquals("+\t30.0", J12FindDoctorTest.text(incomes, 0, R.id.tv_expenditure)); // a 30-coin consultation, in the balance's unit
+        assertFalse(Backend.sentInClear("/api/doctor/doctorApiMyMoney"));
         EvaluationActivity reviews = open(work, work.findViewById(R.id.tv_doctor_backstage_look_evaluate), EvaluationActivity.class);
         RecyclerView list = reviews.findViewById(R.id.rv_evaluation);
         assertEquals(2, list.getAdapter().getItemCount()); // doctor 1's ratings (table doctorScore)
