@@ -144,7 +144,7 @@ public class ModifyActivity extends Activity {
         String s = JSON.toJSONString(update);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = RequestBody.create(JSON, s);
-        OkGo.<String>post("http://mc.health.example:8000/api/d/pass/doctor/pwd/edit").tag(this).requestBody(body).execute(new StringCallback() {
+        OkGo.<String>post("https://mc.health.example:8000/api/d/pass/doctor/pwd/edit").tag(this).requestBody(body).execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 ToastUtil.showToast("修改成功！");
@@ -187,7 +187,7 @@ public class ModifyActivity extends Activity {
     private void modify(String oldPassword, String newPassword) {
         String token = (String) SPUtils.get(this, "token", "");
         first=false;
-        OkGo.<String>post("http://health.example/api/user/changePsw").tag(this).params("token", token).params("oldPsw", oldPassword).params("newPsw", newPassword).execute(new StringCallback() {
+        OkGo.<String>post("https://health.example/api/user/changePsw").tag(this).params("token", token).params("oldPsw", oldPassword).params("newPsw", newPassword).execute(new StringCallback() {
             @Override
             public void onSuccess(String data, Call call, Response response) {
                 Log.e("ModifyActivity: ", data);
@@ -233,7 +233,7 @@ public class ModifyActivity extends Activity {
         bean.password = password;
         bean.contentType = "0";
         String json = JsonUtil.parseBeanToJson(new RequestBean(bean));
-        OkGo.<String>post("http://mc.health.example:8000/api/m/pass/member/update/password").tag(this).upJson(json)
+        OkGo.<String>post("https://mc.health.example:8000/api/m/pass/member/update/password").tag(this).upJson(json)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

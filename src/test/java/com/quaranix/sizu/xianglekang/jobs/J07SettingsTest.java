@@ -37,6 +37,7 @@ public class J07SettingsTest extends AccountJobTest {
         click(password.findViewById(R.id.button));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("abc12345", user(phone).get("password").getAsString());
+        assertFalse(Backend.sentInClear("/api/m/pass/member/update/password"));
 
         Activity pay = open(settings, R.id.setting_pay_password, SettingPayPasswordActivity.class);
         click(pay.findViewById(R.id.bt_Code));
@@ -61,6 +62,17 @@ public class J07SettingsTest extends AccountJobTest {
         type(phoneScreen, R.id.et_modify_password, "abc12345");
         click(phoneScreen.findViewById(R.id.bt_modify));
         assertEquals(2, user(newPhone).get("id").getAsInt());
+    }
+
+    @Test
+    public void aDoctorChangesThePassword() throws Exception {
+        Activity password = open(openSettings("13800000003"), R.id.setting_security, ModifyActivity.class);
+        type(password, R.id.editText, PASSWORD);
+        type(password, R.id.eidt_new, "abc12345");
+        type(password, R.id.edit_confirm, "abc12345");
+        click(password.findViewById(R.id.button));
+        assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.sentInClear("/api/d/pass/doctor/pwd/edit"));
     }
 
     @Test
