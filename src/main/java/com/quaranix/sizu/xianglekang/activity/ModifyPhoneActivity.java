@@ -145,7 +145,7 @@ public class ModifyPhoneActivity extends AppCompatActivity {
     }
 
     public void setLandNetWork(String newPhone, String password) {
-        OkGo.<String>post("http://health.example/api/login").params("phone", newPhone).params("password", password).tag(this).execute(new StringCallback() {
+        OkGo.<String>post("https://health.example/api/login").params("phone", newPhone).params("password", password).tag(this).execute(new StringCallback() {
 
             @Override
             public void onSuccess(String s, Call call, Response response) {

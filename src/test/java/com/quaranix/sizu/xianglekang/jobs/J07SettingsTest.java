@@ -62,6 +62,7 @@ public class J07SettingsTest extends AccountJobTest {
         type(phoneScreen, R.id.et_modify_password, "abc12345");
         click(phoneScreen.findViewById(R.id.bt_modify));
         assertEquals(2, user(newPhone).get("id").getAsInt());
+        assertFalse(Backend.sentInClear("/api/login"));
     }
 
     @Test
