@@ -223,9 +223,9 @@ public class LandActivity extends Activity {
                     return;
                 }
                 if (current == LOGIN_BY_CODE) {
-                    onRegCodeNew("http://mc.service.example:8000/api/m/pass/member/login/code");
+                    onRegCodeNew("https://mc.service.example:8000/api/m/pass/member/login/code");
                 } else {
-                    onRegCodeNew("http://mc.service.example:8000/api/m/pass/member/login/password");
+                    onRegCodeNew("https://mc.service.example:8000/api/m/pass/member/login/password");
                 }
                 break;
             case R.id.id_Forget:
@@ -611,7 +611,7 @@ public class LandActivity extends Activity {
      */
     public void getHxId(String token) {
         if (token == null) return;
-        PostRequest postRequest = OkGo.post("http://service.example/api/ringLetter/get")
+        PostRequest postRequest = OkGo.post("https://service.example/api/ringLetter/get")
                 .params("token", token);
         postRequest.execute(new StringCallback() {
             @Override

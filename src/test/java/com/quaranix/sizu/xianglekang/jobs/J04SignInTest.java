@@ -39,6 +39,8 @@ public class J04SignInTest extends AccountJobTest {
         click(land.findViewById(R.id.bt_lands));
 
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.sentInClear("/api/m/pass/member/login/code"));
+        assertFalse(Backend.sentInClear("/api/ringLetter/get"));
         assertTrue(land.isFinishing());
         assertFalse(((String) SPUtils.get(App.context, "token", "")).isEmpty());
         assertEquals(1, SPUtils.get(App.context, "myid", 0));
@@ -76,6 +78,7 @@ public class J04SignInTest extends AccountJobTest {
         ((EditText) land.findViewById(R.id.ed_password)).setText("wrong1");
         click(land.findViewById(R.id.bt_lands));
         assertEquals("验证码或密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.sentInClear("/api/m/pass/member/login/password"));
         // an SMS code is only good for the phone it was sent to, and a code login needs one
         click(land.findViewById(R.id.login_fast));
         ((EditText) land.findViewById(R.id.ed_password)).setText("000000");
