@@ -59,10 +59,10 @@ public class VerificationCodeNew {
         this.btCode = btCode;
         switch (type) {
             case 0:
-                onRegCode("http://mc.backend.example:8000/api/m/pass/member/register/send/code");
+                onRegCode("https://mc.backend.example:8000/api/m/pass/member/register/send/code");
                 break;
             case 1:
-                onRegCode("http://mc.backend.example:8000/api/m/pass/member/login/send/code");
+                onRegCode("https://mc.backend.example:8000/api/m/pass/member/login/send/code");
                 break;
         }
     }

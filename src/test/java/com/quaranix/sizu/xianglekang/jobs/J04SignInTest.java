@@ -35,6 +35,7 @@ public class J04SignInTest extends AccountJobTest {
         click(land.findViewById(R.id.login_fast));
         ((EditText) land.findViewById(R.id.ed_phones)).setText(PHONE);
         slideForCode(land, R.id.bt_Code);
+        assertFalse(Backend.sentInClear("/api/m/pass/member/login/send/code"));
         ((EditText) land.findViewById(R.id.ed_password)).setText(Backend.lastSms(PHONE));
         click(land.findViewById(R.id.bt_lands));
 
@@ -97,6 +98,7 @@ public class J04SignInTest extends AccountJobTest {
                 shadowOf(land).getNextStartedActivity()).setup().get();
         ((EditText) register.findViewById(R.id.ed_register_phone)).setText(phone);
         slideForCode(register, R.id.bt_confirm);
+        assertFalse(Backend.sentInClear("/api/m/pass/member/register/send/code"));
         ((EditText) register.findViewById(R.id.ed_password)).setText(Backend.lastSms(phone));
         click(register.findViewById(R.id.bt_lands));
         assertEquals("请同意用户协议", ShadowToast.getTextOfLatestToast());
