@@ -220,7 +220,7 @@ public class RegisterActivity extends Activity {
      */
     public void regiterAndLogin(String phone, String password, String pssword_, String regSmsToken, String hostPhone) {
         first = false;
-        PostRequest postRequest = OkGo.post("http://service.example/api/reg")
+        PostRequest postRequest = OkGo.post("https://service.example/api/reg")
                 .tag(this)
                 .params("phone", phone)
                 .params("password", password)
@@ -289,7 +289,7 @@ public class RegisterActivity extends Activity {
         registerRequestBean.password = "";
         RequestBean requestBean = new RequestBean<>(registerRequestBean);
         String bodyString = JsonUtil.parseBeanToJson(requestBean);
-        PostRequest postRequest = OkGo.post("http://mc.service.example:8000/api/m/pass/member/register")
+        PostRequest postRequest = OkGo.post("https://mc.service.example:8000/api/m/pass/member/register")
                 .tag(this)
                 .upJson(bodyString);
         if (!hostPhone.isEmpty()) {

@@ -105,6 +105,7 @@ public class J04SignInTest extends AccountJobTest {
         click(register.findViewById(R.id.checkbox));
         click(register.findViewById(R.id.bt_lands));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.sentInClear("/api/m/pass/member/register"));
         assertTrue(register.isFinishing());
         assertNotNull(user(phone));
         click(land.findViewById(R.id.id_Forget));
