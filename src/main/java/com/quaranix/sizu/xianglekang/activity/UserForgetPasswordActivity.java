@@ -176,7 +176,7 @@ public class UserForgetPasswordActivity extends Activity {
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON, string);
 
-        ((PostRequest) OkGo.post("http://mc.healthapp.example:8000/api/d/pass/doctor/pwd/forget")
+        ((PostRequest) OkGo.post("https://mc.healthapp.example:8000/api/d/pass/doctor/pwd/forget")
                 .tag(this)
                 .requestBody(requestBody))
                 .execute(new StringCallback() {
@@ -218,7 +218,7 @@ public class UserForgetPasswordActivity extends Activity {
     }
 
     public void forgetPwdByUser(final String phone, final String pwd, final String code) {
-        ((PostRequest) OkGo.post("http://healthapp.example/api/setpwd")
+        ((PostRequest) OkGo.post("https://healthapp.example/api/setpwd")
                 .params("phone", phone)
                 .params("newPwd", pwd)
                 .params("smsCode", code))
@@ -256,7 +256,7 @@ public class UserForgetPasswordActivity extends Activity {
      */
     public void setLandNetWork(String phone, String password) {
 
-        ((PostRequest) OkGo.post("http://healthapp.example/api/login")
+        ((PostRequest) OkGo.post("https://healthapp.example/api/login")
                 .params("phone", phone)
                 .params("password", password)
                 .tag(this))
@@ -306,7 +306,7 @@ public class UserForgetPasswordActivity extends Activity {
         bean.password = password;
         bean.contentType = "1";
         String target = JsonUtil.parseBeanToJson(new RequestBean<RegisterRequestBean>(bean));
-        ((PostRequest) OkGo.post("http://mc.healthapp.example:8000/api/m/pass/member/update/password")
+        ((PostRequest) OkGo.post("https://mc.healthapp.example:8000/api/m/pass/member/update/password")
                 .tag(this)
                 .upJson(target))
                 .execute(new StringCallback() {

@@ -123,6 +123,7 @@ public class J04SignInTest extends AccountJobTest {
         ((EditText) reset.findViewById(R.id.et_forgetpassword_surepassword)).setText("abc12345");
         click(reset.findViewById(R.id.bt_lands));
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.sentInClear("/api/m/pass/member/update/password"));
         Intent login = shadowOf(reset).getNextStartedActivity();
         assertEquals(LandActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(phone, login.getStringExtra("phone"));
