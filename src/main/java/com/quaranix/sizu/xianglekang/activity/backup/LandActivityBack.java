@@ -170,9 +170,9 @@ public class LandActivityBack extends Activity {
                 }
                 if (first) {
                     if (current == 1) {
-                        onRegCodeNew("http://mc.health-app.example:8000/api/m/pass/member/login/code");
+                        onRegCodeNew("https://mc.health-app.example:8000/api/m/pass/member/login/code");
                     } else {
-                        onRegCodeNew("http://mc.health-app.example:8000/api/m/pass/member/login/password");
+                        onRegCodeNew("https://mc.health-app.example:8000/api/m/pass/member/login/password");
                     }
 
                 } else {
@@ -758,7 +758,7 @@ public class LandActivityBack extends Activity {
         if (null == token) {
             return;
         }
-        OkGo.<String>post("http://health-app.example/api/ringLetter/get")
+        OkGo.<String>post("https://health-app.example/api/ringLetter/get")
                 .params("token", token)
                 .execute(new StringCallback() {
                     @Override
