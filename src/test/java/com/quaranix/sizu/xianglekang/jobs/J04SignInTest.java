@@ -130,6 +130,21 @@ public class J04SignInTest extends AccountJobTest {
         signIn(phone, "abc12345"); // refused unless the new password took
     }
 
+    @Test
+    public void theOldRegisterScreenRegistersWithAPassword() throws Exception {
+        String phone = "13900000032";
+        Activity register = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.activity.backup.RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.ed_register_phone)).setText(phone);
+        slideForCode(register, R.id.bt_confirm);
+        ((EditText) register.findViewById(R.id.ed_confirm)).setText(Backend.lastSms(phone));
+        ((EditText) register.findViewById(R.id.ed_Land_Password)).setText("abc12345");
+        ((EditText) register.findViewById(R.id.ed_Confirm_Password)).setText("abc12345");
+        click(register.findViewById(R.id.Img_selete));
+        click(register.findViewById(R.id.button));
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.sentInClear("/api/m/pass/member/register"));
+    }
+
     /** Asks for an SMS code as a user does: the button opens a slider that sends the request once slid to the end. */
     private static void slideForCode(Activity screen, int button) throws InterruptedException {
         click(screen.findViewById(button));

@@ -289,7 +289,7 @@ public class RegisterActivity extends Activity {
      */
     public void regiterAndLogin(String mPhone, String password, String password_, String regSmsToken, String hostPhone) {
         first = false;
-        PostRequest post = (PostRequest) OkGo.post("http://app.example/api/reg").tag(this)
+        PostRequest post = (PostRequest) OkGo.post("https://app.example/api/reg").tag(this)
                 .params("phone", mPhone)
                 .params("password", password)
                 .params("password_", password_)
@@ -356,7 +356,7 @@ public class RegisterActivity extends Activity {
 
         String userInfoJson = JsonUtil.parseBeanToJson(new RequestBean<>(bean));
 
-        PostRequest request = OkGo.post("http://mc.app.example:8000/api/m/pass/member/register").tag(this).upJson(userInfoJson);
+        PostRequest request = OkGo.post("https://mc.app.example:8000/api/m/pass/member/register").tag(this).upJson(userInfoJson);
 
         if (!hostPhone.isEmpty()) {
             request.params("hostPhone", hostPhone);
