@@ -169,7 +169,7 @@ public class OkGO_Group {
      * 设置登录密码
      */
     public static void setPsw(Object tags, String token, String newpsw, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/user/setPsw").params("token", token).params("newPsw", newpsw).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/user/setPsw").params("token", token).params("newPsw", newpsw).tag(tags).execute(callback);
     }
 
     /**
@@ -760,7 +760,7 @@ exchangeFlag 必填
     /*ChangePhone*/
     public static void ChangePhone(Context tags,String token, String proToken, String newNo, String newPwd, StringCallback
             callback)
-    { OkGo.<String>post("http://backend.example/api/user/changePhone").tag(tags).params("token",token).params("smsToken",proToken)
+    { OkGo.<String>post("https://backend.example/api/user/changePhone").tag(tags).params("token",token).params("smsToken",proToken)
             .params("newPhone",newNo).params("psw",newPwd).execute(callback); }
     /*CommodityLists*/
     public static void CommodityLists(Context tags,int page, int id,StringCallback callback)
@@ -785,7 +785,7 @@ exchangeFlag 必填
     /**OrdersPays*/
     public static void OrdersPays(Context tags, String usertoken, boolean isVarooms, ArrayList<String> ordersIdss, ArrayList<String> detailIds, String PayPassword, int payType, StringCallback callback)
     {
-        OkGo.<String>post("http://backend.example/api/orders/pay").tag(tags).params("token",usertoken).params("password",PayPassword)
+        OkGo.<String>post("https://backend.example/api/orders/pay").tag(tags).params("token",usertoken).params("password",PayPassword)
                 .params("exchangeFlag",isVarooms).params("payType",payType).addUrlParams("ordersIds",ordersIdss)
                 .addUrlParams("detailIds",detailIds)
                 .execute(callback);

@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -227,6 +228,7 @@ public class ShopTest extends AppTest {
         assertEquals("¥0.00", text(payScreen, R.id.tv_Deductible)); // the first tap takes the deduction off
         click(payScreen.findViewById(R.id.tvPay));
         assertEquals("支付宝支付暂不可用", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.sentInClear("/api/orders/pay"));
         assertEquals(0, row("orders", "id", id).get("state").getAsInt());
 
         Activity page = Robolectric.buildActivity(ViewOrderActivity.class, new Intent(App.context, ViewOrderActivity.class).putExtra("orders_Id", "" + id)).setup().get();
