@@ -376,7 +376,7 @@ public class CardRenZhengActivity extends TakePhotoActivity {
 
         mShapeLoadingDialog.show();
         if (data.getCheck() == 2) {//修改银行卡信息，第一次实名认证成功
-            OkGo.post("http://server.example/api/realName/updateBankCard")
+            OkGo.post("https://server.example/api/realName/updateBankCard")
                     .tag(this)
                     .params("token", token)
                     .params("check", data.getCheck())//认证方式
@@ -414,7 +414,7 @@ public class CardRenZhengActivity extends TakePhotoActivity {
                     });
 
         } else {//第一次实名认证
-            OkGo.post("http://server.example/api/realName/addOrUpdateVerify")
+            OkGo.post("https://server.example/api/realName/addOrUpdateVerify")
                     .tag(this)
                     .params("token", token)
                     .params("check", data.getCheck())//认证方式

@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,7 @@ public class J54BankWithdrawalTest extends MutualJobTest {
         branch.setText("中关村支行");
         click(verify.findViewById(R.id.renzheng_commit));
         assertTrue(verify.isFinishing());
+        assertFalse(Backend.sentInClear("/api/realName/addOrUpdateVerify"));
         assertEquals("中关村支行", Backend.store().table("realName").get(1).getAsJsonObject().get("subBranchName").getAsString()); // sent as the sub-branch
 
         WithdrawalsActivity again = start(WithdrawalsActivity.class, new Intent().putExtra("gold", "0"));
