@@ -232,7 +232,7 @@ public class TonglebiPayForActivity extends BaseActivity{
             return;
         }
 
-        OkGo.post("http://shop.example/api/paymoney/UserPayMoney")
+        OkGo.post("https://shop.example/api/paymoney/UserPayMoney")
                 .tag(this)
                 .params("token",getToken())
                 .params("actualprice",tonglebiMessage.getActualprice())//实际支付乐币

@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ public class J56InStoreOrdersTest extends MutualJobTest {
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         payWith(pay, PASSWORD);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.sentInClear("/api/paymoney/UserPayMoney"));
         assertTrue(pay.isFinishing());
         JsonObject me = Backend.store().table("user").get(0).getAsJsonObject();
         assertEquals(5.0, me.get("silver").getAsDouble(), 0.001); // 20 - 15.00
