@@ -249,7 +249,7 @@ public class LebiChangeActivity extends BaseActivity {
     public void commit() {
         // 请求结束前阻止重复提交
         isFirst = false;
-        OkGo.post("http://api.example/api/property/transformLecoin")
+        OkGo.post("https://api.example/api/property/transformLecoin")
                 .tag(this)
                 .params("token", getToken())
                 .params("count",(int) Math.round( changeMoneyNum1*100 ))

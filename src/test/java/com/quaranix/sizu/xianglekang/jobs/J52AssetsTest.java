@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -39,6 +40,7 @@ public class J52AssetsTest extends MutualJobTest {
         ((EditText) change.findViewById(R.id.change_money_num)).setText("1");
         click(change.findViewById(R.id.bt_Confirm));
         assertEquals("兑换成功！", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.sentInClear("/api/property/transformLecoin"));
         assertEquals(ledger + 1, Backend.store().table("property_detail").size());
         assertEquals(100, last("property_detail").get("count").getAsInt());
         assertEquals("T20240101001", last("property_detail").get("orderNo").getAsString());
