@@ -139,7 +139,7 @@ public class HealthfileActivity extends Activity {
      * 请求网络数据
      */
     private void requestServer() {
-        String url = "http://healthapp.example/api/healthfileHistory/getByHealthFile";
+        String url = "https://healthapp.example/api/healthfileHistory/getByHealthFile";
         OkGo.post(url)//
                 .tag(this)//
                 .params("token", mToken)//

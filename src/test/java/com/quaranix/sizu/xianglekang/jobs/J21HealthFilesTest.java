@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** J21 and J22: my family's health files; a file's consultation history and its medical and allergy history. */
@@ -53,6 +54,7 @@ public class J21HealthFilesTest extends AppTest {
         settle();
         Lists.tap(files.findViewById(R.id.recyclerview03), 0, 0);
         HealthfileActivity file = J13DoctorProfileTest.open(HealthfileActivity.class, files);
+        assertFalse(Backend.sentInClear("/api/healthfileHistory/getByHealthFile"));
         RecyclerView history = file.findViewById(R.id.recyclerview03);
         int records = 0;
         for (JsonElement e : Backend.store().table("healthfileHistory"))
