@@ -184,7 +184,7 @@ public class MyFansActivity extends Activity implements MyRecyclerAdapter.OnItem
      */
     private void setNetworkRequest(final int fansLevel) {
         //获取粉丝数据
-        OkGo.post("http://api.example/api/user/getMyFans")//
+        OkGo.post("https://api.example/api/user/getMyFans")//
                 .tag(this)//
                 .params("token", mToken)
                 .params("page", mPage)

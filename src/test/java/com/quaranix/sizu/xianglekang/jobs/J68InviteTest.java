@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ public class J68InviteTest extends AppTest {
 
         MyFansActivity fans = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         settle();
+        assertFalse(backend.Backend.sentInClear("/api/user/getMyFans"));
         assertEquals("2", ((TextView) fans.findViewById(R.id.tv_red_number)).getText().toString());
         assertEquals(fans.findViewById(R.id.linear_red_01), fans.findViewById(R.id.tv_red_number).getParent()); // the count stands in its 红钻 tab
         assertEquals(2, ((RecyclerView) fans.findViewById(R.id.rv_recyclerview)).getAdapter().getItemCount());
