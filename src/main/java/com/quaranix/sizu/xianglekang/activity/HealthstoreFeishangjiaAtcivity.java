@@ -162,7 +162,7 @@ public class HealthstoreFeishangjiaAtcivity extends FragmentActivity implements 
     }
 
     private void initData() {
-        PostRequest request = OkGo.post("http://shop.example/api/commodity/get")
+        PostRequest request = OkGo.post("https://shop.example/api/commodity/get")
                 .params("id", id)
                 .params("token", mToken)
                 .tag(this);

@@ -3,6 +3,7 @@ package com.quaranix.sizu.xianglekang.jobs;
 import static com.quaranix.sizu.xianglekang.jobs.ShopTest.find;
 import static com.quaranix.sizu.xianglekang.jobs.ShopTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.Backend;
 
 /** J32: goods by category, the promotion list sorted by price, the pharmacy's selection; J33: a promoted ware's platform page. */
 @Config(qualifiers = "w411dp-h3000dp")
@@ -89,6 +92,7 @@ public class J32BrowseGoodsTest extends AppTest {
         click(find(promotion.getWindow().getDecorView(), R.id.ll_commoditygetListByMenu).get(0));
         RuntimeEnvironment.setQualifiers("w360dp-h640dp-xhdpi"); // the ware's platform page on a phone's screen
         Activity ware = J13DoctorProfileTest.open(HealthstoreFeishangjiaAtcivity.class, promotion);
+        assertFalse(Backend.sentInClear("/api/commodity/get"));
         View name = find(ware.getWindow().getDecorView(), R.id.tv_commodity_name).get(0), row = (View) name.getParent();
         assertTrue(name.getBottom() <= row.getHeight() && row.getBottom() <= ((View) row.getParent()).getHeight()); // its recommended row shows whole
         assertEquals("银乐币：", wordBeside(ware.findViewById(R.id.tv_yinlebi)));
