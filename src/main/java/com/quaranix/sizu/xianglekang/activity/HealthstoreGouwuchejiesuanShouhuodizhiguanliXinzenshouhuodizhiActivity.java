@@ -712,7 +712,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
     private void Requestmodify(String mToken) {
         first = false;
         LogUtils.e("LH", name, phone, areaId, postcode, defaultFlag, changeType, longitude, latitude, positionName, houseNumber, detailedAddress);
-        String url = "http://api.example/api/address/addOrUpdateAddress";
+        String url = "https://api.example/api/address/addOrUpdateAddress";
         boolean dflag = false;
         if (defaultFlag != 0 && defaultFlag == 1) {
             dflag = true;
@@ -779,7 +779,7 @@ public class HealthstoreGouwuchejiesuanShouhuodizhiguanliXinzenshouhuodizhiActiv
     private void RequestAddAddressForReceive(String mToken) {
         first = false;
         LogUtils.e("LH", name, phone, areaId, postcode, defaultFlag, changeType, longitude, latitude, positionName, houseNumber, detailedAddress);
-        String url = "http://api.example/api/healthfileHistory/addAddressForReceive";
+        String url = "https://api.example/api/healthfileHistory/addAddressForReceive";
         if (mTvAddress.getText() != null && mTvAddress.getText().toString().length() > 0) {
             detailedAddress = mTvAddress.getText().toString();
         }

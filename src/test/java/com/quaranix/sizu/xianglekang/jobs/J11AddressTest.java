@@ -58,6 +58,7 @@ public class J11AddressTest extends AccountJobTest {
         assertEquals("王府井大街138号", ((TextView) add.findViewById(R.id.et_addressgetInfo_detailedAddress)).getText().toString());
         click(add.findViewById(R.id.btn_addressgetInfo_change));
         assertTrue(add.isFinishing());
+        assertFalse(Backend.sentInClear("/api/address/addOrUpdateAddress"));
         assertEquals(before + 1, mine().size());
         JsonObject added = mine().get(before);
         assertEquals("王小二", added.get("name").getAsString());
