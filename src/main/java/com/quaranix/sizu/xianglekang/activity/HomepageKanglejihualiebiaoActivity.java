@@ -134,7 +134,7 @@ public class HomepageKanglejihualiebiaoActivity extends BaseActivity {
     }
 
     private void requestNetwork() {
-        OkGo.post("http://app.example/api/healthPlan/list")
+        OkGo.post("https://app.example/api/healthPlan/list")
                 .params("page", mPage)
                 .params("token", mToken)
                 .tag(this).execute(new StringCallback() {
@@ -260,7 +260,7 @@ public class HomepageKanglejihualiebiaoActivity extends BaseActivity {
                     startActivityForResult(intent, 100);
                 } else {
                     mShapeLoadingDialog.show();
-                    (OkGo.post("http://app.example/api/healthPlan/joinPlan")
+                    (OkGo.post("https://app.example/api/healthPlan/joinPlan")
                             .params("token", mToken)
                             .params("healthPlanId", healthPlanId)
                             .tag(HomepageKanglejihualiebiaoActivity.this)).execute(new StringCallback() {

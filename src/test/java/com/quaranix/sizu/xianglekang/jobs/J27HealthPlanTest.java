@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** J27: join a health plan from its page, mark a step done and see the progress. */
 public class J27HealthPlanTest extends AppTest {
@@ -25,6 +26,7 @@ public class J27HealthPlanTest extends AppTest {
         signIn();
         HomepageKanglejihualiebiaoActivity plans = Robolectric.buildActivity(HomepageKanglejihualiebiaoActivity.class).setup().get();
         settle();
+        assertFalse(Backend.sentInClear("/api/healthPlan/list"));
         RecyclerView list = plans.findViewById(R.id.recyclerview03);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("控糖饮食计划", J12FindDoctorTest.text(list, 1, R.id.item_tv_title));
@@ -53,4 +55,5 @@ public class J27HealthPlanTest extends AppTest {
         settle();
         assertEquals("已加入", J12FindDoctorTest.text(plans.findViewById(R.id.recyclerview03), 1, R.id.bt_join));
     }
+
 }
