@@ -200,7 +200,7 @@ public class HomepageKanglejihuaActivity extends BaseActivity {
     }
     private void setJoinFlag() {
         token = (String) SPUtils.get(App.context, "token", "");
-        OkGo.get("http://health.example/api/healthPlan/joinPlan")//
+        OkGo.get("https://health.example/api/healthPlan/joinPlan")//
                 .params("token", token)
                 .params("healthPlanId", healthPlanId)
                 .tag(this)

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.HomepageKanglejihua02Activity;
+import com.quaranix.sizu.xianglekang.activity.HomepageKanglejihuaActivity;
 import com.quaranix.sizu.xianglekang.activity.HomepageKanglejihualiebiaoActivity;
 
 import org.junit.Test;
@@ -56,4 +57,22 @@ public class J27HealthPlanTest extends AppTest {
         assertEquals("已加入", J12FindDoctorTest.text(plans.findViewById(R.id.recyclerview03), 1, R.id.bt_join));
     }
 
+    @Test
+    public void joinFromTheListAndFromTheOldPlanPage() throws Exception {
+        Backend.reset(); // the other test joins from HomepageKanglejihua02Activity
+        signIn();
+        HomepageKanglejihualiebiaoActivity plans = Robolectric.buildActivity(HomepageKanglejihualiebiaoActivity.class).setup().get();
+        settle();
+        click(J12FindDoctorTest.item(plans.findViewById(R.id.recyclerview03), 0).findViewById(R.id.bt_join));
+        assertEquals(1, Backend.store().table("healthPlanJoin").size());
+        assertFalse(Backend.sentInClear("/api/healthPlan/joinPlan"));
+
+        HomepageKanglejihuaActivity plan = Robolectric.buildActivity(HomepageKanglejihuaActivity.class,
+                new android.content.Intent().putExtra("PlanId", 2)).setup().get();
+        settle();
+        click(plan.findViewById(R.id.btn_jiankangjihua_start));
+        assertEquals(2, Backend.store().table("healthPlanJoin").size());
+        assertFalse(Backend.sentInClear("/api/healthPlan/joinPlan"));
+        Backend.reset(); // the stand-in is shared by the tests of this class
+    }
 }
