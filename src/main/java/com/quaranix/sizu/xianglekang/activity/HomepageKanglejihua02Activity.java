@@ -324,7 +324,7 @@ public class HomepageKanglejihua02Activity extends AppCompatActivity {
     }
 
     private void setJoinFlag() {
-        OkGo.post("http://api.example/api/healthPlan/joinPlan")
+        OkGo.post("https://api.example/api/healthPlan/joinPlan")
                 .params("token", mToken)
                 .params("healthPlanId", healthPlanId)
                 .tag(this)

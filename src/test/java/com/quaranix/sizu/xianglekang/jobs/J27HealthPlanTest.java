@@ -10,6 +10,7 @@ import com.quaranix.sizu.xianglekang.activity.HomepageKanglejihua02Activity;
 import com.quaranix.sizu.xianglekang.activity.HomepageKanglejihuaActivity;
 import com.quaranix.sizu.xianglekang.activity.HomepageKanglejihualiebiaoActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,6 +22,10 @@ import static org.junit.Assert.assertFalse;
 
 /** J27: join a health plan from its page, mark a step done and see the progress. */
 public class J27HealthPlanTest extends AppTest {
+    @Before
+    public void seed() {
+        Backend.reset(); // each case counts the joins from the seed's none
+    }
 
     @Test
     public void joinAPlanAndCompleteAStep() throws Exception {
@@ -38,6 +43,7 @@ public class J27HealthPlanTest extends AppTest {
         assertEquals("未加入", J13DoctorProfileTest.text(plan, R.id.btn_jiankangjihua_start));
         click(plan.findViewById(R.id.btn_jiankangjihua_start));
         assertEquals(1, Backend.store().table("healthPlanJoin").size());
+        assertFalse(Backend.sentInClear("/api/healthPlan/joinPlan"));
         assertEquals("查看进度", J13DoctorProfileTest.text(plan, R.id.btn_jiankangjihua_start));
 
         RecyclerView steps = plan.findViewById(R.id.mRecyclerView); // a header, then the three steps
@@ -59,7 +65,6 @@ public class J27HealthPlanTest extends AppTest {
 
     @Test
     public void joinFromTheListAndFromTheOldPlanPage() throws Exception {
-        Backend.reset(); // the other test joins from HomepageKanglejihua02Activity
         signIn();
         HomepageKanglejihualiebiaoActivity plans = Robolectric.buildActivity(HomepageKanglejihualiebiaoActivity.class).setup().get();
         settle();
@@ -73,6 +78,5 @@ public class J27HealthPlanTest extends AppTest {
         click(plan.findViewById(R.id.btn_jiankangjihua_start));
         assertEquals(2, Backend.store().table("healthPlanJoin").size());
         assertFalse(Backend.sentInClear("/api/healthPlan/joinPlan"));
-        Backend.reset(); // the stand-in is shared by the tests of this class
     }
 }
