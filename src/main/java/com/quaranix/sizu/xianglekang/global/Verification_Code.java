@@ -320,7 +320,7 @@ public class Verification_Code {
         }
         String phoneNumber = mPhone1.replaceAll(" ", "");
         String json = JsonUtil.parseBeanToJson(new RequestBean<>(phoneNumber));
-        PostRequest stringPostRequest = OkGo.post("http://mc.backend.example:8000/api/m/pass/member/password/send/code")
+        PostRequest stringPostRequest = OkGo.post("https://mc.backend.example:8000/api/m/pass/member/password/send/code")
                 .tag(this)
                 .upJson(json);
         stringPostRequest.execute(new StringCallback() {

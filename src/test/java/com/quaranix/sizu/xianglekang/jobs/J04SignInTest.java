@@ -118,6 +118,7 @@ public class J04SignInTest extends AccountJobTest {
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         ((EditText) reset.findViewById(R.id.et_forgetpassword_inputphonenumber)).setText(phone);
         click(reset.findViewById(R.id.bt_Code));
+        assertFalse(Backend.sentInClear("/api/m/pass/member/password/send/code"));
         ((EditText) reset.findViewById(R.id.et_forgetpassword_inputyanzhengma)).setText(Backend.lastSms(phone));
         ((EditText) reset.findViewById(R.id.et_forgetpassword_inputpassword)).setText("abc12345");
         ((EditText) reset.findViewById(R.id.et_forgetpassword_surepassword)).setText("abc12345");
