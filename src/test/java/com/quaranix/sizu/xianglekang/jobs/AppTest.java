@@ -79,7 +79,7 @@ public abstract class AppTest {
         login.phone = phone;
         login.content = password;
         final String[] reply = new String[1];
-        OkGo.post("http://mc.service.example:8000/api/m/pass/member/login/password")
+        OkGo.post("https://mc.service.example:8000/api/m/pass/member/login/password")
                 .upJson(JsonUtil.parseBeanToJson(new RequestBean<>(login)))
                 .execute(new StringCallback() {
                     @Override
