@@ -194,7 +194,7 @@ public class OkGO_Group {
      * 设置支付密码
      */
     public static void UserSetPayPsw(Object tags, String token, String smsToken, String newPsw, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/user/setPayPsw").params("token", token).params("smsToken", smsToken).params("newPsw", newPsw).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/user/setPayPsw").params("token", token).params("smsToken", smsToken).params("newPsw", newPsw).tag(tags).execute(callback);
     }
 
     /**

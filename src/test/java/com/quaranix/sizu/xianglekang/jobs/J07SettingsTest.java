@@ -47,6 +47,7 @@ public class J07SettingsTest extends AccountJobTest {
         click(pay.findViewById(R.id.bt_modify_pay_pasword));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("654321", user(phone).get("payPassword").getAsString());
+        assertFalse(Backend.sentInClear("/api/user/setPayPsw"));
 
         click(settings.findViewById(R.id.setting_delete));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
@@ -63,6 +64,7 @@ public class J07SettingsTest extends AccountJobTest {
         click(phoneScreen.findViewById(R.id.bt_modify));
         assertEquals(2, user(newPhone).get("id").getAsInt());
         assertFalse(Backend.sentInClear("/api/login"));
+        assertFalse(Backend.sentInClear("/api/user/changePhone"));
     }
 
     @Test
