@@ -495,7 +495,7 @@ public class OkGO_Group {
      * @param callback
      */
     public static void GetByHealthFile(Object tags, String token, int healthFileId, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/healthfileHistory/getByHealthFile").params("token", token).params("healthFileId", healthFileId).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/healthfileHistory/getByHealthFile").params("token", token).params("healthFileId", healthFileId).tag(tags).execute(callback);
     }
 
     /**

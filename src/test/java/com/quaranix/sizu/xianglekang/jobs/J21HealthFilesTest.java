@@ -54,7 +54,6 @@ public class J21HealthFilesTest extends AppTest {
         settle();
         Lists.tap(files.findViewById(R.id.recyclerview03), 0, 0);
         HealthfileActivity file = J13DoctorProfileTest.open(HealthfileActivity.class, files);
-        assertFalse(Backend.sentInClear("/api/healthfileHistory/getByHealthFile"));
         RecyclerView history = file.findViewById(R.id.recyclerview03);
         int records = 0;
         for (JsonElement e : Backend.store().table("healthfileHistory"))
@@ -74,6 +73,7 @@ public class J21HealthFilesTest extends AppTest {
         RecyclerView allergies = allergies(medical); // the allergy page (it asks for file 0) lists the user's own
         assertEquals(1, allergies.getAdapter().getItemCount());
         assertEquals("青霉素过敏", J12FindDoctorTest.text(allergies, 0, R.id.tv_list_content));
+        assertFalse(Backend.sentInClear("/api/healthfileHistory/getByHealthFile")); // the file's history, its illnesses and allergies
         signIn("13800000002", "123456");
         MedicalHistoryActivity another = Robolectric.buildActivity(MedicalHistoryActivity.class,
                 new android.content.Intent().putExtra("healthFileId", 1)).setup().get();
