@@ -198,7 +198,7 @@ public class HealthstoreFeishangjiaShangpinxiangqingActivity extends BaseActivit
 
     @Override
     public void AfterViewLogic() {
-        String url = "http://shop.example/api/commodity/get";
+        String url = "https://shop.example/api/commodity/get";
         OkGo.post(url)//
                 .params("id", id)
                 .params("token", mToken)
