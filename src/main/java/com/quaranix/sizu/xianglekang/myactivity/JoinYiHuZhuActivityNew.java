@@ -294,7 +294,7 @@ public class JoinYiHuZhuActivityNew extends Activity {
         final AddressBean addressBean = new AddressBean(1, data1);
         final String json = JSON.toJSONString(addressBean);
         final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        PostRequest post = OkGo.post("http://api.service.example:8000/api/m/pass/member/register/address").tag(this).requestBody(body);
+        PostRequest post = OkGo.post("https://api.service.example:8000/api/m/pass/member/register/address").tag(this).requestBody(body);
         post.execute(new StringCallback() {
 
 

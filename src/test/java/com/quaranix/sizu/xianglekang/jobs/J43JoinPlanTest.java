@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ public class J43JoinPlanTest extends MutualJobTest {
         JoinYiHuZhuActivityNew page = start(JoinYiHuZhuActivityNew.class, new Intent().putExtra("memberId", "2"));
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://h5.service.example/join?APP=ANDROID&memberId=2&token="));
+        assertFalse(Backend.sentInClear("/api/m/pass/member/register/address")); // the reply names the page the token goes to
 
         PublicInfo.isAddFamily = false; // joining for someone from the plan page
         PublicInfo.CITY = "北京市";
