@@ -26,8 +26,8 @@ public class Constant extends com.hyphenate.easeui.EaseConstant {
 	public static final String TB = "https://s.click.taobao.com/t?union_lens=lensId%3AOPT%401625452756%40212782f9_0890_17a7488beb6_cb00%4001%3BeventPageId%3A20150318020004742&e=m%3D2%26s%3D9OLLT3N5R6gcQipKwQzePCperVdZeJviU%2F9%2F0taeK29yINtkUhsv0J6vvM8S799DHHfTsOG6BL5DDfa5So8LPRq0HKLrE5dSVS9bvF6oSe%2BsUd12pT91fp0Cax3AObA6ogfc9UhHI0lKaJluSZBCVpfdzDItOUCGnxayKUIwUM7CbAGjvJeFYhvzeiceWLrTM7kxpdONUAIihChD5fJaIuNNG%2B72yFq7DMlaqRy1XDVZYhuD%2FFJh31H4ylthp0JHomfkDJRs%2BhU%3D ";
 
 	//APP域名
-	public static final String H5Host = "http://mc.healthapp.example/rain";
-	public static final String YLHost = "http://mc.healthapp.example/know";
+	public static final String H5Host = "https://mc.healthapp.example/rain";
+	public static final String YLHost = "https://mc.healthapp.example/know";
 
 	public String getJSWZ(){
 		return H5Host+"/#/fast?memberId="+ SPUtils.get(App.context,"uId","").toString()+"&isFinish=true&from=Android&token="+SPUtils.get(App.context,"access","").toString();
@@ -45,7 +45,7 @@ public class Constant extends com.hyphenate.easeui.EaseConstant {
 	}
 
 	//健康服务Host
-	public static final String H25Host = "http://join.healthapp.example/pd";
+	public static final String H25Host = "https://join.healthapp.example/pd";
 	public String getJKFW(){
 		return H25Host+"?memberId="+ SPUtils.get(App.context,"uId","").toString()+"&isFinish=true&from=Android&token="+SPUtils.get(App.context,"access","").toString();
 	}

@@ -56,7 +56,7 @@ public class J72HealthServicesTest extends AppTest {
         X5WebViewFragment store = (X5WebViewFragment) main.getSupportFragmentManager().findFragmentByTag("Two");
         WebView web = systemWebView(store.getView());
         ShadowWebView shadow = shadowOf(web);
-        assertEquals("http://join.healthapp.example/pd?memberId=" + SPUtils.get(main, "uId", "")
+        assertEquals("https://join.healthapp.example/pd?memberId=" + SPUtils.get(main, "uId", "")
                 + "&isFinish=true&from=Android&token=" + SPUtils.get(main, "access", ""), shadow.getLastLoadedUrl());
         Object bridge = shadow.getJavascriptInterface("Android");
         Method payfor = bridge.getClass().getMethod("payfor", String.class);
@@ -93,7 +93,7 @@ public class J72HealthServicesTest extends AppTest {
         ActivityController<X5WebViewActivity> opened = Robolectric.buildActivity(X5WebViewActivity.class, shadowOf(doctor).getNextStartedActivity()).create();
         X5WebViewActivity page = opened.get();
         ShadowWebView web = shadowOf(systemWebView(page.getWindow().getDecorView()));
-        assertEquals("http://mc.healthapp.example/rain/#/?" + user + "&" + token + "&province=", web.getLastLoadedUrl());
+        assertEquals("https://mc.healthapp.example/rain/#/?" + user + "&" + token + "&province=", web.getLastLoadedUrl());
         opened.start().resume();
         call(web, "payfor", "{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"package\":\"Sign=WXPay\",\"nonce_str\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}");
         assertEquals("Sign=WXPay", ((PayReq) WeChatApp.handed).packageValue);
@@ -103,7 +103,7 @@ public class J72HealthServicesTest extends AppTest {
         click(doctor.findViewById(R.id.ll5));
         ActivityController<X5WebViewBuyServicesActivity> services = Robolectric.buildActivity(X5WebViewBuyServicesActivity.class, shadowOf(doctor).getNextStartedActivity()).create();
         web = shadowOf(systemWebView(services.get().getWindow().getDecorView()));
-        assertEquals("http://join.healthapp.example/pd?" + user + "&isFinish=true&from=Android&" + token, web.getLastLoadedUrl());
+        assertEquals("https://join.healthapp.example/pd?" + user + "&isFinish=true&from=Android&" + token, web.getLastLoadedUrl());
         services.start().resume();
         call(web, "Share", "{\"title\":\"体检套餐\",\"content\":\"全家体检\",\"url\":\"http://join.healthapp.example/pd#/1\",\"cover\":\"http://media.example/1.png\"}");
         settle();
