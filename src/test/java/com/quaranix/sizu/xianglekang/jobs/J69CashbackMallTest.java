@@ -28,7 +28,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import backend.Backend;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J69, J70: the cashback mall from the home page: recommended goods, deal tabs, categories and search; a product opened and bought. */
@@ -91,6 +94,7 @@ public class J69CashbackMallTest extends AppTest {
         assertEquals("京东", ((TextView) jd.findViewById(R.id.tvTitle)).getText().toString());
         RecyclerView jdGoods = jd.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerViewGoods);
         assertEquals(2, jdGoods.getAdapter().getItemCount()); // the goods of the first category only
+        assertFalse(Backend.sentInClear("/api/mu/mugger/jd/good/search/get"));
         click(shop.findViewById(R.id.tvMore));
         PDDRecommandMainActivity today = Robolectric.buildActivity(PDDRecommandMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         settle();

@@ -28,7 +28,7 @@ class JDViewModel : ViewModel() {
     var goodsDetails = MutableLiveData<ShopGoodsDetailsBean.DataBean>()
 
     fun getCategory_2() {
-        OkGo.post("http://shop.example:8000/api/mu/mugger/jd/opt/get")
+        OkGo.post("https://shop.example:8000/api/mu/mugger/jd/opt/get")
                 .tag(this)
                 .headers("Access-Token", SPUtils.get(App.context, "access", "").toString())
                 .execute(object : StringCallback() {
@@ -62,7 +62,7 @@ class JDViewModel : ViewModel() {
             opt_id = optId
         }
 
-        OkGo.post("http://shop.example:8000/api/mu/mugger/jd/good/search/get")
+        OkGo.post("https://shop.example:8000/api/mu/mugger/jd/good/search/get")
                 .tag(this)
                 .upJson(JsonUtil.parseBeanToJson(page))
                 .headers("Access-Token", SPUtils.get(App.context, "access", "").toString())
@@ -91,7 +91,7 @@ class JDViewModel : ViewModel() {
         map["goodSign"] = goodsSign
         map["memberId"] = memberId
         map["goodId"] = goodsId
-        OkGo.post("http://shop.example:8000/api/mu/mugger/jd/good/detail/get")
+        OkGo.post("https://shop.example:8000/api/mu/mugger/jd/good/detail/get")
                 .tag(this)
                 .upJson(JsonUtil.parseMapToJson(map))
                 .headers("Access-Token", SPUtils.get(App.context, "access", "").toString())
@@ -116,7 +116,7 @@ class JDViewModel : ViewModel() {
     }
 
     fun refreshToken() {
-        OkGo.post("http://shop.example:8000/api/refresh")
+        OkGo.post("https://shop.example:8000/api/refresh")
                 .tag(this)
                 .headers("Access-Token", SPUtils.get(App.context, "refreshToken", "").toString())
                 .execute(object : StringCallback() {
