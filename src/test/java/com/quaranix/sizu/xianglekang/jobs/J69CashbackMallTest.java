@@ -109,6 +109,11 @@ public class J69CashbackMallTest extends AppTest {
         Intent page = shadowOf(mt).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://mt.shop.example/act/2", page.getStringExtra("url"));
+
+        // a deal button of the shop asks the server for its page, with the user's token
+        click(shop.findViewById(R.id.tvFZ));
+        settle();
+        assertFalse(Backend.sentInClear("/api/mu/mugger/tb/fei/get"));
     }
 
     @Test

@@ -20,10 +20,13 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 
+import backend.Backend;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +43,7 @@ public class J70ProductShareTest extends AppTest {
         installWechat();
         ComonShopActivity shop = Robolectric.buildActivity(ComonShopActivity.class).setup().get();
         settle();
+        assertFalse(Backend.sentInClear("/api/refresh")); // the shop renews its tokens on opening
         click(shop.findViewById(R.id.tvJd));
         PDDMainActivity jd = Robolectric.buildActivity(PDDMainActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
         settle();

@@ -111,7 +111,7 @@ class ComonShopActivity : BaseActivity() {
 
 
 
-            OkGo.post("http://api.shop.example:8000//api/mu/mugger/tb/fei/get")
+            OkGo.post("https://api.shop.example:8000//api/mu/mugger/tb/fei/get")
                 .tag(this)
                 .headers("Access-Token", SPUtils.get(App.context, "access", "").toString())
                 .execute(object : com.lzy.okgo.callback.StringCallback() {
@@ -146,7 +146,7 @@ class ComonShopActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvTMHC).setOnClickListener {
 
 
-            OkGo.post("http://api.shop.example:8000//api/mu/mugger/tb/tian/get")
+            OkGo.post("https://api.shop.example:8000//api/mu/mugger/tb/tian/get")
                 .tag(this)
                 .headers("Access-Token", SPUtils.get(App.context, "access", "").toString())
                 .execute(object : com.lzy.okgo.callback.StringCallback() {
@@ -183,7 +183,7 @@ class ComonShopActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvELM).setOnClickListener {
 
 
-            OkGo.post("http://api.shop.example:8000//api/mu/mugger/tb/e/wai/get")
+            OkGo.post("https://api.shop.example:8000//api/mu/mugger/tb/e/wai/get")
                 .tag(this)
                 .headers("Access-Token", SPUtils.get(App.context, "access", "").toString())
                 .execute(object : com.lzy.okgo.callback.StringCallback() {
@@ -217,7 +217,7 @@ class ComonShopActivity : BaseActivity() {
 
         findViewById<TextView>(R.id.tvELMCS).setOnClickListener {
 
-            OkGo.post("http://api.shop.example:8000//api/mu/mugger/tb/e/chao/get")
+            OkGo.post("https://api.shop.example:8000//api/mu/mugger/tb/e/chao/get")
                 .tag(this)
                 .headers("Access-Token", SPUtils.get(App.context, "access", "").toString())
                 .execute(object : com.lzy.okgo.callback.StringCallback() {
@@ -250,7 +250,7 @@ class ComonShopActivity : BaseActivity() {
         }
 
         findViewById<TextView>(R.id.tvTBTM).setOnClickListener {
-            OkGo.post("http://api.shop.example:8000//api/mu/mugger/tb/e/taote/get")
+            OkGo.post("https://api.shop.example:8000//api/mu/mugger/tb/e/taote/get")
                 .tag(this)
                 .headers("Access-Token", SPUtils.get(App.context, "access", "").toString())
                 .execute(object : com.lzy.okgo.callback.StringCallback() {
@@ -285,7 +285,7 @@ class ComonShopActivity : BaseActivity() {
         findViewById<TextView>(R.id.tvHFCZ).setOnClickListener {
 
 
-            OkGo.post("http://api.shop.example:8000//api/mu/mugger/pdd/phone/get")
+            OkGo.post("https://api.shop.example:8000//api/mu/mugger/pdd/phone/get")
                 .tag(this)
                 .headers("Access-Token", SPUtils.get(App.context, "access", "").toString())
                 .execute(object : com.lzy.okgo.callback.StringCallback() {
@@ -388,7 +388,7 @@ class ComonShopActivity : BaseActivity() {
 
     // Refreshes the access token first, then loads categories and recommendations
     override fun AfterViewLogic() {
-        OkGo.post("http://api.shop.example:8000/api/refresh")
+        OkGo.post("https://api.shop.example:8000/api/refresh")
             .tag(context)
             .headers("Access-Token", SPUtils.get(App.context, "refreshToken", "")!!.toString())
             .execute(object : StringCallback() {
