@@ -31,7 +31,7 @@ class DoctorViewModel : ViewModel() {
         map["start_num"] = "1"
         map["province"] = province
 
-        OkGo.post("http://api.health-portal.example:8000/api/o/pass/rainDoctor/getDoctor")
+        OkGo.post("https://api.health-portal.example:8000/api/o/pass/rainDoctor/getDoctor")
             .tag(this)
             .headers(
                 "Access-Token",
@@ -74,7 +74,7 @@ class DoctorViewModel : ViewModel() {
 
     fun getDoctorCategory_2() {
 
-        OkGo.post("http://api.health-portal.example:8000/api/o/pass/rainDoctor/getDocOffice")
+        OkGo.post("https://api.health-portal.example:8000/api/o/pass/rainDoctor/getDocOffice")
             .tag(this)
             .headers(
                 "Access-Token",
@@ -114,7 +114,7 @@ class DoctorViewModel : ViewModel() {
     }
 
     fun refreshToken() {
-        OkGo.post("http://api.health-portal.example:8000/api/refresh")
+        OkGo.post("https://api.health-portal.example:8000/api/refresh")
             .tag(this)
             .headers("Access-Token",SPUtils.get(App.context,"refreshToken","")!!.toString())
             .execute(object :StringCallback(){
