@@ -85,7 +85,7 @@ class MTViewModel : ViewModel() {
     }
 
     fun refreshToken() {
-        OkGo.post("http://shop.example:8000/api/refresh")
+        OkGo.post("https://shop.example:8000/api/refresh")
                 .tag(this)
                 .headers("Access-Token", SPUtils.get(App.context, "refreshToken", "").toString())
                 .execute(object : StringCallback() {
