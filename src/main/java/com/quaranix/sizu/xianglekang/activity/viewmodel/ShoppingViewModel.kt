@@ -117,7 +117,7 @@ class ShoppingViewModel : ViewModel() {
 
 
     fun refreshToken() {
-        OkGo.post<String>("http://shop.example:8000/api/refresh").tag(this).headers("Access-Token", SPUtils.get(App.context,"refreshToken","").toString()).execute(object : StringCallback() {
+        OkGo.post<String>("https://shop.example:8000/api/refresh").tag(this).headers("Access-Token", SPUtils.get(App.context,"refreshToken","").toString()).execute(object : StringCallback() {
             override fun onSuccess(json: String, call: Call, response: Response) {
                 val resp = JsonUtil.parseJsonToBean(json, RefreshTokenResp::class.java)
                 if (resp == null) {
