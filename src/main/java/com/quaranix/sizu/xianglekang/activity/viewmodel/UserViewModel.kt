@@ -20,7 +20,7 @@ class UserViewModel {
 
     fun refreshToken() {
 
-        OkGo.post("http://api.shop.example:8000/api/refresh").tag(this)
+        OkGo.post("https://api.shop.example:8000/api/refresh").tag(this)
                 .headers("Access-Token", SPUtils.get(App.context, "refreshToken", "")
                         .toString()).execute(object : StringCallback() {
             override fun onSuccess(s: String, call: Call, response: Response) {
