@@ -996,7 +996,7 @@ exchangeFlag 必填
     }
 
     public static void refreshToken(Context context){
-        OkGo.<String>post("http://mc.backend.example:8000/api/refresh").tag(context)
+        OkGo.<String>post("https://mc.backend.example:8000/api/refresh").tag(context)
                 .headers("Access-Token",SPUtils.get(App.context, "refreshToken", "").toString())
                 .execute(new StringCallback() {
                     @Override

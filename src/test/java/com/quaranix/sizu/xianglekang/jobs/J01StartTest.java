@@ -38,6 +38,7 @@ public class J01StartTest extends AppTest {
         terms.findViewById(R.id.btn_agree).performClick();
         settle();
         assertTrue(SPUtils.getInstance().getBoolean("xieyi", false));
+        assertFalse(Backend.sentInClear("/api/refresh")); // the token refresh of a signed-in start
         // the system notice the server sends is shown
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals("欢迎使用", ((TextView) notice.findViewById(R.id.graphics_context)).getText().toString());
