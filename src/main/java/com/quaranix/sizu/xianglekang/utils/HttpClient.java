@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * The Retrofit client of ApiService.
  */
 public class HttpClient {
-    public static final String BASE_URL = "http://api.example/";
+    public static final String BASE_URL = "https://api.example/";
 
     public static ApiService api = new Retrofit.Builder()
             .baseUrl(BASE_URL)

@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -37,6 +38,7 @@ public class J16OfflineVisitTest extends MutualJobTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_user_password)).setText("123456");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_Determine));
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.sentInClear("/api/inquiryOrder/offlinePay"));
         JsonObject visit = Backend.store().table("offlineInquiry").get(0).getAsJsonObject();
         assertEquals(2, visit.get("status").getAsInt());
         assertEquals(19.0, Backend.store().table("user").get(0).getAsJsonObject().get("silver").getAsDouble(), 0.001);
