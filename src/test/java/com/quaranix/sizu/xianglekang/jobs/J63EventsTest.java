@@ -25,7 +25,8 @@ public class J63EventsTest extends AppTest {
     public void eventIsJoined() throws Exception {
         signIn();
         ReMenHuoDongActivity events = Robolectric.buildActivity(ReMenHuoDongActivity.class).setup().get();
-        // the list loads when the user pulls it down
+        settle();
+        // the list loads again when the user pulls it down
         ((SmartRefreshLayout) events.findViewById(R.id.SmartRefresh)).autoRefresh();
         settle();
         RecyclerView list = events.findViewById(R.id.Rv);
