@@ -112,6 +112,26 @@ public class J72HealthServicesTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = WeChatApp.class)
+    public void onlyTheOpenedSitesPagesPay() throws Exception {
+        WeChatApp.handed = null;
+        X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, new android.content.Intent()
+                .putExtra("url", "https://mc.healthapp.example/rain/#/")).setup().get();
+        WebView system = systemWebView(page.getWindow().getDecorView());
+        ShadowWebView web = shadowOf(system);
+        String pay = "{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"package\":\"Sign=WXPay\",\"nonce_str\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}";
+        // a link leads to a page of another site
+        web.getWebViewClient().onPageStarted(system, "https://news.example/a", null);
+        web.getWebViewClient().onPageFinished(system, "https://news.example/a");
+        call(web, "payfor", pay);
+        assertEquals(null, WeChatApp.handed);
+        // back on the site's own page, its pay goes on
+        web.getWebViewClient().onPageStarted(system, "https://mc.healthapp.example/rain/#/pay", null);
+        call(web, "payfor", pay);
+        assertEquals("Sign=WXPay", ((PayReq) WeChatApp.handed).packageValue);
+    }
+
+    @Test
     public void backOnAPageEndingInTheJumpMarkerLeavesIt() throws Exception {
         X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, new android.content.Intent()
                 .putExtra("url", "http://mc.healthapp.example/rain/#/doctorst")).setup().get();

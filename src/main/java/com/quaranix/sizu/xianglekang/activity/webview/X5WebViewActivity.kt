@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.activity.webview
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -44,6 +45,8 @@ class X5WebViewActivity : TakePhotoActivity() {
     private var uploadFile: ValueCallback<Uri>? = null
     private var uploadFiles: ValueCallback<Array<Uri>>? = null
     var webUrl: String = ""
+    private var trustedHost: String? = null//打开时页面的域名，只有这个域名的页面可以调用支付和分享
+    private var pageHost: String? = null//当前页面的域名
     private var api: IWXAPI? = null
     var noStateBar: Boolean = false//是否显示状态栏 true不显示 false 显示
 
@@ -113,6 +116,8 @@ class X5WebViewActivity : TakePhotoActivity() {
         EventBus.getDefault().removeStickyEvent(MessageWXpayEvent::class.java)
         EventBus.getDefault().register(this)
         webUrl = intent.getStringExtra("url")!!
+        trustedHost = Uri.parse(webUrl).host
+        pageHost = trustedHost
         Log.i("x5webview", webUrl)
         if (x5webView.x5WebViewExtension != null) {
             x5webView.x5WebViewExtension.setVerticalScrollBarEnabled(false)
@@ -173,6 +178,7 @@ class X5WebViewActivity : TakePhotoActivity() {
             //支付
             @JavascriptInterface
             fun payfor(message: String) {
+                if (!pageHost.equals(trustedHost, true)) return
                 Log.i("aaaaaaa", "微信支付参数：" + message)
                 payfor1(message)
             }
@@ -180,12 +186,14 @@ class X5WebViewActivity : TakePhotoActivity() {
             //分享
             @JavascriptInterface
             fun Share(message: String) {
+                if (!pageHost.equals(trustedHost, true)) return
                 Share1(message)
             }
 
             //APP分享
             @JavascriptInterface
             fun ShareByApp(message: String) {
+                if (!pageHost.equals(trustedHost, true)) return
                 ShareByApp1()
             }
 
@@ -357,6 +365,11 @@ class X5WebViewActivity : TakePhotoActivity() {
     }
 
     private val client = object : WebViewClient() {
+        override fun onPageStarted(webView: WebView?, str: String?, bitmap: Bitmap?) {
+            super.onPageStarted(webView, str, bitmap)
+            pageHost = Uri.parse(str ?: "").host
+        }
+
         override fun onPageFinished(webView: WebView?, str: String?) {
             super.onPageFinished(webView, str)
             Log.i("onPageFinished", "onPageFinished url = $str")
