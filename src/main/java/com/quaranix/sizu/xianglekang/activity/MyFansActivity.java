@@ -279,13 +279,13 @@ public class MyFansActivity extends Activity implements MyRecyclerAdapter.OnItem
                 // recycled holder showed before.
                 switch (level) {
                     case 1:
-                        imgeing.setBackgroundResource(R.drawable.myfans_blue01);
+                        imgeing.setBackgroundResource(R.drawable.myfans_red01);
                         break;
                     case 2:
                         imgeing.setBackgroundResource(R.drawable.myfans_pink01);
                         break;
                     case 3:
-                        imgeing.setBackgroundResource(R.drawable.myfans_red01);
+                        imgeing.setBackgroundResource(R.drawable.myfans_blue01);
                         break;
                 }
             }

@@ -31,6 +31,8 @@ public class J68InviteTest extends AppTest {
         assertEquals("2", ((TextView) fans.findViewById(R.id.tv_red_number)).getText().toString());
         assertEquals(fans.findViewById(R.id.linear_red_01), fans.findViewById(R.id.tv_red_number).getParent()); // the count stands in its 红钻 tab
         assertEquals(2, ((RecyclerView) fans.findViewById(R.id.rv_recyclerview)).getAdapter().getItemCount());
+        assertEquals(R.drawable.myfans_red01, org.robolectric.Shadows.shadowOf(J12FindDoctorTest.item(fans.findViewById(R.id.rv_recyclerview), 0)
+                .findViewById(R.id.item_imge_diamonds).getBackground()).getCreatedFromResId()); // a level-1 fan wears the badge of the 红钻 tab that counts it
 
         com.quaranix.sizu.xianglekang.db.SearchActivity_02 search = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.db.SearchActivity_02.class).setup().get();
         android.widget.EditText box = search.findViewById(R.id.et_search);
