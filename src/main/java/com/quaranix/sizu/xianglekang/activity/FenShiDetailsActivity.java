@@ -269,19 +269,19 @@ public class FenShiDetailsActivity extends Activity {
     }
 
     /**
-     * Levels 1, 2 and 3 map to the blue, pink and red drawables. Any other value leaves the
+     * Levels 1, 2 and 3 map to the red, pink and blue drawables. Any other value leaves the
      * background as it was.
      */
     private void setLevel(ImageView diamond, int level) {
         switch (level) {
             case 1:
-                diamond.setBackgroundResource(R.drawable.myfans_blue01);
+                diamond.setBackgroundResource(R.drawable.myfans_red01);//红色
                 break;
             case 2:
                 diamond.setBackgroundResource(R.drawable.myfans_pink01);
                 break;
             case 3:
-                diamond.setBackgroundResource(R.drawable.myfans_red01);//红色
+                diamond.setBackgroundResource(R.drawable.myfans_blue01);
                 break;
 
         }

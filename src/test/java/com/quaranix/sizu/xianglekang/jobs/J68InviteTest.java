@@ -33,6 +33,11 @@ public class J68InviteTest extends AppTest {
         assertEquals(2, ((RecyclerView) fans.findViewById(R.id.rv_recyclerview)).getAdapter().getItemCount());
         assertEquals(R.drawable.myfans_red01, org.robolectric.Shadows.shadowOf(J12FindDoctorTest.item(fans.findViewById(R.id.rv_recyclerview), 0)
                 .findViewById(R.id.item_imge_diamonds).getBackground()).getCreatedFromResId()); // a level-1 fan wears the badge of the 红钻 tab that counts it
+        click(J12FindDoctorTest.item(fans.findViewById(R.id.rv_recyclerview), 0));
+        com.quaranix.sizu.xianglekang.activity.FenShiDetailsActivity fan = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.activity.FenShiDetailsActivity.class,
+                org.robolectric.Shadows.shadowOf(fans).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(R.drawable.myfans_red01, org.robolectric.Shadows.shadowOf(fan.findViewById(R.id.img_level).getBackground()).getCreatedFromResId()); // and so does his page
 
         com.quaranix.sizu.xianglekang.db.SearchActivity_02 search = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.db.SearchActivity_02.class).setup().get();
         android.widget.EditText box = search.findViewById(R.id.et_search);
