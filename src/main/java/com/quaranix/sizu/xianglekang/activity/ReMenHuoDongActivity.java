@@ -202,7 +202,7 @@ public class ReMenHuoDongActivity extends BaseActivity implements OnRefreshLoadM
                     .setText(R.id.StartTime, item.getStart())
                     .setText(R.id.EndTime, item.getEnd())
                     .setText(R.id.Count, String.valueOf(item.getTotalCount()))
-                    .setText(R.id.Count, Timeutils.getShownTime(String.valueOf(item.getTime())));
+                    .setText(R.id.Time, Timeutils.getShownTime(String.valueOf(item.getTime())));
 
         }
     }

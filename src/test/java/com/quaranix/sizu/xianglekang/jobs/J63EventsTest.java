@@ -63,5 +63,6 @@ public class J63EventsTest extends AppTest {
         ReMenHuoDongActivity events = Robolectric.buildActivity(ReMenHuoDongActivity.class).setup().get();
         settle();
         assertEquals(2, ((RecyclerView) events.findViewById(R.id.Rv)).getAdapter().getItemCount());
+        assertEquals("35", J12FindDoctorTest.text(events.findViewById(R.id.Rv), 0, R.id.Count)); // the row shows how many took part
     }
 }
