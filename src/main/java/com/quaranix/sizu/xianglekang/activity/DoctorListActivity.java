@@ -203,6 +203,7 @@ public class DoctorListActivity extends AppCompatActivity {
                 // Only code 200 counts as success. On any other code the server message is shown
                 // and mList is left as it was, so earlier rows remain visible.
                 if (bean.getCode() == 200) {
+                    mIsHasNextPage = bean.getData().isHasNextPage();
                     List<ConsultGetDoctorsBean.DataBean.ListBean> list = bean.getData().getList();
                     // Page 1 replaces the list and any later page appends to it. Pull-to-refresh
                     // sets mPage back to 1 before the request, so a refresh never keeps stale

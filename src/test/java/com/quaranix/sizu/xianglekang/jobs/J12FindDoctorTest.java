@@ -6,7 +6,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.DoctorListActivity;
 import com.quaranix.sizu.xianglekang.activity.YishengSearchActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HomepageXunYiWenZhenDepartmentActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HomepageXunYiWenZhenNewActivity;
@@ -84,5 +88,30 @@ public class J12FindDoctorTest extends AppTest {
         assertTrue(more.isFinishing());
         click(finder.findViewById(R.id.tv_return));
         assertTrue(finder.isFinishing());
+    }
+
+    @Test
+    public void aDepartmentsDoctorListLoadsItsNextPageOnPullUp() throws Exception {
+        signIn();
+        JsonArray all = backend.Backend.store().table("consult");
+        java.util.List<JsonObject> added = new java.util.ArrayList<>();
+        for (int id = 101; id <= 110; id++) { // ten more doctors in 内科 (menu 1): a second page
+            JsonObject doctor = all.get(0).getAsJsonObject().deepCopy();
+            doctor.addProperty("id", id);
+            all.add(doctor);
+            added.add(doctor);
+        }
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorListActivity.class).putExtra("menuId", 1).putExtra("type", 2).putExtra("title", "内科");
+            DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class, intent).setup().get();
+            settle();
+            RecyclerView doctors = list.findViewById(R.id.recyclerview);
+            assertEquals(10, doctors.getAdapter().getItemCount());
+            ((TwinklingRefreshLayout) list.findViewById(R.id.swipyrefreshlayout)).startLoadMore();
+            settle();
+            assertEquals(11, doctors.getAdapter().getItemCount()); // page 2 after page 1
+        } finally {
+            for (JsonObject doctor : added) all.remove(doctor);
+        }
     }
 }
