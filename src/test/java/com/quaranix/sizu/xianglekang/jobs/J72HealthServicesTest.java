@@ -132,6 +132,18 @@ public class J72HealthServicesTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = WeChatApp.class)
+    public void servicesPagePaysOnlyOnItsSite() throws Exception {
+        WeChatApp.handed = null;
+        X5WebViewBuyServicesActivity page = Robolectric.buildActivity(X5WebViewBuyServicesActivity.class, new android.content.Intent()
+                .putExtra("url", "https://join.healthapp.example/pd?isFinish=true&from=Android")).setup().get();
+        WebView system = systemWebView(page.getWindow().getDecorView());
+        shadowOf(system).getWebViewClient().onPageStarted(system, "https://news.example/a", null); // a link leads to another site
+        call(shadowOf(system), "payfor", "{\"data\":{\"oderInfo\":{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"package\":\"Sign=WXPay\",\"nonce_str\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}}");
+        assertEquals(null, WeChatApp.handed);
+    }
+
+    @Test
     public void backOnAPageEndingInTheJumpMarkerLeavesIt() throws Exception {
         X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, new android.content.Intent()
                 .putExtra("url", "http://mc.healthapp.example/rain/#/doctorst")).setup().get();

@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.activity.webview
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -41,6 +42,8 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
     private var uploadFile: ValueCallback<Uri>? = null
     private var uploadFiles: ValueCallback<Array<Uri>>? = null
     var webUrl: String = ""
+    private var trustedHost: String? = null//打开时页面的域名，只有这个域名的页面可以调用支付和分享
+    private var pageHost: String? = null//当前页面的域名
     private var api: IWXAPI? = null
 
 
@@ -88,6 +91,8 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
         EventBus.getDefault().register(this)
 
         webUrl = intent.getStringExtra("url")!!
+        trustedHost = Uri.parse(webUrl).host
+        pageHost = trustedHost
         Log.i("x5webview", webUrl)
 
         if (findViewById<X5WebView>(R.id.x5webView).x5WebViewExtension != null) {
@@ -139,6 +144,7 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
 
             @JavascriptInterface
             fun payfor(orderInfo: String) {
+                if (!pageHost.equals(trustedHost, true)) return
                 Log.i("aaaaaaa","微信支付参数：$orderInfo")
                 payfor1(orderInfo)
             }
@@ -156,6 +162,7 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
 
             @JavascriptInterface
             fun Share(message: String) {
+                if (!pageHost.equals(trustedHost, true)) return
                 Share1(message)
             }
         }, "Android")
@@ -273,6 +280,11 @@ class X5WebViewBuyServicesActivity : TakePhotoActivity() {
         }
     }
     private val client: WebViewClient = object : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            pageHost = Uri.parse(url ?: "").host
+        }
+
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             Log.i("onPageFinished", "onPageFinished url = $url")
