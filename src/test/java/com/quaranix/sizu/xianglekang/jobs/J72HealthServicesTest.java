@@ -144,6 +144,21 @@ public class J72HealthServicesTest extends AppTest {
     }
 
     @Test
+    @Config(shadows = WeChatApp.class)
+    public void storeTabPaysOnlyOnItsSite() throws Exception {
+        WeChatApp.handed = null;
+        signIn();
+        com.blankj.utilcode.util.SPUtils.getInstance().put("xieyi", true); // terms accepted at an earlier start
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        click(main.findViewById(R.id.daohanglan_healthstore_layout));
+        WebView system = systemWebView(main.getSupportFragmentManager().findFragmentByTag("Two").getView());
+        shadowOf(system).getWebViewClient().onPageStarted(system, "https://news.example/a", null); // a link leads to another site
+        call(shadowOf(system), "payfor", "{\"data\":{\"oderInfo\":{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"package\":\"Sign=WXPay\",\"nonce_str\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}}");
+        assertEquals(null, WeChatApp.handed);
+    }
+
+    @Test
     public void backOnAPageEndingInTheJumpMarkerLeavesIt() throws Exception {
         X5WebViewActivity page = Robolectric.buildActivity(X5WebViewActivity.class, new android.content.Intent()
                 .putExtra("url", "http://mc.healthapp.example/rain/#/doctorst")).setup().get();

@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.fragment.webview
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -40,6 +41,8 @@ import org.json.JSONObject
 class X5WebViewFragment : Fragment() {
 
     var webUrl = Constant.getInstance().jkfw
+    private var trustedHost: String? = null//打开时页面的域名，只有这个域名的页面可以调用支付和分享
+    private var pageHost: String? = null//当前页面的域名
     var jumpStr: String = "doctorst"
 
     private var api: IWXAPI? = null
@@ -69,6 +72,8 @@ class X5WebViewFragment : Fragment() {
             EventBus.getDefault().register(this)
         }
         Log.i("x5webview", webUrl)
+        trustedHost = Uri.parse(webUrl).host
+        pageHost = trustedHost
         if (view!!.x5webView.x5WebViewExtension != null) {
             view!!.x5webView.x5WebViewExtension.setVerticalScrollBarEnabled(false)
         }
@@ -92,6 +97,7 @@ class X5WebViewFragment : Fragment() {
 
             @JavascriptInterface
             fun Share(message: String) {
+                if (!pageHost.equals(trustedHost, true)) return
                 Share1(message)
             }
 
@@ -103,6 +109,7 @@ class X5WebViewFragment : Fragment() {
 
             @JavascriptInterface
             fun payfor(orderInfo: String) {
+                if (!pageHost.equals(trustedHost, true)) return
                 Log.i("aaaaaaa", "微信支付参数：" + orderInfo)
                 payfor1(orderInfo)
             }
@@ -183,6 +190,11 @@ class X5WebViewFragment : Fragment() {
     }
 
     private val client: WebViewClient = object : WebViewClient() {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            pageHost = Uri.parse(url ?: "").host
+        }
+
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
             Log.i("onPageFinished", "onPageFinished url = " + url)
