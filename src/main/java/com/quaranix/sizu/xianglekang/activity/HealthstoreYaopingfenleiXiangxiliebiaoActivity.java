@@ -146,6 +146,7 @@ public class HealthstoreYaopingfenleiXiangxiliebiaoActivity extends BaseActivity
     private void OnBase(final boolean isRefresh) {
         OkGo.get("https://www.shop.example/api/main/mainSearch")
                 .params("keyWord", keyword)
+                .params("page", isRefresh ? 1 : mCurrentPage + 1)
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
@@ -160,6 +161,8 @@ public class HealthstoreYaopingfenleiXiangxiliebiaoActivity extends BaseActivity
                             if (isRefresh) {
                                 mList.clear();
                             }
+                            mCurrentPage = Integer.parseInt(bean.getData().getCurrentPage());
+                            mTotalPage = Integer.parseInt(bean.getData().getTotalPage());
                             setDataBean(bean.getData());
                         } else {
                             ToastUtil.showToast(bean.getMessage());

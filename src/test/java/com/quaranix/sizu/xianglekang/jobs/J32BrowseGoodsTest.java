@@ -18,6 +18,7 @@ import com.quaranix.sizu.xianglekang.activity.CommodityPromotionActivity;
 import com.quaranix.sizu.xianglekang.activity.DrugsSelectionActivity;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreFeishangjiaAtcivity;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreYaopinfenleiActivity;
+import com.quaranix.sizu.xianglekang.activity.HealthstoreYaopingfenleiXiangxiliebiaoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -107,5 +108,29 @@ public class J32BrowseGoodsTest extends AppTest {
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
         click(ware.findViewById(R.id.rl_right)); // share
         assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aSearchedGoodsListLoadsItsNextPageOnPullUp() throws Exception {
+        com.google.gson.JsonArray all = Backend.store().table("main_mainSearch");
+        List<com.google.gson.JsonObject> added = new ArrayList<>();
+        for (int id = 101; id <= 110; id++) { // ten more 复方丹参片: a second page
+            com.google.gson.JsonObject ware = all.get(0).getAsJsonObject().deepCopy();
+            ware.addProperty("id", id);
+            all.add(ware);
+            added.add(ware);
+        }
+        try {
+            Activity goods = Robolectric.buildActivity(HealthstoreYaopingfenleiXiangxiliebiaoActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HealthstoreYaopingfenleiXiangxiliebiaoActivity.class).putExtra("keyWord", "丹参")).setup().get();
+            settle();
+            android.support.v7.widget.RecyclerView rows = goods.findViewById(R.id.recyclerview03);
+            assertEquals(10, rows.getAdapter().getItemCount());
+            ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) goods.findViewById(R.id.refreshLayout)).startLoadMore();
+            settle();
+            assertEquals(11, rows.getAdapter().getItemCount()); // page 2 after page 1
+        } finally {
+            for (com.google.gson.JsonObject ware : added) all.remove(ware);
+        }
     }
 }
