@@ -76,6 +76,9 @@ public class HomepageTitlesearchActivity extends BaseActivity {
             case R.id.rl_return:
                 finish();
                 break;
+            case R.id.iv_qiehuanchengshi_search:
+                WaresGetWareIntent(new Intent(HomepageTitlesearchActivity.this, MainMainSearchActivity.class));
+                break;
         }
     }
 

@@ -86,6 +86,17 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void theTitleSearchButtonSearchesGoodsByKeyword() throws Exception {
+        Activity search = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.activity.HomepageTitlesearchActivity.class).setup().get();
+        ((android.widget.EditText) search.findViewById(R.id.ed_titlesearch)).setText("丹参");
+        click(search.findViewById(R.id.iv_qiehuanchengshi_search));
+        Intent results = next(search);
+        assertNotNull(results);
+        assertEquals(com.quaranix.sizu.xianglekang.activity.MainMainSearchActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("丹参", results.getStringExtra("keyWord"));
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = J72HealthServicesTest.WeChatApp.class)
     public void viewAProductFavouriteItAddToCartAndBuyNow() throws Exception {
         signIn("13800000002", PASSWORD); // a user whose cart holds none of these goods, whatever the other cases have put in user 1's
