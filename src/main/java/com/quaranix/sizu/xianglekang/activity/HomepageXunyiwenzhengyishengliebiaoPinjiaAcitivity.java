@@ -153,7 +153,7 @@ public class HomepageXunyiwenzhengyishengliebiaoPinjiaAcitivity extends BaseActi
 
     /**
      * isLoadOver is true only for pull-to-refresh, and then the old list is cleared before new
-     * data is shown. Every call asks for page 1.
+     * data is shown. It then asks for page 1, and any other call for the page after mCurrentPage.
      */
     private void OnBase(final boolean isLoadOver) {
 
@@ -161,7 +161,7 @@ public class HomepageXunyiwenzhengyishengliebiaoPinjiaAcitivity extends BaseActi
         // network request fails.
         GetRequest request = OkGo.get("http://app-host.example/api/doctor/getScore")
                 .params("doctorId", doctorId)
-                .params("page", 1)
+                .params("page", isLoadOver ? 1 : mCurrentPage + 1)
                 .tag(this)
                 .cacheKey("doctorGetScoreCachekey")//设置缓存key
                 //缓存模式 :先网络请求，如果请求失败，再加载缓存
@@ -179,6 +179,8 @@ public class HomepageXunyiwenzhengyishengliebiaoPinjiaAcitivity extends BaseActi
                     if (isLoadOver){//当为true时重置页面->清空旧值
                         mList.clear();
                     }
+                    mCurrentPage = isLoadOver ? 1 : mCurrentPage + 1;
+                    mTotalPage = bean.getData().isIsHasNextPage() ? mCurrentPage + 1 : mCurrentPage;
 
                     setDataBean(bean.getData());
 
@@ -231,9 +233,9 @@ public class HomepageXunyiwenzhengyishengliebiaoPinjiaAcitivity extends BaseActi
      */
     public void setDataBean(DoctorGetScoreBean.DataBean dataBean) {
 
-        // The list is replaced with the server's list, and a new adapter is built on every call,
-        // so only the latest reply is shown.
-        mList = dataBean.getList();
+        // The server's list is added to the shown one, and a new adapter is built over it on every
+        // call.
+        mList.addAll(dataBean.getList());
 
         CommonAdapter<DoctorGetScoreBean.DataBean.ListBean> adapter=new CommonAdapter<DoctorGetScoreBean.DataBean.ListBean>(App.context,R.layout.item_homepage_xunyiwenzheng_yishengliebiaopinjia,mList){//上下文、item布局、数据集合
             @Override

@@ -15,7 +15,12 @@ public class DoctorGetScoreBean {
     }
 
     public static class DataBean {
+        private boolean isHasNextPage;
         private List<ListBean> list;
+
+        public boolean isIsHasNextPage() {
+            return isHasNextPage;
+        }
 
         public List<ListBean> getList() {
             return list;

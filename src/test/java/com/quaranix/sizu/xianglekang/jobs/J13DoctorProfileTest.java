@@ -73,4 +73,28 @@ public class J13DoctorProfileTest extends AppTest {
         EvaluationListAactivity reviews = open(EvaluationListAactivity.class, profile);
         assertEquals(2, ((RecyclerView) reviews.findViewById(R.id.recyclerview03)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void theReviewsListLoadsItsNextPage() throws Exception {
+        com.google.gson.JsonArray scores = Backend.store().table("doctorScore");
+        java.util.List<JsonElement> added = new java.util.ArrayList<>();
+        for (int id = 101; id <= 110; id++) { // ten more reviews of doctor 1: twelve in all, a second page
+            com.google.gson.JsonObject score = scores.get(0).getAsJsonObject().deepCopy();
+            score.addProperty("id", id);
+            scores.add(score);
+            added.add(score);
+        }
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.quaranix.sizu.xianglekang.activity.HomepageXunyiwenzhengyishengliebiaoPinjiaAcitivity.class).putExtra("commentId", 1);
+            Activity reviews = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.activity.HomepageXunyiwenzhengyishengliebiaoPinjiaAcitivity.class, intent).setup().get();
+            settle();
+            RecyclerView list = reviews.findViewById(R.id.recyclerview03);
+            assertEquals(10, list.getAdapter().getItemCount());
+            ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) reviews.findViewById(R.id.refreshLayout)).startLoadMore();
+            settle();
+            assertEquals(12, list.getAdapter().getItemCount()); // page 2 after page 1
+        } finally {
+            for (JsonElement score : added) scores.remove(score);
+        }
+    }
 }
