@@ -125,13 +125,16 @@ public class HuZhuBaoXiaoXiangGuanZhengMingActivity extends TakePhotoActivity im
                 new PhotoAlbumUtlis(this, getTakePhoto(), 2);
                 break;
             case R.id.Delete:
-                new PhotoAlbumUtlis(this, getTakePhoto(), 2);
+                mFiles.clear();
+                mSettledAdapter.notifyDataSetChanged();
                 break;
             case R.id.Delete2:
-                new PhotoAlbumUtlis(this, getTakePhoto(), 2);
+                mFiles.clear();
+                mSettledAdapter.notifyDataSetChanged();
                 break;
             case R.id.Delete3:
-                new PhotoAlbumUtlis(this, getTakePhoto(), 2);
+                mFiles.clear();
+                mSettledAdapter.notifyDataSetChanged();
                 break;
         }
 

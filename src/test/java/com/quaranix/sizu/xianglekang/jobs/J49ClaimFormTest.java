@@ -128,6 +128,18 @@ public class J49ClaimFormTest extends MutualJobTest {
     }
 
     @Test
+    public void aPhotoOnTheProofsScreenIsDeleted() throws Exception {
+        com.quaranix.sizu.xianglekang.activity.HuZhuBaoXiaoXiangGuanZhengMingActivity proofs = start(com.quaranix.sizu.xianglekang.activity.HuZhuBaoXiaoXiangGuanZhengMingActivity.class, new Intent());
+        click(proofs.findViewById(R.id.camero));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.paizhao));
+        cameraAnswers(proofs);
+        RecyclerView photos = proofs.findViewById(R.id.BingQingRv);
+        assertEquals(1, photos.getAdapter().getItemCount());
+        click(proofs.findViewById(R.id.Delete));
+        assertEquals(0, photos.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anOutpatientClaimUploadsItsProofAsAFile() throws Exception {
         signIn();
         ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
