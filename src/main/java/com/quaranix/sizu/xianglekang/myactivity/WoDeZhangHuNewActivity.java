@@ -309,7 +309,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
                     }, new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
-                            OkGo.post("http://portal.example//api/mutual-help/reimburse/cancelOperation")
+                            OkGo.post("https://portal.example//api/mutual-help/reimburse/cancelOperation")
                                     .tag(this)
                                     .params("token", getToken())
                                     .params("mutualhelpRecordId", WoDeZhangHuNewActivity.this.adapter.getItem(position).getRecordId())
@@ -329,7 +329,7 @@ public class WoDeZhangHuNewActivity extends BaseMvpActivity<WodeZhanghuPresenter
                         }
                     });
                 } else {
-                    OkGo.post("http://portal.example/api/mutual-help/reimburse/resubmitToGetReburseRecord")
+                    OkGo.post("https://portal.example/api/mutual-help/reimburse/resubmitToGetReburseRecord")
                             .tag(this)
                             .params("token", getToken())
                             .params("mutualhelpRecordId", WoDeZhangHuNewActivity.this.adapter.getItem(position).getRecordId())

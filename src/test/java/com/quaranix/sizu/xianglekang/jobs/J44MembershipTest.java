@@ -1,6 +1,8 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -8,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -37,6 +40,25 @@ public class J44MembershipTest extends MutualJobTest {
         answerDialog("确认");
         assertEquals(all - 1, Backend.store().table("m_apply_record").size());
         assertEquals(filed - 1, claims.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aConsultationClaimIsRevokedAndARefusedOneResubmitted() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        click(account.findViewById(R.id.department_record)); // the consultation claims
+        RecyclerView claims = account.findViewById(R.id.Rv);
+        try {
+            click(row(claims, 0).findViewById(R.id.btn_withdraw_or_continuecommit)); // 撤回, the one waiting for review
+            answerDialog("确认");
+            assertFalse(Backend.sentInClear("/api/mutual-help/reimburse/cancelOperation"));
+            assertEquals(1, claims.getAdapter().getItemCount());
+            click(row(claims, 0).findViewById(R.id.btn_withdraw_or_continuecommit)); // 重新提交, the refused one
+            assertFalse(Backend.sentInClear("/api/mutual-help/reimburse/resubmitToGetReburseRecord"));
+            assertEquals(ShenQingHuZhuBaoXiaoNewActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            Backend.reset();
+        }
     }
 
     @Test
