@@ -282,7 +282,7 @@ public class DoctorBackstageActivity extends BaseActivity {
 
     private void onConnections() {
         mToken1 = (String) SPUtils.get(this, "token", "");
-        OkGo.post("http://backend.example/api/doctor/getBackDoctor")
+        OkGo.post("https://backend.example/api/doctor/getBackDoctor")
                 .params("token", mToken1)
                 .params("doctorId", doctorId)
                 .tag(this)

@@ -83,6 +83,7 @@ public class DoctorWorkspaceTest extends AccountJobTest {
         J14ConsultationTest.imLogin("user_1");
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("医生您好，我最近头晕", "doctor_1"));
         DoctorBackstageActivity work = workspace();
+        assertFalse(Backend.sentInClear("/api/doctor/getBackDoctor"));
         assertTrue(doctor().get("online").getAsBoolean());
         assertEquals("李明", ((TextView) work.findViewById(R.id.tv_doctor_backstage_name)).getText().toString());
         assertEquals("92", ((TextView) work.findViewById(R.id.tv_doctor_backstage_answer)).getText().toString());
