@@ -332,7 +332,7 @@ public class ShoppingActivity extends Activity {
                         cart_plus_btn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                OkGo.post("http://shop.example/api/chart/chartAdd")
+                                OkGo.post("https://shop.example/api/chart/chartAdd")
                                         .tag(ShoppingActivity.this)
                                         .params("token", mToken)
                                         .params("chartId", listBean.getChartId())
@@ -375,7 +375,7 @@ public class ShoppingActivity extends Activity {
                                 if (contentnubmers_02[0] == 1) {
                                     ToastUtil.showToast("亲!商品数量已经为 1");
                                 } else {
-                                    OkGo.post("http://shop.example/api/chart/cut")
+                                    OkGo.post("https://shop.example/api/chart/cut")
                                             .tag(ShoppingActivity.this)
                                             .params("token", mToken)
                                             .params("chartIds", listBean.getChartId())
@@ -479,7 +479,7 @@ public class ShoppingActivity extends Activity {
         for (int i = 0; i < mChartIdArrayList.size(); i++) {
             mStringArrayList.add(mChartIdArrayList.get(i) + "");
         }
-        PostRequest request = OkGo.post("http://shop.example/api/chart/cut");
+        PostRequest request = OkGo.post("https://shop.example/api/chart/cut");
         request.tag(ShoppingActivity.this);
         request.params("token", mToken);
         request.addUrlParams("chartIds", mStringArrayList);
