@@ -267,7 +267,7 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
      */
     private void OnRequestData(final int page) {
         Log.e("全部动态的详情", mDynamicHealthId + "");
-        PostRequest stringPostRequest = OkGo.post("http://community.example/api/dynamicHealth/getDynamicDetail").tag(this)
+        PostRequest stringPostRequest = OkGo.post("https://community.example/api/dynamicHealth/getDynamicDetail").tag(this)
                 .params("page", page, new boolean[0])
                 .params("token", mToken, new boolean[0])
                 .params("dynamicHealthId", mDynamicHealthId, new boolean[0]);
@@ -1033,7 +1033,7 @@ public class DetailsActivity extends Activity implements View.OnClickListener {
             startActivity(new Intent(this, LandActivity.class));
             return;
         }
-        PostRequest stringPostRequest = OkGo.post("http://community.example/api/dynamicHealth/addComment")
+        PostRequest stringPostRequest = OkGo.post("https://community.example/api/dynamicHealth/addComment")
                 .params("token", mToken, new boolean[0])
                 .params("content", token, new boolean[0])
                 .params("dynamicHealthId", mDynamicHealthId, new boolean[0]);

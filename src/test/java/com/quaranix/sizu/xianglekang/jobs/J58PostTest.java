@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.Button;
@@ -26,6 +27,7 @@ public class J58PostTest extends AppTest {
                 new Intent(App.context, DetailsActivity.class).putExtra("dynamicHealthId", 2)).setup().get();
         settle();
         assertEquals("小乐", ((TextView) post.findViewById(R.id.itme_tv_name)).getText().toString());
+        assertFalse(Backend.sentInClear("/api/dynamicHealth/getDynamicDetail"));
 
         int comments = Backend.store().table("dynamicHealth_comment").size();
         click(post.findViewById(R.id.topics_detail_button));
@@ -35,6 +37,7 @@ public class J58PostTest extends AppTest {
         click(post.findViewById(R.id.topics_detail_button));
         assertEquals(comments + 1, Backend.store().table("dynamicHealth_comment").size());
         assertEquals("", text.getText().toString());
+        assertFalse(Backend.sentInClear("/api/dynamicHealth/addComment"));
 
         click(post.findViewById(R.id.itme_bt_follow));
         assertEquals("已关注", ((Button) post.findViewById(R.id.itme_bt_follow)).getText().toString());
