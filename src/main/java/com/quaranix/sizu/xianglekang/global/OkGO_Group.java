@@ -152,7 +152,7 @@ public class OkGO_Group {
      * @param callback
      */
     public static void addFocus(Object tags, String token, int toUser, boolean add_change, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/user/addFocus").params("token", token).params("toUser", toUser).params("add_change", add_change).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/user/addFocus").params("token", token).params("toUser", toUser).params("add_change", add_change).tag(tags).execute(callback);
     }
 
     /**
@@ -201,14 +201,14 @@ public class OkGO_Group {
      * 赠送礼物
      */
     public static void SendGiftNetWork(Object tags, String token, int giftId, int giftNum, int dynamicHealthId, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/gift/sendGift").params("token", token).params("giftId", giftId).params("sendCount", giftNum).params("dynamicHealthId", dynamicHealthId).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/gift/sendGift").params("token", token).params("giftId", giftId).params("sendCount", giftNum).params("dynamicHealthId", dynamicHealthId).tag(tags).execute(callback);
     }
 
     /**
      * 获取礼物
      */
     public static void GetGifts(Object tags, String token, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/gift/getGifts").params("token", token).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/gift/getGifts").params("token", token).tag(tags).execute(callback);
     }
 
     /**
@@ -284,14 +284,14 @@ public class OkGO_Group {
      * 啪啪啦 删除
      */
     public static void deleteDynamicHealth(Object tags, String token, int id, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/dynamicHealth/deleteDynamicHealth").params("token", token).params("dynamicHealthId", id).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/dynamicHealth/deleteDynamicHealth").params("token", token).params("dynamicHealthId", id).tag(tags).execute(callback);
     }
 
     /**
      * 啪啪啦 评论删除
      */
     public static void DeleteComments(Object tags, String token, int id, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/dynamicHealth/deleteComment").params("token", token).params("commentId", id).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/dynamicHealth/deleteComment").params("token", token).params("commentId", id).tag(tags).execute(callback);
     }
 
     /**
@@ -626,7 +626,7 @@ public class OkGO_Group {
 
     //动态评论点赞
     public static void HealthgethaddlikeTheComment(Object tags, String token, int commentId, boolean add_change, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/dynamicHealth/likeTheComment").params("token", token).params("commentId", commentId).params("add_change", add_change).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/dynamicHealth/likeTheComment").params("token", token).params("commentId", commentId).params("add_change", add_change).tag(tags).execute(callback);
     }
 
     //动态 个人主页
@@ -638,7 +638,7 @@ public class OkGO_Group {
      * 动态点赞 / 取消点赞
      */
     public static void dynamicHealthgetlikeTheDynamic(Object tags, String token, int dynamicHealthId, boolean add_change, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/dynamicHealth/likeTheDynamic").params("token", token).params("dynamicHealthId", dynamicHealthId).params("add_change", add_change).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/dynamicHealth/likeTheDynamic").params("token", token).params("dynamicHealthId", dynamicHealthId).params("add_change", add_change).tag(tags).execute(callback);
     }
 
     //确认收货

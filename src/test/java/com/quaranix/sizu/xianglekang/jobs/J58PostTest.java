@@ -41,6 +41,7 @@ public class J58PostTest extends AppTest {
 
         click(post.findViewById(R.id.itme_bt_follow));
         assertEquals("已关注", ((Button) post.findViewById(R.id.itme_bt_follow)).getText().toString());
+        assertFalse(Backend.sentInClear("/api/user/addFocus"));
 
         click(post.findViewById(R.id.im_info));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
@@ -55,9 +56,11 @@ public class J58PostTest extends AppTest {
         TextView gifts = post.findViewById(R.id.tv_gift);
         assertEquals("2", gifts.getText().toString()); // the seeded record: 2 掌声 to this post
         click(post.findViewById(R.id.linear_gift));
+        assertFalse(Backend.sentInClear("/api/gift/getGifts"));
         Lists.tap((android.support.v7.widget.RecyclerView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.pop_recycler), 1, 0); // 掌声: 5 消费金
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_gift_confirm));
         assertEquals(5.0, Backend.store().table("user").get(0).getAsJsonObject().get("copper").getAsDouble(), 0.001); // of 10
         assertEquals("3", gifts.getText().toString()); // the post counts it
+        assertFalse(Backend.sentInClear("/api/gift/sendGift"));
     }
 }
