@@ -731,10 +731,10 @@ exchangeFlag 必填
     }
     /*chartchartAdds 单个加一*/
     public static void ChartchartAdds(Object tags,String token,int id,StringCallback callback)
-    { OkGo.<String>post("http://backend.example/api/chart/chartAdd").params("token",token).params("chartId",id).tag(tags).execute(callback); }
+    { OkGo.<String>post("https://backend.example/api/chart/chartAdd").params("token",token).params("chartId",id).tag(tags).execute(callback); }
     /*Chartchartcuts single delete*/
     public static void Chartchartcuts(Object tags,String token,int id,int flag,StringCallback callback)
-    { OkGo.<String>post("http://backend.example/api/chart/cut").params("token",token).params("chartIds",id).params("deleteType",flag).tag(tags).execute(callback); }
+    { OkGo.<String>post("https://backend.example/api/chart/cut").params("token",token).params("chartIds",id).params("deleteType",flag).tag(tags).execute(callback); }
     /*orderCommentCommentPage  订单评价列表*/
     public static void orderCommentCommentPage(Object tags,String token,String id,StringCallback callback)
     { OkGo.<String>post("http://backend.example/api/orderComment/commentPage").params("token",token).params("ordersId",id).tag(tags).execute(callback); }
@@ -755,7 +755,7 @@ exchangeFlag 必填
     /*DeleteChartCut 删除 购物车*/
     public static void DeleteChartCut(Context tags,String token,ArrayList<String> list, int flag, StringCallback
             callback)
-    { OkGo.<String>post("http://backend.example/api/chart/cut").tag(tags).params("token",token).addUrlParams("chartIds",list) .params
+    { OkGo.<String>post("https://backend.example/api/chart/cut").tag(tags).params("token",token).addUrlParams("chartIds",list) .params
             ("deleteType",flag).execute(callback); }
     /*ChangePhone*/
     public static void ChangePhone(Context tags,String token, String proToken, String newNo, String newPwd, StringCallback

@@ -179,8 +179,10 @@ public class ShopTest extends AppTest {
         assertTrue(shops.get(0).getBottom() <= ((View) shops.get(0).getParent()).findViewById(R.id.item_recyclerview_wares).getTop()); // the shop's name heads its goods
         click(find(cart.getWindow().getDecorView(), R.id.cart_plus_btn).get(0));
         assertEquals(3, row("cart", "chartId", 1).get("number").getAsInt()); // + raises the row's count
+        assertFalse(Backend.sentInClear("/api/chart/chartAdd"));
         click(find(cart.getWindow().getDecorView(), R.id.cart_minus_btn).get(0));
         assertEquals(2, row("cart", "chartId", 1).get("number").getAsInt()); // − takes one off, the row stays
+        assertFalse(Backend.sentInClear("/api/chart/cut"));
 
         click(find(cart.getWindow().getDecorView(), R.id.iamge_btn01).get(0));
         click(cart.findViewById(R.id.buy_btn));
