@@ -302,7 +302,7 @@ public class OkGO_Group {
      * @param callback
      */
     public static void ChartGetLists(Object tags, String token, StringCallback callback) {
-        OkGo.<String>post("http://backend.example/api/chart/getList").params("token", token).tag(tags).execute(callback);
+        OkGo.<String>post("https://backend.example/api/chart/getList").params("token", token).tag(tags).execute(callback);
     }
 
     /**

@@ -173,6 +173,7 @@ public class ShopTest extends AppTest {
         settle();
         List<View> shops = find(cart.getWindow().getDecorView(), R.id.tvs_malls);
         assertEquals("康乐大药房", ((TextView) shops.get(0)).getText().toString());
+        assertFalse(Backend.sentInClear("/api/chart/getList"));
         int[] at = new int[2];
         shops.get(0).getLocationInWindow(at);
         assertTrue(at[1] < cart.getWindow().getDecorView().getHeight() / 3); // the cart's rows start near the top
