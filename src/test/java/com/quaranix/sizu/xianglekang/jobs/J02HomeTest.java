@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +27,7 @@ public class J02HomeTest extends AccountJobTest {
     public void homeShowsTheServersNewsAndMemberCountAndOpensTheSearch() throws Exception {
         signIn();
         MainActivity main = openApp(R.id.daohanglan_shouye_layout);
+        assertFalse(Backend.sentInClear("/api/mutual-help/main/data")); // the membership data, asked for with the user's token
         View home = tab(main, "One").getView();
         RecyclerView news = home.findViewById(R.id.RecyclerView_information);
         assertEquals(Backend.store().table("healthInformation").size(), news.getAdapter().getItemCount()); // a row per article

@@ -146,7 +146,7 @@ class HomeFragmentViewModel : ViewModel() {
     fun getYihuzhuMessage() {
         val token = SPUtils.get(App.context, "token", "") as String
         if (token.isNotEmpty()) {
-            OkGo.get("http://health-portal.example/api/mutual-help/main/data")
+            OkGo.get("https://health-portal.example/api/mutual-help/main/data")
                 .tag(this)
                 .params("token", token)
                 .execute(object : StringCallback() {
