@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,8 +16,11 @@ import com.quaranix.sizu.xianglekang.activity.LandActivity;
 import com.quaranix.sizu.xianglekang.activity.MainActivity;
 import com.quaranix.sizu.xianglekang.activity.MainTwoSearchActivity;
 import com.quaranix.sizu.xianglekang.activity.WebViewActivityxlk;
+import com.quaranix.sizu.xianglekang.activity.guid.BaoxiaoGuidActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -69,5 +73,18 @@ public class J02HomeTest extends AccountJobTest {
         MainActivity main = openApp(R.id.daohanglan_shouye_layout);
         View home = tab(main, "One").getView();
         open(main, home.findViewById(R.id.llSeeDoctor), LandActivity.class);
+    }
+
+    @Test
+    public void theClaimEntryOfAUserWhoSignedInAfterTheAppOpenedChecksTheMembershipFirst() throws Exception {
+        com.blankj.utilcode.util.SPUtils.getInstance().put("xieyi", true);
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup(); // signed out: the home loads no membership data
+        settle();
+        signIn();
+        app.pause().resume(); // back from the sign-in screen
+        settle();
+        click(tab(app.get(), "One").getView().findViewById(R.id.llWybx)); // 我要报销
+        assertFalse(Backend.sentInClear("/api/mutual-help/main/data"));
+        assertEquals(BaoxiaoGuidActivity.class.getName(), shadowOf(app.get()).getNextStartedActivity().getComponent().getClassName()); // a member's claim guide
     }
 }

@@ -1026,7 +1026,7 @@ class HomeFragment : BaseFragment() {
     }
 
     fun getYihuzhuMessage(messageType: Int) {
-        OkGo.get("http://app-server.example/api/mutual-help/main/data")
+        OkGo.get("https://app-server.example/api/mutual-help/main/data")
                 .tag(this)
                 .params("token", mToken)
                 .execute(object : StringCallback() {
