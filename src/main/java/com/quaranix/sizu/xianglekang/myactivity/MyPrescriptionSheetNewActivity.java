@@ -159,7 +159,7 @@ public class MyPrescriptionSheetNewActivity extends BaseActivity {
                 submintBtn.setText("查看订单");
             }
         } else {
-            OkGo.<String>post("http://api.example/api/inquiryOrder/isPayOver")
+            OkGo.<String>post("https://api.example/api/inquiryOrder/isPayOver")
                     .tag(this)
                     .params("token", getToken())
                     .params("inquireId", inquireid)
@@ -273,7 +273,7 @@ public class MyPrescriptionSheetNewActivity extends BaseActivity {
         String jsonClose = JSON.toJSONString(dataBeanClose);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),//
                 jsonClose);
-        OkGo.<String>post("http://mc.api.example:8000/api/d/pass/rxs/info/user")
+        OkGo.<String>post("https://mc.api.example:8000/api/d/pass/rxs/info/user")
                 .tag(this)
                 .requestBody(requestBody)
                 .execute(new StringCallback() {
@@ -331,7 +331,7 @@ public class MyPrescriptionSheetNewActivity extends BaseActivity {
         String jsonClose = JSON.toJSONString(dataBeanClose);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),//
                 jsonClose);
-        OkGo.<String>post("http://mc.api.example:8000/api/d/pass/rxs/items/info/user")
+        OkGo.<String>post("https://mc.api.example:8000/api/d/pass/rxs/items/info/user")
                 .tag(this)
                 .requestBody(requestBody)
                 .execute(new StringCallback() {

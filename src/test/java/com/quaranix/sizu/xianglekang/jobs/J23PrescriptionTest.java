@@ -23,10 +23,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
+import backend.Backend;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 /** J23: the prescription of a consultation in a health file's history. */
@@ -49,6 +52,9 @@ public class J23PrescriptionTest extends AppTest {
         assertEquals("硝苯地平缓释片(可报销)", J12FindDoctorTest.text(drugs, 0, R.id.item_cfd_name)); // as its order (J24) and the drug list tell
         assertEquals("X1次", J12FindDoctorTest.text(sheet.findViewById(R.id.my_prescription_sheet_inspection_report_rv), 0, R.id.item_inspect_report_num));
         assertEquals("结算", J13DoctorProfileTest.text(sheet, R.id.cfd_submit));
+        assertFalse(Backend.sentInClear("/api/d/pass/rxs/info/user")); // the sheet's diagnosis and drugs, and whether it is paid (with the token)
+        assertFalse(Backend.sentInClear("/api/d/pass/rxs/items/info/user"));
+        assertFalse(Backend.sentInClear("/api/inquiryOrder/isPayOver"));
     }
 
     @Test
