@@ -1303,7 +1303,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         commitResult = null;
-        OkGo.<String>post("http://mc.service.example:8000/api/m/pass/apply/record")
+        OkGo.<String>post("https://mc.service.example:8000/api/m/pass/apply/record")
                 .tag(this)
                 .requestBody(requestBody)
                 .execute(new StringCallback() {
@@ -1368,7 +1368,7 @@ public class ShenQingHuZhuBaoXiaoNewActivity extends TakePhotoActivity implement
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
         commitResult = null;
-        OkGo.<String>post("http://mc.service.example:8000/api/m/pass/apply/resubmit")
+        OkGo.<String>post("https://mc.service.example:8000/api/m/pass/apply/resubmit")
                 .tag(this)
                 .requestBody(requestBody)
                 .execute(new StringCallback() {

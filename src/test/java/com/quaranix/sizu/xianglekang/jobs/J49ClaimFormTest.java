@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class J49ClaimFormTest extends MutualJobTest {
 
         int claims = Backend.store().table("m_apply_record").size();
         send(claim);
+        assertFalse(Backend.sentInClear("/api/m/pass/apply/record")); // his ID number, phone, SMS code and photo
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(claim.isFinishing());
         assertEquals(claims + 1, Backend.store().table("m_apply_record").size());
@@ -94,6 +96,7 @@ public class J49ClaimFormTest extends MutualJobTest {
         proofPhoto(claim);
         smsCode(claim);
         click(claim.findViewById(R.id.BtnCommit));
+        assertFalse(Backend.sentInClear("/api/m/pass/apply/resubmit")); // the SMS code and the photo
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         JsonObject refused = Backend.store().table("m_apply_record").get(2).getAsJsonObject();
         assertEquals("CHECK_PENDING", refused.get("status").getAsString());
