@@ -565,14 +565,14 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                 break;
             case R.id.img://互助金额
                 Intent intent1 = new Intent(getContext(), WebViewActivityxlk.class);
-                intent1.putExtra("urls", "http://health.example/pages/mutualHelpPublicity/formula.html" + "?" + getToken());
+                intent1.putExtra("urls", "https://health.example/pages/mutualHelpPublicity/formula.html" + "?" + getToken());
                 intent1.putExtra("name", "当期互助分摊金额");
                 intent1.putExtra("from", "health");
                 startActivity(intent1);
                 break;
             case R.id.img1://支付互助金合计
                 Intent intent = new Intent(getContext(), WebViewActivityxlk.class);
-                intent.putExtra("urls", "http://health.example/pages/mutualHelpPublicity/expenseDetails.html" + "?" + getToken());
+                intent.putExtra("urls", "https://health.example/pages/mutualHelpPublicity/expenseDetails.html" + "?" + getToken());
                 intent.putExtra("name", "当前账户支付互助金合计");
                 intent.putExtra("from", "health");
                 startActivity(intent);

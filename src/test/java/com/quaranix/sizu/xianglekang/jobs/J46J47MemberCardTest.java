@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -52,6 +53,17 @@ public class J46J47MemberCardTest extends MutualJobTest {
         assertEquals("2024-01-03", ((TextView) row(mine.findViewById(R.id.Rv), 0).findViewById(R.id.Time)).getText().toString());
         YiHuzhuRijiActivity family = start(YiHuzhuRijiActivity.class, new Intent().putExtra("memberId", "2").putExtra("userName", "李四"));
         assertEquals("0次", text(family, R.id.PartTime));
+    }
+
+    @Test
+    public void theDiarysInfoIconsOpenTheirPagesWithTheTokenOverHttps() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        YiHuzhuRijiNewActivity diary = open(account, card(account).findViewById(R.id.look_details), YiHuzhuRijiNewActivity.class);
+        click(diary.findViewById(R.id.img));
+        assertEquals("https://health.example/pages/mutualHelpPublicity/formula.html?" + diary.getToken(), shadowOf(diary).getNextStartedActivity().getStringExtra("urls"));
+        click(diary.findViewById(R.id.img1));
+        assertEquals("https://health.example/pages/mutualHelpPublicity/expenseDetails.html?" + diary.getToken(), shadowOf(diary).getNextStartedActivity().getStringExtra("urls"));
     }
 
     @Test
