@@ -150,14 +150,14 @@ public class YiHuzhuRijiActivity extends BaseMvpActivity<YiHuzhuRijiPresenter> i
                     break;
                 case R.id.img:
                     Intent intent = new Intent(getContext(), WebViewActivityxlk.class);
-                    intent.putExtra("urls", "http://site.example/pages/mutualHelpPublicity/formula.html?" + token);
+                    intent.putExtra("urls", "https://site.example/pages/mutualHelpPublicity/formula.html?" + token);
                     intent.putExtra("name", "当期互助分摊金额");
                     intent.putExtra("from", "health");
                     startActivity(intent);
                     break;
                 case R.id.img1:
                     Intent intent2 = new Intent(getContext(), WebViewActivityxlk.class);
-                    intent2.putExtra("urls", "http://site.example/pages/mutualHelpPublicity/expenseDetails.html?" + token);
+                    intent2.putExtra("urls", "https://site.example/pages/mutualHelpPublicity/expenseDetails.html?" + token);
                     intent2.putExtra("name", "当前账户支付互助金合计");
                     intent2.putExtra("from", "health");
                     startActivity(intent2);

@@ -51,6 +51,8 @@ public class J46J47MemberCardTest extends MutualJobTest {
         YiHuzhuRijiActivity mine = start(YiHuzhuRijiActivity.class, new Intent().putExtra("memberId", "1").putExtra("userName", "张三"));
         assertEquals("2次", text(mine, R.id.PartTime));
         assertEquals("2024-01-03", ((TextView) row(mine.findViewById(R.id.Rv), 0).findViewById(R.id.Time)).getText().toString());
+        click(mine.findViewById(R.id.img)); // its info icon's page, the token in its address
+        assertEquals("https://site.example/pages/mutualHelpPublicity/formula.html?" + mine.getToken(), shadowOf(mine).getNextStartedActivity().getStringExtra("urls"));
         YiHuzhuRijiActivity family = start(YiHuzhuRijiActivity.class, new Intent().putExtra("memberId", "2").putExtra("userName", "李四"));
         assertEquals("0次", text(family, R.id.PartTime));
     }
