@@ -142,6 +142,29 @@ public class J14ConsultationTest extends AppTest {
         Backend.store().table("healthfile").get(2).getAsJsonObject().addProperty("allInfo", 1); // the stand-in is shared by this class's tests
     }
 
+    @Test
+    public void aPaidChatGoesOnWhenItsTimeIsUpAndIsPaidAgain() throws Exception {
+        signIn();
+        imLogin("user_1");
+        org.zennora.utils.SPUtils.put(com.quaranix.sizu.xianglekang.global.App.context, "yinlebi", "10"); // a paid minute with 陈静, as the chooser leaves it
+        org.zennora.utils.SPUtils.put(com.quaranix.sizu.xianglekang.global.App.context, "doctorId", 4);
+        org.zennora.utils.SPUtils.put(com.quaranix.sizu.xianglekang.global.App.context, "time", 1);
+        Intent chat = new Intent(com.quaranix.sizu.xianglekang.global.App.context, ChatActivity.class).putExtra("userId", "doctor_4");
+        org.robolectric.android.controller.ActivityController<ChatActivity> talk = Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.SECONDS);
+        MutualJobTest.answerDialog("是"); // go on
+        int paid = Backend.store().table("consultOrder").size();
+        MutualJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick(); // and pay: my coins are checked, then taken
+        for (int i = 0; i < 50 && Backend.store().table("consultOrder").size() == paid; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        talk.pause().stop().destroy(); // before the payment's answer is handled
+        assertEquals(paid + 1, Backend.store().table("consultOrder").size());
+        org.junit.Assert.assertFalse(Backend.sentInClear("/api/property/checkUserAccount")); // my token and the sum
+        org.junit.Assert.assertFalse(Backend.sentInClear("/api/doctor/confirmConsult"));
+    }
+
     /** Signs in to the IM stand-in as the app's sign-in screens do after the account login. */
     static void imLogin(String name) {
         EMClient.getInstance().login(name, PASSWORD, new EMCallBack() {

@@ -259,7 +259,7 @@ public class ChatActivity extends BaseActivity {
 
 	//检验用户账户
 	public void checkUserAccount(){
-		((PostRequest)OkGo.post("http://app.example/api/property/checkUserAccount").tag(this)
+		((PostRequest)OkGo.post("https://app.example/api/property/checkUserAccount").tag(this)
 				.params("token", token)
 				.params("type", "1")
 				.params("money", (int) Math.round(yinlebi * 100))
@@ -327,7 +327,7 @@ public class ChatActivity extends BaseActivity {
 	//支付
 	public void goToPay() {
 
-		((PostRequest)((PostRequest)OkGo.post("http://app.example/api/doctor/confirmConsult")
+		((PostRequest)((PostRequest)OkGo.post("https://app.example/api/doctor/confirmConsult")
 				.params("token",token)
 				.params("recordId",recordId)
 				.params("cost",yinlebi)
