@@ -173,7 +173,7 @@ public class CreditHealthBranceActivity  extends BaseActivity {
         String body = JSON.toJSONString(healthCreditBranchBean);
         MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         RequestBody requestBody = RequestBody.create(JSON,body);
-        PostRequest postRequest = OkGo.post("http://credit.healthapp.example:8000/api/m/pass/creditscore/getCreditscoreDetails").tag(this).requestBody(requestBody);
+        PostRequest postRequest = OkGo.post("https://credit.healthapp.example:8000/api/m/pass/creditscore/getCreditscoreDetails").tag(this).requestBody(requestBody);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
@@ -241,7 +241,7 @@ public class CreditHealthBranceActivity  extends BaseActivity {
      * 老接口
      */
  public void getHealthCreditBranceOld(String idcard, MembercreditDetailsResponse membercreditDetailsResponse) {
-     OkGo.post("http://healthapp.example/api/paymoney/getCreditscoreDetails").tag(this)
+     OkGo.post("https://healthapp.example/api/paymoney/getCreditscoreDetails").tag(this)
              .params("idcard",idcard)
              .execute(new StringCallback() {
                  @Override

@@ -76,6 +76,8 @@ public class J46J47MemberCardTest extends MutualJobTest {
         org.junit.Assert.assertTrue(credit.findViewById(R.id.customRadarChart).getHeight() > 0 && credit.findViewById(R.id.credit_health_brance_viewPager).getHeight() > 0); // the radar and the category pages (本期问诊次数 ...) both show
         assertEquals("张三", text(credit, R.id.head_user_name));
         assertEquals("1101****1234", text(credit, R.id.head_user_id_card));
+        org.junit.Assert.assertFalse(Backend.sentInClear("/api/m/pass/creditscore/getCreditscoreDetails")); // its answer holds his ID number
+        org.junit.Assert.assertFalse(Backend.sentInClear("/api/paymoney/getCreditscoreDetails")); // which the old score interface is sent
         // 活跃度: his 2 consultations and 2 purchases of the 7 on record; 健康状况: the other 3; his age; 互助: 2 of the 2 shared claims; 报销: 1 of his 3 claims passed
         assertArrayEquals(new float[]{57, 43, years(1990, 1, 1), 100, 33}, radar(credit), 0.01f);
     }
