@@ -451,7 +451,7 @@ public class WoDeZhangHuActivity extends BaseMvpActivity<WodeZhanghuPresenter> i
                     }, new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
-                            OkGo.<String>post("http://health-app.example//api/mutual-help/reimburse/cancelOperation")
+                            OkGo.<String>post("https://health-app.example//api/mutual-help/reimburse/cancelOperation")
                                     .params("token", token)
                                     .params("mutualhelpRecordId", ((MyAccountBean.ReimburseRecordListBean) WoDeZhangHuActivity.this.adapter.getItem(position)).getRecordId())
                                     .tag(this)
@@ -471,7 +471,7 @@ public class WoDeZhangHuActivity extends BaseMvpActivity<WodeZhanghuPresenter> i
                         }
                     });
                 } else {
-                    OkGo.<String>post("http://health-app.example/api/mutual-help/reimburse/resubmitToGetReburseRecord")
+                    OkGo.<String>post("https://health-app.example/api/mutual-help/reimburse/resubmitToGetReburseRecord")
                             .tag(this)
                             .params("token", token)
                             .params("mutualhelpRecordId", ((MyAccountBean.ReimburseRecordListBean) WoDeZhangHuActivity.this.adapter.getItem(position)).getRecordId())
