@@ -295,7 +295,7 @@ public class ConfirmorderActivity extends Activity {
             exchangeFlag = true;
         }
 
-        PostRequest post = OkGo.post("http://shop.example/api/chart/settlementPage");
+        PostRequest post = OkGo.post("https://shop.example/api/chart/settlementPage");
         post.tag(this);
         post.params("token", mToken, new boolean[0]);
         post.params("exchangeFlag", exchangeFlag, new boolean[0]);

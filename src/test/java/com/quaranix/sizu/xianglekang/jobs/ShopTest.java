@@ -213,6 +213,7 @@ public class ShopTest extends AppTest {
         Activity confirm = Robolectric.buildActivity(ConfirmorderActivity.class, next(product)).setup().get();
         settle();
         assertEquals("25.0", text(confirm, R.id.tv_Price));
+        assertFalse(Backend.sentInClear("/api/chart/settlementPage")); // it carries my token
         click(confirm.findViewById(R.id.buy_Submit));
         assertEquals("请选择配送方式！", ShadowToast.getTextOfLatestToast());
         click(confirm.findViewById(R.id.choose_buy_user));
