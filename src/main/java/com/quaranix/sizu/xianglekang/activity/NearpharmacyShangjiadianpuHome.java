@@ -446,7 +446,7 @@ public class NearpharmacyShangjiadianpuHome extends BaseActivity implements Unif
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject);
 
         addTonglebiOrder = null;
-        OkGo.<String>post("http://vendor.pharmacy-site.example:8000/api/v/pass/vendor/venofflineorders/app/add")
+        OkGo.<String>post("https://vendor.pharmacy-site.example:8000/api/v/pass/vendor/venofflineorders/app/add")
                 .tag(this)
                 .requestBody(body)
                 .execute(new StringCallback() {

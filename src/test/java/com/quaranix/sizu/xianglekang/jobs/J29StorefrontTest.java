@@ -25,6 +25,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class J29StorefrontTest extends AppTest {
         Lists.click(ShadowDialog.getLatestDialog().findViewById(R.id.determine));
         assertEquals("申请成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(orders + 1, Backend.store().table("v_vendor_venofflineorders").size());
+        assertFalse(Backend.sentInClear("/api/v/pass/vendor/venofflineorders/app/add")); // his id, phone and nickname
         screen.pause().stop().destroy();
     }
 
