@@ -673,7 +673,7 @@ public class HuZhuBaoXiaoXiangGuanZhengMing2Activity extends TakePhotoActivity i
                     }
 
                     String token = (String) SPUtils.get(this, "token", "");
-                    OkGo.<String>get("http://health-app.example/api/mutual-help/reimburse/getDiagnoseList")
+                    OkGo.<String>get("https://health-app.example/api/mutual-help/reimburse/getDiagnoseList")
                             .params("token", token)
                             .tag(this)
                             .cacheKey("getDiagnoseListCachekey")

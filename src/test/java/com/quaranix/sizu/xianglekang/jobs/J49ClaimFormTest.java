@@ -122,6 +122,15 @@ public class J49ClaimFormTest extends MutualJobTest {
     }
 
     @Test
+    public void theOldProofScreenListsMyVisitRecords() throws Exception {
+        signIn();
+        android.app.Activity proofs = start(com.quaranix.sizu.xianglekang.activity.HuZhuBaoXiaoXiangGuanZhengMing2Activity.class, new Intent().putExtra("reimburseType", 0).putExtra("useNewFunction", 1)); // as the old claim form opens it
+        click(proofs.findViewById(R.id.choose_jiuzhenjilu_ll));
+        assertTrue(((RecyclerView) proofs.findViewById(R.id.choose_jiuzhenjilu_recyclerview)).getAdapter().getItemCount() > 0);
+        org.junit.Assert.assertFalse(Backend.sentInClear("/api/mutual-help/reimburse/getDiagnoseList")); // it carries my token
+    }
+
+    @Test
     public void aPhotoOfTheIllnessShowsInItsSection() throws Exception {
         signIn();
         ShenQingHuZhuBaoXiaoNewActivity claim = start(ShenQingHuZhuBaoXiaoNewActivity.class, new Intent());
