@@ -962,7 +962,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
             RxToast.normal("订单生成中，请稍后");
         }
         first = false;
-        PostRequest request = OkGo.post("http://api.example/api/doctor/confirmConsult").params("token", getToken()).params("recordId", recordId).params("cost", yinLeBi).params("doctorId", this_doctorId).params("healthFileId", healthFileId)
+        PostRequest request = OkGo.post("https://api.example/api/doctor/confirmConsult").params("token", getToken()).params("recordId", recordId).params("cost", yinLeBi).params("doctorId", this_doctorId).params("healthFileId", healthFileId)
                 .params("payType", payType).tag(this);
         request.execute(new StringCallback() {
             @Override
@@ -1113,7 +1113,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
 
     // 检查账户余额
     public void checkUserAccount() {
-        PostRequest request = OkGo.post("http://api.example/api/property/checkUserAccount")
+        PostRequest request = OkGo.post("https://api.example/api/property/checkUserAccount")
                 .tag(this)
                 .params("token", token)
                 .params("type", "1")
