@@ -404,7 +404,7 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenActivity extends BaseActivity {
                 return;
             }
             first = false;
-            OkGo.post("http://health-app.example/api/doctor/confirmConsult")
+            OkGo.post("https://health-app.example/api/doctor/confirmConsult")
                     .params("token", getToken())
                     .params("recordId", recordId)
                     .params("cost", yinLeBi)
