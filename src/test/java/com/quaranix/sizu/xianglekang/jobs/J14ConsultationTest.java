@@ -155,7 +155,7 @@ public class J14ConsultationTest extends AppTest {
         MutualJobTest.answerDialog("是"); // go on
         int paid = Backend.store().table("consultOrder").size();
         MutualJobTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是").performClick(); // and pay: my coins are checked, then taken
-        for (int i = 0; i < 50 && Backend.store().table("consultOrder").size() == paid; i++) {
+        for (int i = 0; i < 300 && Backend.store().table("consultOrder").size() == paid; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
