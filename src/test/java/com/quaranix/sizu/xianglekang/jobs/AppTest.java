@@ -53,6 +53,18 @@ public abstract class AppTest {
         }
     }
 
+    /** Adds copies of a stand-in table's first row, with ids from 101 on, so that its list runs past a page; returns them, to take out again. */
+    protected static java.util.List<com.google.gson.JsonObject> addCopiesOfTheFirstRow(com.google.gson.JsonArray table, int count) {
+        java.util.List<com.google.gson.JsonObject> added = new java.util.ArrayList<>();
+        for (int id = 101; id < 101 + count; id++) {
+            com.google.gson.JsonObject row = table.get(0).getAsJsonObject().deepCopy();
+            row.addProperty("id", id);
+            table.add(row);
+            added.add(row);
+        }
+        return added;
+    }
+
     /** Clicks a view as a user does (a second after the last click, so the app's double-click guards let it through) and lets the calls answer. */
     protected static void click(View view) throws InterruptedException {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

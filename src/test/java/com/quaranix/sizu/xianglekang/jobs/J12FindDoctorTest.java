@@ -94,13 +94,7 @@ public class J12FindDoctorTest extends AppTest {
     public void aDepartmentsDoctorListLoadsItsNextPageOnPullUp() throws Exception {
         signIn();
         JsonArray all = backend.Backend.store().table("consult");
-        java.util.List<JsonObject> added = new java.util.ArrayList<>();
-        for (int id = 101; id <= 110; id++) { // ten more doctors in 内科 (menu 1): a second page
-            JsonObject doctor = all.get(0).getAsJsonObject().deepCopy();
-            doctor.addProperty("id", id);
-            all.add(doctor);
-            added.add(doctor);
-        }
+        java.util.List<JsonObject> added = addCopiesOfTheFirstRow(all, 10); // ten more doctors in 内科 (menu 1): a second page
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoctorListActivity.class).putExtra("menuId", 1).putExtra("type", 2).putExtra("title", "内科");
             DoctorListActivity list = Robolectric.buildActivity(DoctorListActivity.class, intent).setup().get();

@@ -77,13 +77,7 @@ public class J13DoctorProfileTest extends AppTest {
     @Test
     public void theReviewsListLoadsItsNextPage() throws Exception {
         com.google.gson.JsonArray scores = Backend.store().table("doctorScore");
-        java.util.List<JsonElement> added = new java.util.ArrayList<>();
-        for (int id = 101; id <= 110; id++) { // ten more reviews of doctor 1: twelve in all, a second page
-            com.google.gson.JsonObject score = scores.get(0).getAsJsonObject().deepCopy();
-            score.addProperty("id", id);
-            scores.add(score);
-            added.add(score);
-        }
+        java.util.List<com.google.gson.JsonObject> added = addCopiesOfTheFirstRow(scores, 10); // ten more reviews of doctor 1: twelve in all, a second page
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.quaranix.sizu.xianglekang.activity.HomepageXunyiwenzhengyishengliebiaoPinjiaAcitivity.class).putExtra("commentId", 1);
             Activity reviews = Robolectric.buildActivity(com.quaranix.sizu.xianglekang.activity.HomepageXunyiwenzhengyishengliebiaoPinjiaAcitivity.class, intent).setup().get();
@@ -94,7 +88,7 @@ public class J13DoctorProfileTest extends AppTest {
             settle();
             assertEquals(12, list.getAdapter().getItemCount()); // page 2 after page 1
         } finally {
-            for (JsonElement score : added) scores.remove(score);
+            for (com.google.gson.JsonObject score : added) scores.remove(score);
         }
     }
 }

@@ -113,13 +113,7 @@ public class J32BrowseGoodsTest extends AppTest {
     @Test
     public void aSearchedGoodsListLoadsItsNextPageOnPullUp() throws Exception {
         com.google.gson.JsonArray all = Backend.store().table("main_mainSearch");
-        List<com.google.gson.JsonObject> added = new ArrayList<>();
-        for (int id = 101; id <= 110; id++) { // ten more 复方丹参片: a second page
-            com.google.gson.JsonObject ware = all.get(0).getAsJsonObject().deepCopy();
-            ware.addProperty("id", id);
-            all.add(ware);
-            added.add(ware);
-        }
+        List<com.google.gson.JsonObject> added = addCopiesOfTheFirstRow(all, 10); // ten more 复方丹参片: a second page
         try {
             Activity goods = Robolectric.buildActivity(HealthstoreYaopingfenleiXiangxiliebiaoActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), HealthstoreYaopingfenleiXiangxiliebiaoActivity.class).putExtra("keyWord", "丹参")).setup().get();

@@ -35,6 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J72: the H5 health-services tab loads its site with the user's token; in-page WeChat Pay goes through the JS bridge. */
 public class J72HealthServicesTest extends AppTest {
+    /** A payment as the services page and the store tab hand it to the bridge, wrapped in data.oderInfo. */
+    private static final String WRAPPED_PAY = "{\"data\":{\"oderInfo\":{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"package\":\"Sign=WXPay\",\"nonce_str\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}}";
+
 
     static WebView systemWebView(View view) {
         if (view instanceof WebView) return (WebView) view;
@@ -60,7 +63,7 @@ public class J72HealthServicesTest extends AppTest {
                 + "&isFinish=true&from=Android&token=" + SPUtils.get(main, "access", ""), shadow.getLastLoadedUrl());
         Object bridge = shadow.getJavascriptInterface("Android");
         Method payfor = bridge.getClass().getMethod("payfor", String.class);
-        payfor.invoke(bridge, "{\"data\":{\"oderInfo\":{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"package\":\"Sign=WXPay\",\"nonce_str\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}}");
+        payfor.invoke(bridge, WRAPPED_PAY);
         settle();
         // no WeChat app here: the SDK reports no pay support and the page's pay ends in the code's own message
         assertEquals("当前微信版本不支持支付功能", ShadowToast.getTextOfLatestToast());
@@ -139,7 +142,7 @@ public class J72HealthServicesTest extends AppTest {
                 .putExtra("url", "https://join.healthapp.example/pd?isFinish=true&from=Android")).setup().get();
         WebView system = systemWebView(page.getWindow().getDecorView());
         shadowOf(system).getWebViewClient().onPageStarted(system, "https://news.example/a", null); // a link leads to another site
-        call(shadowOf(system), "payfor", "{\"data\":{\"oderInfo\":{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"package\":\"Sign=WXPay\",\"nonce_str\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}}");
+        call(shadowOf(system), "payfor", WRAPPED_PAY);
         assertEquals(null, WeChatApp.handed);
     }
 
@@ -154,7 +157,7 @@ public class J72HealthServicesTest extends AppTest {
         click(main.findViewById(R.id.daohanglan_healthstore_layout));
         WebView system = systemWebView(main.getSupportFragmentManager().findFragmentByTag("Two").getView());
         shadowOf(system).getWebViewClient().onPageStarted(system, "https://news.example/a", null); // a link leads to another site
-        call(shadowOf(system), "payfor", "{\"data\":{\"oderInfo\":{\"appid\":\"wx1\",\"mch_id\":\"m1\",\"prepay_id\":\"p1\",\"package\":\"Sign=WXPay\",\"nonce_str\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}}");
+        call(shadowOf(system), "payfor", WRAPPED_PAY);
         assertEquals(null, WeChatApp.handed);
     }
 
