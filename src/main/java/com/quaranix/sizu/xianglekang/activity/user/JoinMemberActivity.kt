@@ -78,9 +78,10 @@ class JoinMemberActivity: BaseActivity() {
         homeViewModel = ViewModelProviders.of(this).get(HomeFragmentViewModel::class.java)
         homeViewModel.basicDataHomeBean.observe(this, Observer {
             val topBanner = homeViewModel.basicDataHomeBean.value?.data?.topBanner
-            // A response with no data or no topBanner throws here, because of the !! on a null
-            // list.
-            setBannerNumber(topBanner!!, findViewById(R.id.banner))
+            // A response with no data or no topBanner leaves the banner as it is.
+            if (topBanner != null) {
+                setBannerNumber(topBanner, findViewById(R.id.banner))
+            }
         })
         //公告滚动数据
         initViewFlipper()
