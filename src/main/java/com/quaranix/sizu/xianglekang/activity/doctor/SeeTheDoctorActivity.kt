@@ -97,11 +97,13 @@ class SeeTheDoctorActivity : BaseActivity() {
         homeViewModel = ViewModelProviders.of(this).get(HomeFragmentViewModel::class.java)
 
         homeViewModel.basicDataHomeBean.observe(this, Observer {
-            // This reads the LiveData value again rather than the observer argument. Data and its
-            // top banner list must be non-null here, because the !! below throws otherwise.
+            // This reads the LiveData value again rather than the observer argument. A reply with
+            // no data or no top banner list leaves the banner as it is.
             val topBanner = homeViewModel.basicDataHomeBean.value?.getData()?.getTopBanner()
 
-            setBannerNumber(topBanner!!, findViewById<Banner>(R.id.banner)!!)
+            if (topBanner != null) {
+                setBannerNumber(topBanner, findViewById<Banner>(R.id.banner)!!)
+            }
         })
 
         initViewFlipper()
