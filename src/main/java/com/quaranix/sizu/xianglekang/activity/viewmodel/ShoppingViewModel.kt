@@ -59,7 +59,7 @@ class ShoppingViewModel : ViewModel() {
                 super.onError(call, response, e)
                 ToastUtil.showToast("加载失败！")
                 if (response?.code()==401){
-                    refreshToken()
+                    refreshToken { getRecommand(mLimit,mOffset) }
                 }
 
             }
@@ -108,7 +108,7 @@ class ShoppingViewModel : ViewModel() {
                 super.onError(call, response, e)
                 ToastUtil.showToast("加载失败！")
                 if (response?.code()==401){
-                    refreshToken()
+                    refreshToken { getOrderRecord(limit, offset, status) }
                 }
             }
         })
@@ -116,7 +116,7 @@ class ShoppingViewModel : ViewModel() {
     }
 
 
-    fun refreshToken() {
+    fun refreshToken(retry: () -> Unit) {
         OkGo.post<String>("https://shop.example:8000/api/refresh").tag(this).headers("Access-Token", SPUtils.get(App.context,"refreshToken","").toString()).execute(object : StringCallback() {
             override fun onSuccess(json: String, call: Call, response: Response) {
                 val resp = JsonUtil.parseJsonToBean(json, RefreshTokenResp::class.java)
@@ -126,7 +126,7 @@ class ShoppingViewModel : ViewModel() {
                 }
                 SPUtils.put(App.context, "access", resp.access)
                 SPUtils.put(App.context, "refreshToken", resp.refresh)
-                getRecommand(mLimit,mOffset)
+                retry()
             }
 
             override fun onError(call: Call?, response: Response?, e: Exception?) {
