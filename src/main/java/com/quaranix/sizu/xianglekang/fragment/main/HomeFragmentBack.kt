@@ -230,6 +230,7 @@ class HomeFragmentBack : BaseFragment() {
                 fragments.add(fragment)
             }
             initMagicIndicator1()
+            viewPageAdapter = DoctorGridPageAdapter(fragmentManager, fragments, mDataTitle!!)
             viewPager.adapter = viewPageAdapter
         })
         // Each result closes the loading dialog and ends both the refresh and load-more states.
@@ -244,7 +245,9 @@ class HomeFragmentBack : BaseFragment() {
             mHealthInfo.addAll(healthInfo!!)
             newsAdapter.notifyDataSetChanged()
             val topBanner = homeViewModel.basicDataHomeBean.value?.data?.topBanner
-            setBannerNumber(topBanner!!, banner)
+            if (topBanner != null) {
+                setBannerNumber(topBanner, banner)
+            }
         })
         homeViewModel.yiHuZhuHomeBean.observe(this, Observer<YiHuZhuHomeBean> {
             yiHuZhuHomeBean = homeViewModel.yiHuZhuHomeBean.value
@@ -427,9 +430,6 @@ class HomeFragmentBack : BaseFragment() {
         //banner
         val list: ArrayList<String> = ArrayList()
         list.clear()
-        for (i in 0 until topBanner.size) {
-            list.add("http://media.example/" + topBanner[i].imageUrl)
-        }
         for (i in topBanner.indices) {
             list.add("http://media.example/" + topBanner[i].imageUrl)
         }
