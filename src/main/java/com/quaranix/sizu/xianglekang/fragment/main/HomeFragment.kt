@@ -243,8 +243,12 @@ class HomeFragment : BaseFragment() {
             // empties the adapter's data before refetching.
             mHealthInfo.addAll(healthInfo!!)
             mAdapter?.notifyDataSetChanged()
-            // The banner is rebuilt from the same emission as the news list.
-            setBannerNumber(homeViewModel.basicDataHomeBean.value?.data?.topBanner!!, requireView().findViewById<Banner>(R.id.banner))
+            // The banner is rebuilt from the same emission as the news list; a reply with no top
+            // banner list leaves it as it is.
+            val topBanner = homeViewModel.basicDataHomeBean.value?.data?.topBanner
+            if (topBanner != null) {
+                setBannerNumber(topBanner, requireView().findViewById<Banner>(R.id.banner))
+            }
         })
         homeViewModel.peopleCount.observe(this, Observer {
             requireView().findViewById<TextView>(R.id.tvPeopleCount).text = homeViewModel.peopleCount.value
