@@ -302,9 +302,9 @@ public class WebViewActivityxlk extends Activity {
                 showShare();
                 break;
             case R.id.btn_start:
-                setRequestData();
-                // pharmacyId 0 means either no commodity was loaded or the first one has no
-                // pharmacy. Both cases open the non-merchant store screen.
+                // pharmacyId and id are the ones the page's content reply set. pharmacyId 0 means
+                // either no commodity was loaded or the first one has no pharmacy. Both cases open
+                // the non-merchant store screen.
                 if (pharmacyId == 0) {
                     Intent intent = new Intent(this, HealthstoreFeishangjiaAtcivity.class);
                     intent.putExtra("id",this.id);

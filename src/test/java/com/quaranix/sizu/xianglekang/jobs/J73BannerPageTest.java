@@ -39,5 +39,12 @@ public class J73BannerPageTest extends AppTest {
         // the share goes out as a WeChat web-page share, titled as the server's share record
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertEquals(Backend.store().table("shareAwards").get(0).getAsJsonObject().get("title").getAsString(), Platform.shared(Wechat.NAME).getTitle());
+
+        // the buy button opens the banner's first commodity and leaves the page the user has reached as it is
+        WebView web = page.findViewById(R.id.webview);
+        web.loadUrl("http://app.example/pages/3.html");
+        click(page.findViewById(R.id.btn_start));
+        assertEquals(2, shadowOf(page).getNextStartedActivity().getIntExtra("id", 0));
+        assertEquals("http://app.example/pages/3.html", shadowOf(web).getLastLoadedUrl());
     }
 }
