@@ -103,7 +103,9 @@ public class BangTaZhengMingActivity extends BaseActivity {
     private void getProve() {
         first = false;
         // Each tag is followed by "!", the separator HelperListAdapter splits on. Ticking box 2
-        // then box 1 sends box 2's text followed by box 1's text.
+        // then box 1 sends box 2's text followed by box 1's text. A resend after a failure starts
+        // from no tags again.
+        situationTags = "";
         for (int j = 0; j < list.size(); j++) {
             situationTags = situationTags + list.get(j) + "!";
         }
@@ -135,6 +137,12 @@ public class BangTaZhengMingActivity extends BaseActivity {
                         // Posted before finish() so listeners can reload while this screen closes.
                         EventBus.getDefault().post(new EventRefresh(true));
                         finish();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        first = true;
+                        super.onError(e);
                     }
                 });
 
