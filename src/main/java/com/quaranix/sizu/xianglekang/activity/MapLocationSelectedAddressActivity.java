@@ -38,6 +38,7 @@ import com.baidu.mapapi.search.sug.OnGetSuggestionResultListener;
 import com.baidu.mapapi.search.sug.SuggestionResult;
 import com.baidu.mapapi.search.sug.SuggestionSearch;
 import com.baidu.mapapi.search.sug.SuggestionSearchOption;
+import com.blankj.rxbus.RxBus;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quaranix.sizu.xianglekang.PublicInfo;
@@ -241,8 +242,9 @@ public class MapLocationSelectedAddressActivity extends BaseActivity implements 
         locationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Marks the choice as made. Any reverse-geocode result arriving after this also
-                // calls finish.
+                // Hands the tapped place to the address form as the "address" event, then marks
+                // the choice as made. Any reverse-geocode result arriving after this also calls finish.
+                RxBus.getDefault().post(adapter.getItem(position), "address");
                 isFirstLocation = false;
                 finish();
             }
