@@ -95,6 +95,8 @@ public class RewardBDVideoActivity extends BasePermissionActivity implements Rew
     @Override
     public void onAdLoaded() {
         Log.i(TAG, "onAdLoaded");
+        // 展示广告
+        mRewardVideoAd.show();
     }
 
     @Override
@@ -147,9 +149,6 @@ public class RewardBDVideoActivity extends BasePermissionActivity implements Rew
         // 加载激励广告
         mRewardVideoAd.load();
 
-        // 展示广告
-        mRewardVideoAd.show();
-
         System.out.println("自贡");
 
         return mRewardVideoAd;
@@ -166,7 +165,6 @@ public class RewardBDVideoActivity extends BasePermissionActivity implements Rew
      */
     private void initAD() {
         mRewardVideoAd = getvifr();
-        mRewardVideoAd.show();
     }
 
 
