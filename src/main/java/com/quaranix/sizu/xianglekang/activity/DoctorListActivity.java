@@ -197,7 +197,7 @@ public class DoctorListActivity extends AppCompatActivity {
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 mIvPage.setVisibility(View.GONE);
-                // The latest parsed response is kept in bean. setIntents reads doctor ids from it.
+                // The latest parsed response is kept in bean.
                 bean = JsonUtil.parseJsonToBean(s, ConsultGetDoctorsBean.class);
 
                 // Only code 200 counts as success. On any other code the server message is shown
@@ -398,7 +398,7 @@ public class DoctorListActivity extends AppCompatActivity {
      */
     private void setIntents(int position) {
         Intent intent = new Intent(App.context, DoctorZiZhiNewActivity.class);
-        intent.putExtra("doctorId", bean.getData().getList().get(position).getId());
+        intent.putExtra("doctorId", mList.get(position).getId());
         startActivity(intent);
 
     }

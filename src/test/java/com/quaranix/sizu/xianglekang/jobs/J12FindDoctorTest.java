@@ -104,6 +104,9 @@ public class J12FindDoctorTest extends AppTest {
             ((TwinklingRefreshLayout) list.findViewById(R.id.swipyrefreshlayout)).startLoadMore();
             settle();
             assertEquals(11, doctors.getAdapter().getItemCount()); // page 2 after page 1
+            doctors.scrollToPosition(10);
+            click(item(doctors, 10).findViewById(R.id.btn_consultgetdoctors_check_1)); // 资质 on page 2's doctor
+            assertEquals(110, shadowOf(list).getNextStartedActivity().getIntExtra("doctorId", 0));
         } finally {
             for (JsonObject doctor : added) all.remove(doctor);
         }
