@@ -127,6 +127,7 @@ public class HealthstoreSearchActivity extends BaseActivity {
                     if (keyword.isEmpty()) {
                         FengSweetDialogUtils.showError(HealthstoreSearchActivity.this, "请输入需要搜索的商品");
                     } else {
+                        mPage = 1;
                         initNetWork();
                     }
                     return true;
@@ -188,6 +189,7 @@ public class HealthstoreSearchActivity extends BaseActivity {
                 // Any code other than 200 leaves mList untouched and only shows the server
                 // message.
                 if (bean.getCode() == 200) {
+                    mIsHasNextPage = bean.getData().isHasNextPage();
                     // Page 1 replaces the results and later pages append. The refresh and
                     // search-icon paths set mPage to 1 before calling, so a new search starts from
                     // an empty list.
@@ -278,7 +280,7 @@ public class HealthstoreSearchActivity extends BaseActivity {
     }
 
     private void CommodityGetIntent(Intent intent, int position) {
-        intent.putExtra("id", bean.getData().getList().get(position).getId());
+        intent.putExtra("id", mList.get(position).getId());
         startActivity(intent);
     }
 

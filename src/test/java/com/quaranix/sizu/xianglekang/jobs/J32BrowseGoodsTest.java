@@ -17,6 +17,7 @@ import com.quaranix.sizu.xianglekang.activity.CommodityGetListByMenuActivity;
 import com.quaranix.sizu.xianglekang.activity.CommodityPromotionActivity;
 import com.quaranix.sizu.xianglekang.activity.DrugsSelectionActivity;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreFeishangjiaAtcivity;
+import com.quaranix.sizu.xianglekang.activity.HealthstoreSearchActivity;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreYaopinfenleiActivity;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreYaopingfenleiXiangxiliebiaoActivity;
 
@@ -123,6 +124,26 @@ public class J32BrowseGoodsTest extends AppTest {
             ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) goods.findViewById(R.id.refreshLayout)).startLoadMore();
             settle();
             assertEquals(11, rows.getAdapter().getItemCount()); // page 2 after page 1
+        } finally {
+            for (com.google.gson.JsonObject ware : added) all.remove(ware);
+        }
+    }
+
+    @Test
+    public void theStoreSearchLoadsItsNextPageAndOpensItsWares() throws Exception {
+        com.google.gson.JsonArray all = Backend.store().table("commodity_searchCommodity");
+        List<com.google.gson.JsonObject> added = addCopiesOfTheFirstRow(all, 10); // ten more 复方丹参片: a second page
+        try {
+            Activity search = Robolectric.buildActivity(HealthstoreSearchActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HealthstoreSearchActivity.class).putExtra("keywords", "丹参")).setup().get();
+            settle();
+            android.support.v7.widget.RecyclerView rows = search.findViewById(R.id.recyclerview03);
+            ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) search.findViewById(R.id.refreshLayout)).startLoadMore();
+            settle();
+            assertEquals(11, rows.getAdapter().getItemCount()); // page 2 after page 1
+            rows.scrollToPosition(10);
+            click(J12FindDoctorTest.item(rows, 10).findViewById(R.id.ll_mainmainsearch));
+            assertEquals(110, next(search).getIntExtra("id", 0)); // page 2's ware
         } finally {
             for (com.google.gson.JsonObject ware : added) all.remove(ware);
         }
