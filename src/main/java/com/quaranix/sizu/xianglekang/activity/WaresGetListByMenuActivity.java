@@ -283,6 +283,8 @@ public class WaresGetListByMenuActivity extends BaseActivity{
                     if (mPage == 1) {
                         mList.clear();
                     }
+                    mCurrentPage = mPage;
+                    mTotalPage = bean.getData().getTotalPage();
                     mList.addAll(list);
                     setAdapterNotif();
                 }
@@ -291,6 +293,7 @@ public class WaresGetListByMenuActivity extends BaseActivity{
             @Override
             public void onError(Call call, Response response, Exception e) {
                 isInitCache = true;
+                if (mPage > 1) mPage--;
                 ToastUtil.showToast("连接网络失败,请检查网络");
             }
 

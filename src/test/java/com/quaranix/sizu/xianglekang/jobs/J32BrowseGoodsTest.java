@@ -20,6 +20,7 @@ import com.quaranix.sizu.xianglekang.activity.HealthstoreFeishangjiaAtcivity;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreSearchActivity;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreYaopinfenleiActivity;
 import com.quaranix.sizu.xianglekang.activity.HealthstoreYaopingfenleiXiangxiliebiaoActivity;
+import com.quaranix.sizu.xianglekang.activity.WaresGetListByMenuActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -144,6 +145,24 @@ public class J32BrowseGoodsTest extends AppTest {
             rows.scrollToPosition(10);
             click(J12FindDoctorTest.item(rows, 10).findViewById(R.id.ll_mainmainsearch));
             assertEquals(110, next(search).getIntExtra("id", 0)); // page 2's ware
+        } finally {
+            for (com.google.gson.JsonObject ware : added) all.remove(ware);
+        }
+    }
+
+    @Test
+    public void aMenusWaresListLoadsItsNextPageOnPullUp() throws Exception {
+        com.google.gson.JsonArray all = Backend.store().table("wares");
+        List<com.google.gson.JsonObject> added = addCopiesOfTheFirstRow(all, 10); // thirteen wares: a second page
+        try {
+            Activity goods = Robolectric.buildActivity(WaresGetListByMenuActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), WaresGetListByMenuActivity.class).putExtra("menuId", 3)).setup().get();
+            settle();
+            android.support.v7.widget.RecyclerView rows = goods.findViewById(R.id.recyclerview);
+            assertEquals(10, rows.getAdapter().getItemCount());
+            ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) goods.findViewById(R.id.twinklingrefreshLayout)).startLoadMore();
+            settle();
+            assertEquals(13, rows.getAdapter().getItemCount()); // page 2 after page 1
         } finally {
             for (com.google.gson.JsonObject ware : added) all.remove(ware);
         }
