@@ -160,6 +160,8 @@ public class HomepageXunyiwenzhengYishengliebiaoAcitivity extends BaseActivity {
                             if (mPage == 1) {
                                 mList.clear();
                             }
+                            mCurrentPage = mPage;
+                            mTotalPage = bean.getData().isHasNextPage() ? mPage + 1 : mPage;
                             setDataBean(bean.getData());//设置数据
                         }else {
                             ToastUtil.showToast(bean.getMessage());
