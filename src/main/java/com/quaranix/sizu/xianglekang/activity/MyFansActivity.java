@@ -208,7 +208,10 @@ public class MyFansActivity extends Activity implements MyRecyclerAdapter.OnItem
                                 mTvPinkNumber.setText(mData.getTop().getLevel2() + "");
                                 mTvBiueNumber.setText(mData.getTop().getLevel3() + "");
                             }
-                            responseData(mData);
+                            // A reply for a level that a tab switch has since left stays out of the list.
+                            if (fansLevel == index) {
+                                responseData(mData);
+                            }
                         }
                         setModer();
                     }

@@ -47,5 +47,15 @@ public class J68InviteTest extends AppTest {
         RecyclerView found = search.findViewById(R.id.rv_recyclerview);
         assertEquals(1, found.getAdapter().getItemCount()); // the one fan of that name, since the day he became one
         assertEquals("2024-01-02 10:00:00", J12FindDoctorTest.text(found, 0, R.id.tv_fensi_time));
+
+        MyFansActivity again;
+        synchronized (backend.Backend.store()) { // the stand-in holds its answers till the tab is switched
+            again = Robolectric.buildActivity(MyFansActivity.class).setup().get();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            again.findViewById(R.id.linear_Pink_02).performClick(); // 紫钻 while all levels' fans are on their way
+        }
+        settle();
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.rv_recyclerview)).getAdapter().getItemCount()); // none of mine is 紫钻
+        assertEquals("2", ((TextView) again.findViewById(R.id.tv_red_number)).getText().toString());
     }
 }
