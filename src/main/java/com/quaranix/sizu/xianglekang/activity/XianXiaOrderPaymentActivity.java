@@ -224,11 +224,9 @@ public class XianXiaOrderPaymentActivity extends BaseMvpActivity<XianXiaOrderPay
     @Override
 
     public void onPaymentSuccese(BaseResponse<String> stringBaseResponse) {
-        // Status 629 is the only branch treated as completion. It leaves for the consultation
-        // list, then asks the server to close out the account check.
+        // Status 629 is the only branch treated as completion. It asks the server to close out
+        // the account check, and leaves for the consultation list once that answers.
         if (stringBaseResponse.getStatus() == 629){
-            RxActivityTool.skipActivity(XianXiaOrderPaymentActivity.this,XianXiaWenZhenActivity.class);
-            finishAllActivity();
             RxToast.normal(stringBaseResponse.getMessage());
 
             OkGo.post("http://api.example/api/property/checkUserAccountEnd")
@@ -243,6 +241,7 @@ public class XianXiaOrderPaymentActivity extends BaseMvpActivity<XianXiaOrderPay
                                 // A non-200 reply shows the countdown dialog in mode 1, where
                                 // continuing finishes all activities.
                                 if (code == 200) {
+                                    RxActivityTool.skipActivity(XianXiaOrderPaymentActivity.this,XianXiaWenZhenActivity.class);
                                     finishAllActivity();
                                 }else {
                                     showDialog1(jsonObject.getString("message"),1);

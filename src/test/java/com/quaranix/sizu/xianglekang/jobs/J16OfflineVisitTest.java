@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.quaranix.sizu.xianglekang.activity.XianxiaWenzhenDetialActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -36,7 +38,10 @@ public class J16OfflineVisitTest extends MutualJobTest {
         int ledger = Backend.store().table("property_detail").size();
         click(pay.findViewById(R.id.bt_immediately));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edit_user_password)).setText("123456");
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_Determine));
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_Determine).performClick();
+        for (int i = 0; i < 300 && !pay.isFinishing(); i++) { Thread.sleep(10); ShadowLooper.idleMainLooper(); }
+        assertTrue(Backend.sentInClear("/api/property/checkUserAccountEnd")); // the screen closes only once the close-out has answered, which its destroy would cancel
+        settle();
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertFalse(Backend.sentInClear("/api/inquiryOrder/offlinePay"));
         JsonObject visit = Backend.store().table("offlineInquiry").get(0).getAsJsonObject();
