@@ -248,6 +248,10 @@ public class ViewOrderActivity extends AppCompatActivity implements View.OnClick
                         // items a second time.
                         mChartList.clear();
                         ResponseBindingData(ordersGetOrderInfosBean.getData());
+                        if (isChoice) {
+                            // The reload after a payment hands its state back to the caller.
+                            setResult(56, new Intent().putExtra("mState", mState));
+                        }
                     } else {
                         ToastUtil.showToast(ordersGetOrderInfosBean.getMessage());
                     }
@@ -675,7 +679,7 @@ public class ViewOrderActivity extends AppCompatActivity implements View.OnClick
                 isChoice = true;
 
                 // The reload is asynchronous, so the mState put into the result below is still the
-                // state from before payment.
+                // state from before payment, until the reload answers and sets the result again.
                 initNetWork();
                 Intent intent = new Intent();
                 intent.putExtra("mState",mState);

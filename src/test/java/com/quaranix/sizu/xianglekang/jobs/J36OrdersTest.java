@@ -144,6 +144,22 @@ public class J36OrdersTest extends AppTest {
     }
 
     @Test
+    public void anOrderPaidFromItsPageGoesBackToTheListPaid() throws Exception {
+        signIn();
+        JsonObject order = row("orders", "id", 4).deepCopy();
+        order.addProperty("id", 9);
+        order.addProperty("state", 0);
+        backend.Backend.store().table("orders").add(order);
+        Activity detail = Robolectric.buildActivity(ViewOrderActivity.class, new Intent(App.context, ViewOrderActivity.class).putExtra("orders_Id", "9")).setup().get();
+        settle();
+        click(detail.findViewById(R.id.btn5));
+        order.addProperty("state", 1); // the payment screen paid it
+        org.robolectric.Shadows.shadowOf(detail).receiveResult(next(detail), 51, new Intent());
+        settle();
+        assertEquals(1, org.robolectric.Shadows.shadowOf(detail).getResultIntent().getIntExtra("mState", -2)); // the list is told it is paid
+    }
+
+    @Test
     public void aLoadMoreThatFailsLosesNoPageOfOrders() throws Exception {
         signIn();
         JsonArray all = backend.Backend.store().table("orders");
