@@ -134,6 +134,7 @@ public class ViewOrder02Activity extends AppCompatActivity implements View.OnCli
     private String mOrders_id;
     private List<OrdersGetOrderInfosBean.DataBean.ChartListBean> mChartList;
     private int mState;
+    private boolean mPaid;
     private String mOrdersId;
     private ArrayList<Button> mButtons;
     private int mPharmacyId;
@@ -203,6 +204,10 @@ public class ViewOrder02Activity extends AppCompatActivity implements View.OnCli
                     // after a successful payment; without the clear the items would appear twice.
                     mChartList.clear();
                     responseBindingData(ordersGetOrderInfosBean.getData());
+                    if (mPaid) {
+                        // The reload after a payment hands its state back to the caller.
+                        setResult(56, new Intent().putExtra("mState", mState));
+                    }
                 } else if (ordersGetOrderInfosBean != null) {
                     ToastUtil.showToast(ordersGetOrderInfosBean.getMessage());
 
@@ -298,7 +303,7 @@ public class ViewOrder02Activity extends AppCompatActivity implements View.OnCli
         mTvExpressCompany.setText(addressInfo.getExpressCompany() + "\t运单号:\t\t" + addressInfo.getWaybillCode());
         //订单商店名字
         mOrderNumber.setText(ordersGetOrderInfosBean.getPharmacyName() + "");
-        // mState is kept only to be returned to the caller in onActivityResult. The loop hides
+        // mState is kept only to be returned to the caller after a payment. The loop hides
         // btn4 to btn8; btn9 is not in mButtons, so it keeps whatever visibility the layout gives
         // it.
         mState = ordersGetOrderInfosBean.getState();
@@ -595,8 +600,9 @@ public class ViewOrder02Activity extends AppCompatActivity implements View.OnCli
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // initNetWork is asynchronous, so the mState returned here is still the state loaded
-        // before payment.
+        // before payment, until the reload answers and sets the result again.
         if (requestCode == PAYMENT && PAYMENTYES == resultCode) {
+            mPaid = true;
             //刷新
             initNetWork();
             //回参
