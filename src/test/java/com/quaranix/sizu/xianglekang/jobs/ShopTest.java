@@ -257,6 +257,10 @@ public class ShopTest extends AppTest {
         settle();
         assertEquals("¥0.00", text(payScreen, R.id.tv_Deductible));
         assertEquals("35.0", text(payScreen, R.id.tvTotalPrice));
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.quaranix.sizu.xianglekang.Event.MessageWXpayEvent(-2)); // WeChat answers that the payment was cancelled
+        assertFalse(payScreen.isFinishing());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.quaranix.sizu.xianglekang.Event.MessageWXpayEvent(0)); // and then that it is paid
+        assertTrue(payScreen.isFinishing());
     }
 
     @Test
