@@ -60,6 +60,8 @@ public class J24PrescriptionOrderTest extends AppTest {
         click(pay.findViewById(R.id.image_weixin));
         click(pay.findViewById(R.id.tvPay));
         assertEquals("当前微信版本不支持支付功能", ShadowToast.getTextOfLatestToast()); // no WeChat app here
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.quaranix.sizu.xianglekang.Event.MessageWXpayEvent(-2)); // a WeChat payment cancelled
+        org.junit.Assert.assertFalse(pay.isFinishing());
         assertEquals(1, order.get("status").getAsInt());
 
         // one order per consultation: a second one sends the user to their consultations' orders

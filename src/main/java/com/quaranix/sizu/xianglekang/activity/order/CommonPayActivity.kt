@@ -195,15 +195,19 @@ class CommonPayActivity : BaseActivity() {
     }
 
     /**
-     * The event signals WeChat Pay completion. It navigates to the consultation screen and closes
-     * this one. A result left from an earlier payment is removed before the activity registers.
+     * The event carries the WeChat Pay result. Only 0, a paid order, navigates to the consultation
+     * screen and closes this one. A result left from an earlier payment is removed before the
+     * activity registers, and this one once read.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onMoonStickyEvent(messageEvent: MessageWXpayEvent) {
+        EventBus.getDefault().removeStickyEvent(messageEvent)
         val wxpay = messageEvent.wxpay
-        startActivity(Intent(this, XianXiaWenZhenActivity::class.java))
+        if (wxpay == 0) {
+            startActivity(Intent(this, XianXiaWenZhenActivity::class.java))
 
-        finish()
+            finish()
+        }
     }
 
     companion object {
