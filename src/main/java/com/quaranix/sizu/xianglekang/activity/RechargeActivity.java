@@ -774,12 +774,16 @@ public class RechargeActivity extends Activity {
 
     /**
      * Sticky; any earlier MessageWXpayEvent is cleared just before register runs in initView, so
-     * only a result posted afterwards reaches this method. POSTING runs it on the thread that posted.
+     * only a result posted afterwards reaches this method, and it is cleared again once read. Only
+     * 0, a paid recharge, goes on. POSTING runs it on the thread that posted.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onMoonStickyEvent(MessageWXpayEvent message) {
 
-        message.getWxpay();
+        EventBus.getDefault().removeStickyEvent(message);
+        if (message.getWxpay() != 0) {
+            return;
+        }
         if (mAssets) {
             OkGo.<String>get("https://service.example/api/mutual-help/member/checkUserAddMutualhelp")
                     .params("token", mToken)

@@ -26,6 +26,8 @@ public class J53RechargeTest extends MutualJobTest {
         assertEquals(orders + 1, Backend.store().table("recharge_order").size());
         assertEquals(500, last("recharge_order").get("count").getAsInt());
         assertEquals("当前微信版本不支持支付功能", ShadowToast.getTextOfLatestToast());
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.quaranix.sizu.xianglekang.Event.MessageWXpayEvent(-2)); // a WeChat payment cancelled
+        org.junit.Assert.assertFalse(recharge.isFinishing()); // no recharge result for the caller
     }
 
     @Test
