@@ -111,7 +111,7 @@ public class DoctorZiZhiNewActivity extends BaseActivity {
             }
             jibie.setText(data.getPractisingLevel());
             kind.setText(data.getPractisingClass());
-            address.setText(data.getCertqualno());
+            address.setText(data.getPractisingAdress());
             num.setText(data.getPractisingCode());
             jigou.setText(data.getCertitleno());
             fanwei.setText(data.getCertqualno());

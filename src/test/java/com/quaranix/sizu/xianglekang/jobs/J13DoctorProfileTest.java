@@ -68,6 +68,7 @@ public class J13DoctorProfileTest extends AppTest {
         DoctorZiZhiNewActivity licence = open(DoctorZiZhiNewActivity.class, profile);
         assertEquals("李明", text(licence, R.id.zizhi_name));
         assertEquals("主任医师", text(licence, R.id.zizhi_leibie));
+        assertEquals("北京市", text(licence, R.id.zizhi_adress));
 
         click(profile.findViewById(R.id.linaer_more));
         EvaluationListAactivity reviews = open(EvaluationListAactivity.class, profile);
