@@ -270,6 +270,7 @@ public class MyInfoSettingActivity extends TakePhotoActivity implements View.OnC
             return;
         }
 
+        mToken1 = (String) SPUtils.get(MyInfoSettingActivity.this,"token","");
         // doctorId comes from the stored "doctor_im_user" value, or 0 when nothing is stored.
         int doctor_im_user = (int)SPUtils.get(MyInfoSettingActivity.this,"doctor_im_user",0);
         // time is sent as an int and money as a double, both parsed from the displayed text while
