@@ -2,6 +2,7 @@ package com.quaranix.sizu.xianglekang.myfragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -63,9 +64,14 @@ public class TonglebiFragment extends BaseLazyFragment {
     private String mToken;
     private int type;
 
+    public TonglebiFragment() {
+    }
+
     public TonglebiFragment(int category, int type) {
-        this.category = category;
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("category", category);
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -97,6 +103,8 @@ public class TonglebiFragment extends BaseLazyFragment {
 
     @Override
     protected void initViewsAndEvents(View currentView) {
+        category = getArguments().getInt("category");
+        type = getArguments().getInt("type");
         ButterKnife.inject(this, currentView);
         initPrepare();
         setRefreshLayout();
