@@ -1,6 +1,7 @@
 package com.quaranix.sizu.xianglekang.myactivity;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -18,8 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * This is a Fragment despite its name. The lint warning is suppressed because it takes a
- * constructor argument instead of using a default constructor.
+ * This is a Fragment despite its name. The lint warning is suppressed because it also has a
+ * constructor that takes the type; that constructor keeps the type in the arguments, so the
+ * fragment made again through the default constructor still has it.
  */
 @SuppressLint("ValidFragment")
 public class TongLeBiOrderActivity extends BaseFragment {
@@ -49,14 +51,20 @@ public class TongLeBiOrderActivity extends BaseFragment {
 
     }
 
+    public TongLeBiOrderActivity() {
+    }
+
     @SuppressLint("ValidFragment")
     public TongLeBiOrderActivity(int type) {
-        this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     @Override
     public void initView() {
 
+        type = getArguments().getInt("type");
         // The "state" extra picks the starting page. The default 0 is "全部".
         mState = getActivity().getIntent().getIntExtra("state",0);
 

@@ -67,6 +67,11 @@ public class J56InStoreOrdersTest extends MutualJobTest {
         assertEquals(1, list.getAdapter().getItemCount()); // mine only
         assertTrue(((TextView) row(list, 0).findViewById(R.id.tonglebi_date)).getText().toString().startsWith("2024-01-01"));
         assertEquals(Backend.store().table("medicalOrganization").get(0).getAsJsonObject().get("name").getAsString(), ((TextView) row(list, 0).findViewById(R.id.tonglebi_name)).getText().toString()); // its institution's name
+
+        // made again by the system (a rotation): its pages come back from their classes and still list the pharmacy orders
+        TongLeBiOrderMainActivity again = org.robolectric.Robolectric.buildActivity(TongLeBiOrderMainActivity.class).setup().recreate().get();
+        settle();
+        assertEquals(Backend.store().table("v_vendor_venofflineorders").size(), ((RecyclerView) again.findViewById(R.id.lv_myorder)).getAdapter().getItemCount());
     }
 
     @Test
