@@ -319,11 +319,6 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
                                      try {
 
                                          JSONObject jsonObject = new JSONObject(combosIdAndAmount);
-                                         JSONObject data = jsonObject.getJSONObject("data");
-                                         if (data == null) {
-                                             return;
-                                         }
-                                         data.getString("combosId");
                                          int amount = jsonObject.getInt("data");
                                          ToastUtil.showToast(jsonObject.getString("message"));
 
