@@ -17,9 +17,7 @@ import com.quaranix.sizu.xianglekang.R;
 public class DoctorMyMessageActivity$$ViewInjector {
     public static void inject(ButterKnife.Finder finder, final DoctorMyMessageActivity target, Object source) {
         View view;
-        // The return view is found by a numeric id. The lookup throws if the layout has no such
-        // view.
-        view = finder.findRequiredView(source, 2131365419, "field 'mTvReturn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.title_return, "field 'mTvReturn' and method 'onClick'");
         target.mTvReturn = (TextView) view;
         view.setOnClickListener(
                 new android.view.View.OnClickListener() {
