@@ -774,13 +774,12 @@ public class RechargeActivity extends Activity {
 
     /**
      * Sticky; any earlier MessageWXpayEvent is cleared just before register runs in initView, so
-     * only a result posted afterwards reaches this method, and it is cleared again once read. Only
-     * 0, a paid recharge, goes on. POSTING runs it on the thread that posted.
+     * only a result posted afterwards reaches this method. Only 0, a paid recharge, goes on.
+     * POSTING runs it on the thread that posted.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void onMoonStickyEvent(MessageWXpayEvent message) {
 
-        EventBus.getDefault().removeStickyEvent(message);
         if (message.getWxpay() != 0) {
             return;
         }

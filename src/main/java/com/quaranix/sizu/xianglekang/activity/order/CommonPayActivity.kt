@@ -197,11 +197,10 @@ class CommonPayActivity : BaseActivity() {
     /**
      * The event carries the WeChat Pay result. Only 0, a paid order, navigates to the consultation
      * screen and closes this one. A result left from an earlier payment is removed before the
-     * activity registers, and this one once read.
+     * activity registers.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onMoonStickyEvent(messageEvent: MessageWXpayEvent) {
-        EventBus.getDefault().removeStickyEvent(messageEvent)
         val wxpay = messageEvent.wxpay
         if (wxpay == 0) {
             startActivity(Intent(this, XianXiaWenZhenActivity::class.java))

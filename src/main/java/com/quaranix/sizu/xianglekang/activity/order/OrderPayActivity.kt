@@ -370,12 +370,11 @@ class OrderPayActivity : BaseActivity() {
 
     /**
      * A result left from an earlier payment is removed before register runs in initView, so only
-     * this payment's result arrives; it is removed again once read. Only 0, a paid order, opens
-     * the order list. POSTING runs this on the posting thread.
+     * this payment's result arrives. Only 0, a paid order, opens the order list. POSTING runs this
+     * on the posting thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     fun onMoonStickyEvent(messageEvent: MessageWXpayEvent) {
-        EventBus.getDefault().removeStickyEvent(messageEvent)
         val wxpay = messageEvent.wxpay
         if (wxpay == 0) {
             startActivity(Intent(this, MyOrderActivity::class.java))
