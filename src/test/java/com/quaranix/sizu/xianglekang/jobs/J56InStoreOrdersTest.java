@@ -69,7 +69,9 @@ public class J56InStoreOrdersTest extends MutualJobTest {
         assertEquals(Backend.store().table("medicalOrganization").get(0).getAsJsonObject().get("name").getAsString(), ((TextView) row(list, 0).findViewById(R.id.tonglebi_name)).getText().toString()); // its institution's name
 
         // made again by the system (a rotation): its pages come back from their classes and still list the pharmacy orders
-        TongLeBiOrderMainActivity again = org.robolectric.Robolectric.buildActivity(TongLeBiOrderMainActivity.class).setup().recreate().get();
+        org.robolectric.android.controller.ActivityController<TongLeBiOrderMainActivity> shown = org.robolectric.Robolectric.buildActivity(TongLeBiOrderMainActivity.class).setup();
+        settle(); // its pages have loaded before the screen turns
+        TongLeBiOrderMainActivity again = shown.recreate().get();
         settle();
         assertEquals(Backend.store().table("v_vendor_venofflineorders").size(), ((RecyclerView) again.findViewById(R.id.lv_myorder)).getAdapter().getItemCount());
     }
