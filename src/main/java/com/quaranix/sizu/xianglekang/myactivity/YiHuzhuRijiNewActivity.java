@@ -140,7 +140,9 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
 
     @Override
     public void AfterViewLogic() {
-
+        if (isFinishing()) {
+            return;
+        }
         getBalance((Integer) SPUtils.get(this, "myid", 0));
         getCountMutualhelpMoney();
         getPublicityList();
@@ -166,6 +168,7 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
         if (memberAccountsBeanList == null||memberAccountsBeanList.size()<=0) {
             finish();
             ToastUtil.showToast("没有家人列表！");
+            return;
         }
 
         ViewPagerAdapter.CallBack callBack = new ViewPagerAdapter.CallBack() {
@@ -197,8 +200,6 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
 
             @Override
             public void onPageSelected(int i) {
-                mPresenter.getYiHuZhuRiJi(getToken(), page, memberAccountsBean.getData().get(i).getRealName());
-
                 status = i;
 
                 getCountMutualhelpMoney();
@@ -637,6 +638,9 @@ public class YiHuzhuRijiNewActivity extends BaseMvpActivity<YiHuzhuRijiPresenter
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        if (isFinishing()) {
+            return;
+        }
         page = 1;
         mPresenter.getYiHuZhuRiJi(getToken(), page, memberAccountsBean.getData().get(status).getRealName());
         refreshLayout.setNoMoreData(false);

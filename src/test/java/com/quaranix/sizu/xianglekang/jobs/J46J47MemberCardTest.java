@@ -14,10 +14,12 @@ import com.quaranix.sizu.xianglekang.R;
 import com.quaranix.sizu.xianglekang.activity.MyFamilyActivity;
 import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
 import com.quaranix.sizu.xianglekang.activity.YiHuzhuRijiActivity;
+import com.quaranix.sizu.xianglekang.adapter.HuzhuJiluAdapter;
 import com.quaranix.sizu.xianglekang.myactivity.CreditHealthBranceActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HuzhuBaoxiaoGongshiDetialsNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.YiHuzhuRijiNewActivity;
+import com.quaranix.sizu.xianglekang.mybean.MemberAccountsBean;
 import com.quaranix.sizu.xianglekang.view.CustomRadarChart;
 
 import org.junit.Test;
@@ -43,6 +45,24 @@ public class J46J47MemberCardTest extends MutualJobTest {
         ((ViewPager) diary.findViewById(R.id.wodezhanghu_viewpager)).setCurrentItem(1); // 李四, member 2, has shared in none
         settle();
         assertEquals(0, shares.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void swipingTheDiaryToAnotherMemberShowsHisRecordsOnce() throws Exception {
+        signIn();
+        WoDeZhangHuNewActivity account = start(WoDeZhangHuNewActivity.class, new Intent());
+        YiHuzhuRijiNewActivity diary = open(account, card(account, "李四").findViewById(R.id.look_details), YiHuzhuRijiNewActivity.class);
+        ((ViewPager) diary.findViewById(R.id.wodezhanghu_viewpager)).setCurrentItem(0); // to 张三, with his two records
+        settle();
+        assertEquals(2, ((HuzhuJiluAdapter) ((RecyclerView) diary.findViewById(R.id.Rv)).getAdapter()).getData().size());
+    }
+
+    @Test
+    public void aDiaryWithNoMembersClosesWithItsToast() throws Exception {
+        signIn();
+        YiHuzhuRijiNewActivity diary = start(YiHuzhuRijiNewActivity.class, new Intent().putExtra("memberAccountsBean", new MemberAccountsBean(200, "请求成功", new java.util.ArrayList<>())));
+        org.junit.Assert.assertTrue(diary.isFinishing());
+        assertEquals("没有家人列表！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
