@@ -3,6 +3,7 @@ package com.quaranix.sizu.xianglekang.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -114,10 +115,17 @@ public class ViewPagerFragment extends BaseFragment {
 
     private MemberAccountsBean.DataBean dataBean;
 
+    public ViewPagerFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public ViewPagerFragment(MemberAccountsBean.DataBean dateBean,String type) {
         this.type = type;
         this.dataBean = dateBean;
+        Bundle args = new Bundle();
+        args.putSerializable("dataBean", dateBean);
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -133,7 +141,10 @@ public class ViewPagerFragment extends BaseFragment {
 
     @Override
     public void initView() {
-
+        if (dataBean == null) {
+            dataBean = (MemberAccountsBean.DataBean) getArguments().getSerializable("dataBean");
+            type = getArguments().getString("type");
+        }
         //start 个人基本信息处理
         //用户名处理
         userName.setText("" + dataBean.getRealName());

@@ -15,11 +15,13 @@ import com.quaranix.sizu.xianglekang.activity.MyFamilyActivity;
 import com.quaranix.sizu.xianglekang.activity.YiHuZhuActivity03;
 import com.quaranix.sizu.xianglekang.activity.YiHuzhuRijiActivity;
 import com.quaranix.sizu.xianglekang.adapter.HuzhuJiluAdapter;
+import com.quaranix.sizu.xianglekang.fragment.ViewPagerFragment;
 import com.quaranix.sizu.xianglekang.myactivity.CreditHealthBranceActivity;
 import com.quaranix.sizu.xianglekang.myactivity.HuzhuBaoxiaoGongshiDetialsNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.YiHuzhuRijiNewActivity;
 import com.quaranix.sizu.xianglekang.mybean.MemberAccountsBean;
+import com.quaranix.sizu.xianglekang.utils.JsonUtil;
 import com.quaranix.sizu.xianglekang.view.CustomRadarChart;
 
 import org.junit.Test;
@@ -63,6 +65,15 @@ public class J46J47MemberCardTest extends MutualJobTest {
         YiHuzhuRijiNewActivity diary = start(YiHuzhuRijiNewActivity.class, new Intent().putExtra("memberAccountsBean", new MemberAccountsBean(200, "请求成功", new java.util.ArrayList<>())));
         org.junit.Assert.assertTrue(diary.isFinishing());
         assertEquals("没有家人列表！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMemberCardPageIsMadeAgainWithItsScreen() throws Exception {
+        MemberAccountsBean.DataBean member = JsonUtil.parseJsonToBean("{\"data\":[{\"realName\":\"张三\",\"upgrade\":true,\"accountActiveResponse\":[{\"prjId\":\"x\",\"status\":\"PAID\"}]}]}", MemberAccountsBean.class).getData().get(0);
+        org.robolectric.android.controller.ActivityController<android.support.v4.app.FragmentActivity> host = org.robolectric.Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ViewPagerFragment(member, "我的账户")).commitNow();
+        host.recreate(); // as a turn of the screen does
+        assertEquals("张三", ((TextView) host.get().findViewById(R.id.yihuzhu_name)).getText().toString());
     }
 
     @Test
