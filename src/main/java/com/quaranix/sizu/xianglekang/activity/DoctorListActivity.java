@@ -272,15 +272,15 @@ public class DoctorListActivity extends AppCompatActivity {
                 holder.setText(R.id.tv_consultgetdoctors_rate_1, listBean.getRate() + "");
                 holder.setText(R.id.tv_consultgetdoctors_answercount_1, listBean.getAnswerCount() + "");
                 if (listBean.isDoctor()) {
-                    holder.getView(R.id.tv_yaoshi).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_yishi).setVisibility(View.VISIBLE);
 
                 } else {
-                    holder.getView(R.id.tv_yaoshi).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_yishi).setVisibility(View.GONE);
                 }
                 if (listBean.isPharmacist()) {
-                    holder.getView(R.id.tv_yishi).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_yaoshi).setVisibility(View.VISIBLE);
                 } else {
-                    holder.getView(R.id.tv_yishi).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_yaoshi).setVisibility(View.GONE);
                 }
 
                 holder.setOnClickListener(R.id.btn_consultgetdoctors_check_1, new View.OnClickListener() {

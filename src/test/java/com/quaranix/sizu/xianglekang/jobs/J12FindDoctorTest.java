@@ -101,6 +101,8 @@ public class J12FindDoctorTest extends AppTest {
             settle();
             RecyclerView doctors = list.findViewById(R.id.recyclerview);
             assertEquals(10, doctors.getAdapter().getItemCount());
+            assertEquals(android.view.View.VISIBLE, item(doctors, 0).findViewById(R.id.tv_yishi).getVisibility()); // 李明 is a doctor (医师)
+            assertEquals(android.view.View.GONE, item(doctors, 0).findViewById(R.id.tv_yaoshi).getVisibility()); // and no pharmacist (药师)
             ((TwinklingRefreshLayout) list.findViewById(R.id.swipyrefreshlayout)).startLoadMore();
             settle();
             assertEquals(11, doctors.getAdapter().getItemCount()); // page 2 after page 1
