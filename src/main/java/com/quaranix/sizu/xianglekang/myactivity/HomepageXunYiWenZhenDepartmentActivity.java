@@ -255,14 +255,14 @@ public class HomepageXunYiWenZhenDepartmentActivity extends BaseActivity {
                                     // 150000 ms gives 2.
                                     long nowTime = new Date().getTime() - Long.valueOf(startTime);
                                     int time = (int) (nowTime / (60 * 1000));
-                                    // The stored session is compared against the tapped doctor's
-                                    // consultation length, not the length of the session that was
-                                    // stored.
-                                    if (time < listBean.getTime()) {
+                                    // The stored session is compared against its own doctor's
+                                    // consultation length, not the tapped doctor's.
+                                    int sessionTime = sessionTime(doctor);
+                                    if (time < sessionTime) {
                                         //如果现在时间小于咨询的时间，可继续咨询
                                         if (doctor == listBean.getDoctorId()) {
                                             //如果是同个医生，可继续咨询
-                                            SPUtils.put(getContext(), "time", listBean.getTime() - time);
+                                            SPUtils.put(getContext(), "time", sessionTime - time);
                                             Intent intent = new Intent(getContext(), ChatActivity.class);
                                             intent.putExtra("toChatUserId", "doctor_" + doctor);
                                             intent.putExtra("userId", "doctor_" + doctor);
@@ -283,7 +283,7 @@ public class HomepageXunYiWenZhenDepartmentActivity extends BaseActivity {
                                                     }).setNegativeButton("是", getResources().getColor(R.color.darkorange), new SuperDialog.OnClickNegativeListener() {
                                                 @Override
                                                 public void onClick(View view) {
-                                                    SPUtils.put(getContext(), "time", listBean.getTime() - time);
+                                                    SPUtils.put(getContext(), "time", sessionTime - time);
                                                     Intent intent = new Intent(getContext(), ChatActivity.class);
                                                     intent.putExtra("toChatUserId", "doctor_" + doctor);
                                                     intent.putExtra("userId", "doctor_" + doctor);
@@ -375,6 +375,19 @@ public class HomepageXunYiWenZhenDepartmentActivity extends BaseActivity {
     }
 
     /**
+     * Length in minutes of the stored session with this doctor: the doctor's row when listed,
+     * else the "time" its booking stored.
+     */
+    private int sessionTime(int doctorId) {
+        for (ConsultGetDoctorsNewBean.DataBean.ListBean listBean : mList) {
+            if (listBean.getDoctorId() == doctorId) {
+                return listBean.getTime();
+            }
+        }
+        return (int) SPUtils.get(getContext(), "time", 0);
+    }
+
+    /**
      * Dialog for a doctor who is not on duty. "继续问诊" runs the same resume-or-pay logic as a row
      * tap, but also forwards "from" to the next screen.
      */
@@ -421,11 +434,12 @@ public class HomepageXunYiWenZhenDepartmentActivity extends BaseActivity {
                     if (startTime != null && !startTime.equals("")) {
                         long nowTime = new Date().getTime() - Long.valueOf(startTime);
                         int time = (int) (nowTime / (60 * 1000));
-                        if (time < listBean.getTime()) {
+                        int sessionTime = sessionTime(doctor);
+                        if (time < sessionTime) {
                             //如果现在时间小于咨询的时间，可继续咨询
                             if (doctor == listBean.getDoctorId()) {
                                 //如果是同个医生，可继续咨询
-                                SPUtils.put(getContext(), "time", listBean.getTime() - time);
+                                SPUtils.put(getContext(), "time", sessionTime - time);
                                 Intent intent = new Intent(getContext(), ChatActivity.class);
                                 intent.putExtra("toChatUserId", "doctor_" + doctor);
                                 intent.putExtra("userId", "doctor_" + doctor);
@@ -445,7 +459,7 @@ public class HomepageXunYiWenZhenDepartmentActivity extends BaseActivity {
                                         }).setNegativeButton("是", getResources().getColor(R.color.darkorange), new SuperDialog.OnClickNegativeListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        SPUtils.put(getContext(), "time", listBean.getTime() - time);
+                                        SPUtils.put(getContext(), "time", sessionTime - time);
                                         Intent intent = new Intent(getContext(), ChatActivity.class);
                                         intent.putExtra("toChatUserId", "doctor_" + doctor);
                                         intent.putExtra("userId", "doctor_" + doctor);
