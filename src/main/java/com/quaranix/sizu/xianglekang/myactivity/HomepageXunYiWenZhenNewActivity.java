@@ -341,19 +341,20 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
                                     // division. Example: startTime "1000000" and now 1179999 give
                                     // 179999 ms, which is 2 minutes.
                                     int mUserSelectTime = (int) (mDate / (60 * 1000));//相差分钟
+                                    final int sessionTime = sessionTime(doctor_id);
 
                                     //列表里的时间单位为分钟。
-                                    if (mUserSelectTime < listBean.getTime()) {
+                                    if (mUserSelectTime < sessionTime) {
                                         // The session counts as still running while elapsed
-                                        // minutes are below the tapped doctor's getTime() minutes.
+                                        // minutes are below the stored session's length.
                                         // Tapping the same doctor resumes the chat directly.
                                         // Tapping a different doctor first asks whether to resume
                                         // the earlier one.
                                         if (doctor_id == listBean.getDoctorId()) {
                                             // Remaining minutes go to "time" for the chat screen.
-                                            // Example: getTime() 15 with 2 minutes elapsed stores
-                                            // 13.
-                                            int nowTime = listBean.getTime() - mUserSelectTime;
+                                            // Example: a 15-minute session with 2 minutes elapsed
+                                            // stores 13.
+                                            int nowTime = sessionTime - mUserSelectTime;
                                             SPUtils.put(HomepageXunYiWenZhenNewActivity.this.getContext(), "time", nowTime);
                                             Intent intent = new Intent(HomepageXunYiWenZhenNewActivity.this.getContext(), ChatActivity.class);
                                             intent.putExtra("toChatUserId", "doctor_" + doctor_id);
@@ -388,7 +389,7 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
                                                     .setNegativeButton("是", getResources().getColor(R.color.darkorange), new SuperDialog.OnClickNegativeListener() {
                                                         @Override
                                                         public void onClick(View view) {
-                                                            int nowTime = listBean.getTime() - mFinallyCount;
+                                                            int nowTime = sessionTime - mFinallyCount;
                                                             SPUtils.put(HomepageXunYiWenZhenNewActivity.this.getContext(), "time", nowTime);
                                                             Intent intent = new Intent(HomepageXunYiWenZhenNewActivity.this
                                                                     .getContext(), ChatActivity.class);
@@ -502,6 +503,20 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
 
 
     /**
+     * Length in minutes of the stored session with this doctor: the doctor's row when listed,
+     * else the "time" its booking stored.
+     */
+    private int sessionTime(int doctorId) {
+        for (ConsultGetDoctorsNewBean.DataBean.ListBean listBean : mList) {
+            if (listBean.getDoctorId() == doctorId) {
+                return listBean.getTime();
+            }
+        }
+        return (int) SPUtils.get(getContext(), "time", 0);
+    }
+
+
+    /**
      * Dialog for an offline doctor in the "line" flow. Its continue button runs the same session
      * check as a row tap, so keep the two in step.
      */
@@ -553,11 +568,12 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
                         Date currentTime = new Date();
                         Long mDate = currentTime.getTime() - Long.valueOf(startTime);
                         int mUserSelectTime = (int) (mDate / (60 * 1000));//相差分钟
+                        final int sessionTime = sessionTime(doctor_id);
 
                         //列表里的时间单位为分钟。
-                        if (mUserSelectTime < listBean.getTime()) {
+                        if (mUserSelectTime < sessionTime) {
                             if (doctor_id == listBean.getDoctorId()) {
-                                int nowTime = listBean.getTime() - mUserSelectTime;
+                                int nowTime = sessionTime - mUserSelectTime;
                                 SPUtils.put(getContext(), "time", nowTime);
                                 Intent intent = new Intent(getContext(), ChatActivity.class);
                                 intent.putExtra("toChatUserId", "doctor_" + doctor_id);
@@ -585,7 +601,7 @@ public class HomepageXunYiWenZhenNewActivity extends BaseActivity {
                                         .setNegativeButton("是", getResources().getColor(R.color.darkorange), new SuperDialog.OnClickNegativeListener() {
                                             @Override
                                             public void onClick(View view) {
-                                                int nowTime = listBean.getTime() - mFinallyCount;
+                                                int nowTime = sessionTime - mFinallyCount;
                                                 SPUtils.put(getContext(), "time", nowTime);
                                                 Intent intent = new Intent(getContext(), ChatActivity.class);
                                                 intent.putExtra("toChatUserId", "doctor_" + mDoctorID);

@@ -19,6 +19,7 @@ import com.quaranix.sizu.xianglekang.myactivity.MoreDepartmentActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.zennora.utils.SPUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +89,39 @@ public class J12FindDoctorTest extends AppTest {
         assertTrue(more.isFinishing());
         click(finder.findViewById(R.id.tv_return));
         assertTrue(finder.isFinishing());
+    }
+
+    @Test
+    public void aRunningConsultationLastsAsLongAsItsOwnDoctorSays() throws Exception {
+        signIn();
+        android.content.Context app = com.quaranix.sizu.xianglekang.global.App.context;
+        SPUtils.put(app, "this_doctor", "doctor_1"); // 12 minutes into 15 with 李明, as the chooser leaves it
+        SPUtils.put(app, "startTime", String.valueOf(System.currentTimeMillis() - 12 * 60 * 1000));
+        SPUtils.put(app, "time", 15);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomepageXunYiWenZhenNewActivity.class).putExtra("from", "consult");
+        HomepageXunYiWenZhenNewActivity finder = Robolectric.buildActivity(HomepageXunYiWenZhenNewActivity.class, intent).setup().get();
+        settle();
+        RecyclerView doctors = finder.findViewById(R.id.doctor_rv);
+        RecyclerView.ViewHolder row = doctors.getAdapter().createViewHolder(doctors, 0);
+        doctors.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.root).performClick(); // 陈静, whose consultations last 10 minutes
+        MutualJobTest.answerDialog("是"); // go on with 李明
+        assertEquals(3, SPUtils.get(app, "time", 0)); // his 3 minutes left
+        assertEquals(1, shadowOf(finder).getNextStartedActivity().getIntExtra("doctorId", 0));
+
+        SPUtils.put(app, "this_doctor", "doctor_4"); // 12 minutes into 10 with 陈静: over
+        SPUtils.put(app, "time", 10);
+        RecyclerView departments = finder.findViewById(R.id.department_rv);
+        RecyclerView.ViewHolder first = departments.getAdapter().createViewHolder(departments, 0);
+        departments.getAdapter().bindViewHolder(first, 0);
+        first.itemView.findViewById(R.id.root).performClick(); // 内科
+        HomepageXunYiWenZhenDepartmentActivity department = Robolectric.buildActivity(HomepageXunYiWenZhenDepartmentActivity.class, shadowOf(finder).getNextStartedActivity()).setup().get();
+        settle();
+        RecyclerView listed = department.findViewById(R.id.doctor_rv);
+        RecyclerView.ViewHolder his = listed.getAdapter().createViewHolder(listed, 0);
+        listed.getAdapter().bindViewHolder(his, 0);
+        his.itemView.findViewById(R.id.root).performClick(); // 李明, 15 minutes
+        assertEquals("", SPUtils.get(app, "this_doctor", "")); // her session is cleared and one with him is booked
     }
 
     @Test
