@@ -494,15 +494,16 @@ public class HomepageXunYiWenZhenActivity extends BaseActivity implements View.O
                                 if (startTime != null && !startTime.equals("")) {
                                     // startTime is stored as epoch milliseconds, and the division
                                     // truncates to whole minutes. For example, 150000 ms elapsed
-                                    // gives minute = 2. With getTime() = 30 that is within the
+                                    // gives minute = 2. With a 30-minute session that is within the
                                     // limit, and "time" is saved as 28.
                                     long date = (new Date()).getTime() - Long.valueOf(startTime);
                                     int minute = (int) (date / (60 * 1000));
-                                    // The limit compared here is the clicked doctor's getTime(),
-                                    // even when the stored session belongs to another doctor.
-                                    if (minute < listBean.getTime()) {
+                                    // The limit compared here is the stored session's own doctor's
+                                    // length, not the clicked doctor's.
+                                    int sessionTime = sessionTime(this_doctor_id);
+                                    if (minute < sessionTime) {
                                         if (this_doctor_id == listBean.getId()) { //直接进入聊天页面
-                                            SPUtils.put(HomepageXunYiWenZhenActivity.this, "time", listBean.getTime() - minute);
+                                            SPUtils.put(HomepageXunYiWenZhenActivity.this, "time", sessionTime - minute);
                                             Intent intent2 = new Intent(HomepageXunYiWenZhenActivity.this, ChatActivity.class);
                                             intent2.putExtra("toChatUserId", "doctor_" + this_doctor_id);
                                             intent2.putExtra("userId", "doctor_" + this_doctor_id);
@@ -526,7 +527,7 @@ public class HomepageXunYiWenZhenActivity extends BaseActivity implements View.O
                                                     .setNegativeButton("是", getResources().getColor(R.color.darkorange), new SuperDialog.OnClickNegativeListener() {
                                                         @Override
                                                         public void onClick(View v) {
-                                                            SPUtils.put(HomepageXunYiWenZhenActivity.this, "time", listBean.getTime() - minute);
+                                                            SPUtils.put(HomepageXunYiWenZhenActivity.this, "time", sessionTime - minute);
                                                             Intent intent2 = new Intent(HomepageXunYiWenZhenActivity.this, ChatActivity.class);
                                                             intent2.putExtra("toChatUserId", "doctor_" + this_doctor_id);
                                                             intent2.putExtra("userId", "doctor_" + this_doctor_id);
@@ -633,6 +634,19 @@ public class HomepageXunYiWenZhenActivity extends BaseActivity implements View.O
         };
         recyclerview.setAdapter(mAdapter);
 
+    }
+
+    /**
+     * Length in minutes of the stored session with this doctor: the doctor's row when listed,
+     * else the "time" its booking stored.
+     */
+    private int sessionTime(int doctorId) {
+        for (ConsultGetDoctorsBean.DataBean.ListBean listBean : mList) {
+            if (listBean.getId() == doctorId) {
+                return listBean.getTime();
+            }
+        }
+        return (int) SPUtils.get(this, "time", 0);
     }
 
     @Override
