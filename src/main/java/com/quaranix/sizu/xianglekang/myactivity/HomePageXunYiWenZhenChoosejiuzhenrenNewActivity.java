@@ -1284,6 +1284,8 @@ public class HomePageXunYiWenZhenChoosejiuzhenrenNewActivity extends BaseActivit
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
+                finish();
+                ToastUtil.showToast("网络异常");
             }
 
             @Override
