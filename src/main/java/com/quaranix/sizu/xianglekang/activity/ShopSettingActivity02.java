@@ -138,8 +138,8 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
     private double mLatitude;
     private ExpressesAdapter mExpressesAdapter;
     /**
-     * Stays -1 until a company is picked in the express dialog, and is sent to Setpharmacys as it
-     * is.
+     * Stays -1 until the loaded shop's company or one picked in the express dialog sets it, and is
+     * sent to Setpharmacys as it is.
      */
     private int mExpressesId = -1;
     /**
@@ -310,9 +310,13 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
         //运费Logo
         if (mData.getExpressCompany() != null) {
             ImageUtils.showImageOriginal(App.context, "http://shop-api.example/" + mData.getExpressCompany().getImage(), mImageButtonFreight);
+            mExpressesId = mData.getExpressCompany().getId();
         }
         // Stored so that SubmitData can fall back to it.
         mAreaId = mData.getShop_Area().getId();
+        // The stored coordinates are sent again unless a new fix replaces them.
+        mLongitude = mData.getLongitude();
+        mLatitude = mData.getLatitude();
     }
 
     private CommonAdapter<TImage> mAdapter01;
@@ -488,7 +492,7 @@ public class ShopSettingActivity02 extends TakePhotoActivity implements View.OnC
                 String city = location.getCity();    //获取城市
                 String district = location.getDistrict();    //获取区县
                 // Coordinates are taken only when a province resolves. Otherwise mLongitude and
-                // mLatitude keep their earlier values, which start at 0.0.
+                // mLatitude keep their earlier values, the loaded shop's ones at first.
                 if (province != null) {
                     mLongitude = location.getLongitude();
                     mLatitude = location.getLatitude();

@@ -29,6 +29,8 @@ public class PharmacyForSetBean {
         private String qualification;
         private boolean cashOnDelivery;
         private boolean toShop;
+        private double longitude;
+        private double latitude;
         private Shop_AreaBean shop_Area;
 
         public String getAllPosition() {
@@ -75,12 +77,25 @@ public class PharmacyForSetBean {
             return toShop;
         }
 
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
         public Shop_AreaBean getShop_Area() {
             return shop_Area;
         }
 
         public static class ExpressCompanyBean {
+            private int id;
             private String image;
+
+            public int getId() {
+                return id;
+            }
 
             public String getImage() {
                 return image;

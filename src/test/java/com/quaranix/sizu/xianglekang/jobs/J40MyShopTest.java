@@ -112,4 +112,20 @@ public class J40MyShopTest extends AppTest {
         assertEquals(1, order.get("state").getAsInt()); // 待发货
         assertEquals(12, order.get("freight").getAsInt());
     }
+
+    @Test
+    public void aNewNameAloneKeepsTheShopsPlaceAndExpress() throws Exception {
+        backend.Backend.reset();
+        signIn("13800000015", PASSWORD);
+        Activity settings = Robolectric.buildActivity(ShopSettingActivity02.class).setup().get();
+        settle();
+        ((EditText) settings.findViewById(R.id.edit_shop_name)).setText("康乐大药房朝阳店");
+        click(settings.findViewById(R.id.bt_Confirm)); // no new fix, no express dialog
+        try {
+            assertEquals(1.5, row("pharmacy", "id", 1).get("longitude").getAsDouble(), 0);
+            assertEquals(1, row("pharmacy", "id", 1).get("expressId").getAsInt());
+        } finally {
+            backend.Backend.reset();
+        }
+    }
 }
