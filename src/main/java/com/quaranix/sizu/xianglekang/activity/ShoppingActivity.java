@@ -130,6 +130,8 @@ public class ShoppingActivity extends Activity {
     protected void onResume() {
         super.onResume();
         initDate();
+        // initDate starts no request, so the loading dialog from initView ends here.
+        mLoadingView.dismiss();
     }
 
     private void initDate() {
