@@ -358,11 +358,11 @@ class HomeFragmentBack : BaseFragment() {
                             toBaoXiao()
                         }
                         "报销公示" -> {
-                            // If the membership info is already cached, toUserCenter opens the
-                            // member center directly; the type 2 branch of the observer is reached
-                            // only after a fetch.
+                            // If the membership info is already cached, the public claim list
+                            // opens directly; otherwise toUserCenter asks for a login or fetches
+                            // the info, and the type 2 branch of the observer opens the list.
                             type = 2
-                            toUserCenter()
+                            if (mToken != "" && yiHuZhuHomeBean != null) startActivity(Intent(context, HuZhuBaoxiaoGongshiTestActivity::class.java)) else toUserCenter()
                         }
                         "健康保险"->{
                             CommonWebViewActivity.startActivity(activity,"https://ztg.zhongan.com/promote/showcase/landingH5.htm?promoteType=2&promotionCode=YOUR_PROMOTION_CODE&redirectType=h5")
@@ -486,7 +486,7 @@ class HomeFragmentBack : BaseFragment() {
             if (yiHuZhuHomeBean!!.mutualHelpMemberStatus == -1) {
                 showJoinYihuzhuDilog()
             } else {
-                startActivity(Intent(context, HuZhuBaoxiaoGongshiTestActivity::class.java))
+                startActivity(Intent(context, ShenQingHuZhuBaoXiaoNewActivity::class.java))
             }
         } else {
             // Membership info is not loaded yet, so it is requested; the observer then completes
