@@ -211,14 +211,15 @@ class CommonPayActivity : BaseActivity() {
 
     companion object {
         /**
-         * Only "price" is put, so initView reads "id", "totalAmount" and "alldiscount" as 0 and
-         * "healthFileHistoryId" as null.
+         * The order id and the price are put as "id" and "totalAmount", so initView reads
+         * "alldiscount" as 0 and "healthFileHistoryId" as null.
          */
-        fun startActivity(context: Context, price: String) {
+        fun startActivity(context: Context, id: Int, price: String) {
             val intent = Intent(context, CommonPayActivity::class.java)
             val bundle = Bundle()
             intent.putExtras(bundle)
-            intent.putExtra("price", price)
+            intent.putExtra("id", id)
+            intent.putExtra("totalAmount", price.toDouble())
             context.startActivity(intent)
         }
     }
