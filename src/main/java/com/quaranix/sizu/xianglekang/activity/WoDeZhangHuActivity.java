@@ -216,10 +216,10 @@ public class WoDeZhangHuActivity extends BaseMvpActivity<WodeZhanghuPresenter> i
                     double illness = relationResponse.getIllness();
                     holder.setText(R.id.item_myfamily_huzhubi_zhuyuan, "住院互助金：" + String.valueOf(setBigDecimals(illness / 100)));
                 }
-                if (relationResponse.getIllness() == null) {
+                if (relationResponse.getSerious() == null) {
                     holder.setText(R.id.item_myfamily_huzhubi_zhongji, "重疾互助金：0");
                 } else {
-                    double serious = relationResponse.getIllness();
+                    double serious = relationResponse.getSerious();
                     holder.setText(R.id.item_myfamily_huzhubi_zhongji, "重疾互助金：" + String.valueOf(setBigDecimals(serious / 100)));
                 }
                 holder.setOnClickListener(R.id.item_myfamily_shopcar, new View.OnClickListener() {

@@ -19,6 +19,7 @@ public class MemberRelationResponse {
         public static class RelationResponse {
             private Double clinc;
             private Double illness;
+            private Double serious;
             private String username;
             private String id;
 
@@ -28,6 +29,10 @@ public class MemberRelationResponse {
 
             public Double getIllness() {
                 return illness;
+            }
+
+            public Double getSerious() {
+                return serious;
             }
 
             public String getUsername() {

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.quaranix.sizu.xianglekang.R;
+import com.quaranix.sizu.xianglekang.activity.WoDeZhangHuActivity;
 import com.quaranix.sizu.xianglekang.myactivity.ShenQingHuZhuBaoXiaoNewActivity;
 import com.quaranix.sizu.xianglekang.myactivity.WoDeZhangHuNewActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -74,5 +75,14 @@ public class J44MembershipTest extends MutualJobTest {
         } finally {
             Backend.reset();
         }
+    }
+
+    @Test
+    public void aFamilyRowShowsItsOwnSeriousIllnessFund() throws Exception {
+        signIn();
+        WoDeZhangHuActivity account = start(WoDeZhangHuActivity.class, new Intent());
+        android.view.View first = row(account.findViewById(R.id.wodezhanghu_myfamily_rv), 0);
+        assertEquals("住院互助金：0.02", ((TextView) first.findViewById(R.id.item_myfamily_huzhubi_zhuyuan)).getText().toString());
+        assertEquals("重疾互助金：2.00", ((TextView) first.findViewById(R.id.item_myfamily_huzhubi_zhongji)).getText().toString());
     }
 }
