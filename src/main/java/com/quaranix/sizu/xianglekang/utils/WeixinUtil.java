@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -346,7 +347,9 @@ public class WeixinUtil {
                 // With no match, or no handlers at all, nothing starts.
                 if (info.activityInfo.name.contains(chooseText)) {
                     Log.i("ddddd","videoUrl222:"+videoUrl);
-                    vidoeIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(videoUrl)));
+                    vidoeIntent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                            ? FileProvider.getUriForFile(context, "com.quaranix.sizu.xianglekang.fileprovider", new File(videoUrl))
+                            : Uri.fromFile(new File(videoUrl)));
                     vidoeIntent.setPackage(info.activityInfo.packageName);
                     vidoeIntent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
                     isFind = true;
